@@ -1,0 +1,50 @@
+package ai.supersub.training.app.data.dao
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+@Database(
+    entities = [User::class, Workout::class, VideoId::class, Drill::class, Refresher::class],
+    version = 2, exportSchema = true
+)
+abstract class SupersubDatabase : RoomDatabase() {
+
+    abstract fun userDao(): UserDao
+    abstract fun workoutDao(): WorkoutDao
+    abstract fun sessionDao(): VideoIdDao
+    abstract fun categoryDao(): DrillDao
+    abstract fun exerciseDao(): RefresherDao
+    companion object {
+        private var instance: SupersubDatabase? = null
+        /**
+         * Empty migration lets version 1 files open at version 2 with their data kept; other gaps
+         * fall back to wiping the tables.
+         */
+        val MIGRATION_1_2: Migration = object : Migration(1, 2) {
+            override fun migrate(db: SupportSQLiteDatabase) {
+                // Schema is unchanged from version 1.
+            }
+        }
+
+        /**
+         * Returns one shared database built on the application context, so an activity is never
+         * held by the singleton. The null check is not synchronized.
+         */
+        fun getInstance(context: Context): SupersubDatabase {
+            if (instance == null) {
+                instance = Room.databaseBuilder(
+                    context.applicationContext,
+                    SupersubDatabase::class.java,
+                    "supersub-db"
+                ).addMigrations(MIGRATION_1_2).fallbackToDestructiveMigration().allowMainThreadQueries().build()
+            }
+            return instance as SupersubDatabase
+        }
+    }
+
+
+}

@@ -1,0 +1,165 @@
+package ai.supersub.training.app.ui.activity.navigationscreens;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.data.models.DrillList;
+import ai.supersub.training.app.ui.activity.drill.StartDrillActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import stm.core.app.module.ViewIds;
+import stm.core.app.module.analytics.providers.MixpanelProvider;
+import stm.core.app.module.listeners.DrillItemClickListener;
+import stm.core.app.module.listeners.DrillListListener;
+import stm.core.app.module.screens.navigation.callbacks.SavedDrillsObserver;
+import stm.core.app.module.screens.navigation.callbacks.SuggestedDrillsObserver;
+import stm.core.app.module.ui.ViewModelHelper;
+import stm.core.app.module.ui.adapters.DrillsAdapter;
+import app.prefs.STMPreference;
+import stm.core.app.module.utils.preferences.STMPreferenceException;
+import stm.core.app.module.viewmodels.BookmarksViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the user's saved drills above suggested drills; tapping either list opens that drill.
+ */
+public final class SavedDrillsActivity extends AppCompatActivity implements DrillItemClickListener, DrillListListener {
+    public LottieAnimationView statusAnimation;
+    public String userId;
+    public FirebaseAnalytics firebaseAnalytics;
+    public HashMap viewCache;
+    public BookmarksViewModel viewModel;
+    public MixpanelAPI mixpanel;
+    /**
+     * Both adapters receive this activity as click listener and as list listener.
+     */
+    public final DrillsAdapter savedDrillsAdapter = new DrillsAdapter(new ArrayList<>(), this, this);
+    public final DrillsAdapter suggestedDrillsAdapter = new DrillsAdapter(new ArrayList<>(), this, this);
+
+    // Looks a view up once and keeps it for later calls
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onListUpdated() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_saved_drills);
+        View findViewById = findViewById(R.id.status);
+        this.statusAnimation = (LottieAnimationView) findViewById;
+    }
+
+    @Override
+    public void onDestroy() {
+        MixpanelAPI mixpanel = this.mixpanel;
+        if (mixpanel != null) {
+            mixpanel.flush();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ViewModel model = ViewModelHelper.providerOf(this).get(BookmarksViewModel.class);
+        this.viewModel = (BookmarksViewModel) model;
+        // Analytics handles are fetched in onStart, so they are set again each time the screen
+        // becomes visible.
+        this.mixpanel = MixpanelProvider.getInstance(this);
+        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
+        this.firebaseAnalytics = instance;
+        // Lazily create the shared preference instance once the module is initialized
+        if (STMPreference.instance == null) {
+            if (STMPreference.context == null) {
+                throw new STMPreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            }
+            synchronized (STMPreference.class) {
+                if (STMPreference.instance == null) {
+                    STMPreference.instance = new STMPreference(null);
+                }
+            }
+        }
+        STMPreference preference = STMPreference.instance;
+        String storedUserId;
+        if (preference != null) {
+            // An unset user id reads as the empty string.
+            storedUserId = preference.getString("userUid", "");
+        } else {
+            storedUserId = null;
+        }
+        this.userId = storedUserId;
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recyclerViewSavedDrills);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(this.savedDrillsAdapter);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.recyclerViewSuggestedDrills);
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
+        recyclerView2.setAdapter(this.suggestedDrillsAdapter);
+        ((ImageButton) findCachedViewById(ViewIds.backbutton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SavedDrillsActivity.this.finish();
+            }
+        });
+        // The view event goes to Mixpanel (unless the user has opted out) and to Firebase each
+        // time onStart runs, including returns from other screens.
+        try {
+            JSONObject jSONObject = new JSONObject();
+            String str = this.userId;
+            jSONObject.put("userId", str);
+            jSONObject.put("environment", "prod");
+            MixpanelAPI mixpanel = this.mixpanel;
+            if (mixpanel != null && !mixpanel.hasOptedOutTracking()) {
+                mixpanel.track("view_saved_drills", jSONObject);
+            }
+        } catch (JSONException e) {
+            // Turns the checked JSON error into an unchecked one, so a failure here ends onStart.
+            throw new RuntimeException("Could not encode View SavedDrills in JSON");
+        }
+        Bundle bundle = new Bundle();
+        String str2 = this.userId;
+        bundle.putString("userId", str2);
+        FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
+        firebaseAnalytics.logEvent("view_saved_drills", bundle);
+        BookmarksViewModel viewModel = this.viewModel;
+        // Each onStart adds another observer for the same owner.
+        viewModel.savedDrills.observe(this, new SavedDrillsObserver<>(this));
+        BookmarksViewModel viewModel2 = this.viewModel;
+        viewModel2.suggestedDrills.observe(this, new SuggestedDrillsObserver<>(this));
+    }
+
+    @Override
+    public void onDrillClicked(DrillList drillList) {
+        Intent intent = new Intent(this, StartDrillActivity.class);
+        // StartDrillActivity reads the drill to start from the "drillId" extra.
+        intent.putExtra("drillId", drillList.get_id());
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,39 @@
+package app.data.dao;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Builds the insert and delete statements for refresher_table.
+ */
+public final class RefresherDaoImpl implements RefresherDao
+{
+    public final p.v.i db;
+    public final p.v.c<RefreshBooleans> insertAdapter;
+    public final p.v.n_2 deleteStatement;
+    public RefresherDaoImpl(final p.v.i database) {
+        super();
+        this.db = database;
+        this.insertAdapter = new p.v.c<RefreshBooleans>(database) {
+            @Override
+            public String b() {
+                // nullif turns an id of 0 into NULL so the database assigns a new id; any other id
+                // replaces the row with that id.
+                return "INSERT OR REPLACE INTO `refresher_table` (`refresherId`,`workoutCreated`) VALUES (nullif(?, 0),?)";
+            }
+            @Override
+            public void d(p.x.a.f.f statement, RefreshBooleans value) {
+                statement.g.bindLong(1, value.refresherId);
+                final int _tmp = value.workoutCreated ? 1 : 0;
+                statement.g.bindLong(2, _tmp);
+            }
+        };
+        new AtomicBoolean(false);
+        this.deleteStatement = new p.v.n_2(database) {
+            @Override
+            public String b() {
+                // Removes every refresher row.
+                return "DELETE from refresher_table";
+            }
+        };
+    }
+}

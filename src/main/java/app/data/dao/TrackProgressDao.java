@@ -1,0 +1,19 @@
+package app.data.dao;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * DAO for track progress. Field a is the database it queries, and field b converts string lists to
+ * and from JSON.
+ */
+public final class TrackProgressDao implements DaoMarker {
+    public final p.v.i a;
+    public final StringListConverter b = new StringListConverter();
+
+    public TrackProgressDao(p.v.i database) {
+        this.a = database;
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+}

@@ -1,0 +1,152 @@
+package app.databinding;
+
+import ai.supersub.training.app.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.training.module.core.binding.FragmentWorkoutSubCategoryBinding;
+import app.training.module.core.binding.RowCategoryBinding;
+import app.training.module.core.binding.RowCustomdrillBinding;
+import app.training.module.core.binding.RowExploreDrillsBinding;
+import app.training.module.core.binding.RowExploreCustomDrillsBinding;
+import app.training.module.core.binding.RowImproveLayoutBinding;
+import app.training.module.core.binding.RowSavedDrillsBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p.l.g.b.a;
+
+/**
+ * Maps the layouts of this module to their generated data-binding classes.
+ */
+public class AppDataBinderMapper extends p.l.b {
+  /**
+   * Internal ids must stay unique and above 0, since 0 marks a layout this mapper does not own.
+   */
+  private static final int LAYOUT_FRAGMENTWORKOUTSUBCATEGORY = 1;
+
+  private static final int LAYOUT_ROWCATEGORY = 2;
+
+  private static final int LAYOUT_ROWCUSTOMDRILL = 3;
+
+  private static final int LAYOUT_ROWEXPLOREDRILLS = 4;
+
+  private static final int LAYOUT_ROWEXPLORECUSTOMDRILLS = 5;
+
+  private static final int LAYOUT_ROWIMPROVELAYOUT = 6;
+
+  private static final int LAYOUT_ROWSAVEDDRILLS = 7;
+
+  /**
+   * Keys are the app's R.layout ids, values the dense internal ids below; the capacity of 7
+   * matches the seven layouts registered in the static block.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_workout_sub_category, LAYOUT_FRAGMENTWORKOUTSUBCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_category, LAYOUT_ROWCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_customdrill, LAYOUT_ROWCUSTOMDRILL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_explore_drills, LAYOUT_ROWEXPLOREDRILLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_explorecustom_drills, LAYOUT_ROWEXPLORECUSTOMDRILLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_improve_layout, LAYOUT_ROWIMPROVELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_saved_drills, LAYOUT_ROWSAVEDDRILLS);
+  }
+
+  @Override
+  public ViewDataBinding b(p.l.d_2 component, View view, int layoutId) {
+    // A layout id not in the lookup yields 0 from SparseIntArray.get, so it falls through and
+    // returns null rather than throwing; 0 is reserved as "not ours", which is why the internal
+    // ids start at 1.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        // A view of a known layout without a tag was not inflated through data binding, so no
+        // binding class can be picked.
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTWORKOUTSUBCATEGORY: {
+          // The tag must carry the "_0" suffix of the single layout variant; a view inflated from
+          // any other variant, or without the data-binding root tag, fails loudly instead of
+          // binding to the wrong class.
+          if("layout/fragment_workout_sub_category_0".equals(tag)) {
+            return new FragmentWorkoutSubCategoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_workout_sub_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCATEGORY: {
+          if("layout/row_category_0".equals(tag)) {
+            return new RowCategoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_category is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWCUSTOMDRILL: {
+          if("layout/row_customdrill_0".equals(tag)) {
+            return new RowCustomdrillBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_customdrill is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWEXPLOREDRILLS: {
+          if("layout/row_explore_drills_0".equals(tag)) {
+            return new RowExploreDrillsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_explore_drills is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWEXPLORECUSTOMDRILLS: {
+          if("layout/row_explorecustom_drills_0".equals(tag)) {
+            return new RowExploreCustomDrillsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_explorecustom_drills is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWIMPROVELAYOUT: {
+          if("layout/row_improve_layout_0".equals(tag)) {
+            return new RowImproveLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_improve_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWSAVEDDRILLS: {
+          if("layout/row_saved_drills_0".equals(tag)) {
+            return new RowSavedDrillsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_saved_drills is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(p.l.d_2 component, View[] views, int layoutId) {
+    // Null or empty view arrays return null before any lookup, so views[0] below is never read
+    // from an empty array.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // No layout here is a merge layout, so every known id still reaches the final null.
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<p.l.b> a() {
+    // Mappers of other modules this one depends on, checked after this one; the list has exactly
+    // one entry.
+    ArrayList<p.l.b> result = new ArrayList<p.l.b>(1);
+    result.add(new a());
+    return result;
+  }
+}

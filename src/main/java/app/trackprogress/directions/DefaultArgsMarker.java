@@ -1,0 +1,7 @@
+package app.trackprogress.directions;
+
+/**
+ * Empty type, used only as a constructor parameter.
+ */
+public class DefaultArgsMarker{
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import ai.supersub.training.app.R;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the categories layout. It adds the root NestedScrollView on top of the toolbar
+ * recycler views.
+ */
+public class FragmentCategoriesBinding extends app.ui.binding.ToolbarRecyclerBinding {
+
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is left for the root.
+     */
+    public static final android.util.SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new android.util.SparseIntArray();
+        viewIdMap.put(R.id.container, 1);
+        viewIdMap.put(R.id.cardView3, 2);
+        viewIdMap.put(R.id.backbutton, 3);
+        viewIdMap.put(R.id.frag_title, 4);
+        viewIdMap.put(R.id.swiperefresh, 5);
+        viewIdMap.put(R.id.categoryList, 6);
+        viewIdMap.put(R.id.status, 7);
+    }
+    // views
+    @NonNull
+    public final NestedScrollView container;
+    public long mDirtyFlags = -1L;
+
+    public FragmentCategoriesBinding(@NonNull p.l.d_2 bindingComponent, @NonNull View root) {
+        // 8 slots: the root plus the seven mapped ids.
+        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, viewIdMap));
+    }
+    private FragmentCategoriesBinding(p.l.d_2 bindingComponent, View root, Object[] bindings) {
+        // The casts pick slots by the numbers in viewIdMap, for example slot 3 is backbutton and
+        // slot 6 is categoryList.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[7]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
+            );
+        this.container = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.container.setTag(null);
+        // Tags the root view with this binding so it can be found again from the view.
+        root.setTag(p.l.g.a.dataBinding, this);
+        // mark everything dirty and ask for a rebind
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    /**
+     * Clears all dirty bits. This layout has no variables to apply.
+     */
+    @Override
+    public void a() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

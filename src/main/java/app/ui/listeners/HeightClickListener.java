@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import app.databinding.ResourceIds;
+import ai.supersub.training.app.ui.activity.navigationscreens.EditProfileActivity;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import v.n.b.g;
+import v.n.b.i;
+
+/**
+ * On confirm, shows feet and inches and stores the height as total inches.
+ */
+public final class HeightClickListener implements DialogInterface.OnClickListener {
+        public final EditProfileActivity activity;
+        /**
+         * The three holders are shared mutable ints (field g) that the picker code updates before
+         * this runs.
+         */
+        public final i feetHolder;
+        public final i inchesHolder;
+        public final i totalInchesHolder;
+
+        public HeightClickListener(EditProfileActivity editProfileActivity, i iVar, i iVar2, i iVar3) {
+            this.activity = editProfileActivity;
+            this.feetHolder = iVar;
+            this.inchesHolder = iVar2;
+            this.totalInchesHolder = iVar3;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialogInterface, int i) {
+            TextView textView = (TextView) this.activity.findCachedView(ResourceIds.textviewHeight);
+            g.d(textView, "textviewHeight");
+            StringBuilder sb = new StringBuilder();
+            sb.append(String.valueOf(this.feetHolder.g));
+            sb.append(" feet ");
+            sb.append(String.valueOf(this.inchesHolder.g));
+            sb.append(" inches");
+            textView.setText(sb.toString());
+            // Height is stored in total inches
+            this.totalInchesHolder.g = (this.feetHolder.g * 12) + this.inchesHolder.g;
+            EditProfileActivity editProfileActivity = this.activity;
+            i iVar = this.totalInchesHolder;
+            String valueOf = String.valueOf(iVar.g);
+            if (editProfileActivity != null) {
+                g.e(valueOf, "<set-?>");
+                // The height is stored as a decimal string of total inches, e.g. "67".
+                editProfileActivity.height = valueOf;
+                dialogInterface.dismiss();
+                return;
+            }
+            throw null;
+        }
+    }

@@ -1,0 +1,80 @@
+package app.viewmodels;
+
+import ai.supersub.training.app.data.models.learnfrombasics.GetBasicCategoryResponse;
+
+import app.network.api.TrainingApi;
+
+import n.a.a0;
+import q.j.a.d.e.s.k;
+import v.n.b.g;
+
+@v.k.j.a.e(c = "ai.supersub.training.app.viewmodels.ProDataViewModel$getCategoryData$1", f = "ProDataViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetCategoryDataCoroutine extends v.k.j.a.h implements v.n.a.p_2<a0, v.k.d_2<? super v.h>, Object> {
+    public a0 scope;
+
+    public final ProDataViewModel viewModel;
+    public final String categoryId;
+
+    public GetCategoryDataCoroutine(ProDataViewModel viewModel, String str, v.k.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.categoryId = str;
+    }
+
+    @Override
+    public final v.k.d_2<v.h> a(Object value, v.k.d_2<?> completion) {
+        g.e(completion, "completion");
+        GetCategoryDataCoroutine coroutine = new GetCategoryDataCoroutine(viewModel, categoryId, completion);
+        coroutine.scope = (a0) value;
+        return (v.k.d_2<v.h>) (v.k.d_2) coroutine;
+    }
+
+    @Override
+    public final Object e(Object p1, Object p2) {
+        v.k.d_2 completion = (v.k.d_2)p2;
+        g.e(completion, "completion");
+        GetCategoryDataCoroutine coroutine = new GetCategoryDataCoroutine(viewModel, categoryId, completion);
+        coroutine.scope = (a0)p1;
+        return coroutine.h(v.h.a);
+    }
+
+    @Override
+    public final Object h(Object value) {
+        k.M1(value);
+        TrainingApi trainingApi = viewModel.apiService;
+        String str = viewModel.authHeader;
+        String str2 = viewModel.authStrategy;
+        String str3 = categoryId;
+        String str4 = viewModel.language;
+        // A null language, which happens only when preferences are missing, fails here before the
+        // call is made.
+        g.c(str4);
+        trainingApi.getCoachCategory(str, str2, str3, str4).k(new z.f<GetBasicCategoryResponse>() {
+            @Override
+            public void a(z.d_2<GetBasicCategoryResponse> call, z.c0<GetBasicCategoryResponse> response) {
+                g.e(call, "call");
+                g.e(response, "response");
+                GetBasicCategoryResponse getBasicCategoryResponse = response.b;
+                // A null body does not overwrite categoryData. The flags still report success with
+                // the old data.
+                if (getBasicCategoryResponse != null) {
+                    viewModel.categoryData.i(getBasicCategoryResponse);
+                }
+                viewModel.hasError.i(Boolean.FALSE);
+                viewModel.isLoading.i(Boolean.FALSE);
+            }
+
+            @Override
+            public void b(z.d_2<GetBasicCategoryResponse> call, Throwable t) {
+                g.e(call, "call");
+                g.e(t, "t");
+                // On failure categoryData is not touched, and loading ends with the error flag
+                // set.
+                viewModel.hasError.i(Boolean.TRUE);
+                viewModel.isLoading.i(Boolean.FALSE);
+            }
+
+        });
+        return v.h.a;
+    }
+}

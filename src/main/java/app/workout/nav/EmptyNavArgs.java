@@ -1,0 +1,7 @@
+package app.workout.nav;
+
+/**
+ * Argument holder with no arguments.
+ */
+public class EmptyNavArgs {
+}
