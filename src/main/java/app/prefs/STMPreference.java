@@ -1,5 +1,6 @@
 package app.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -18,6 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class STMPreference {
     public static STMPreference instance;
     public static SharedPreferences prefs;
+    /** The application context, set at start; the lazy getInstance checks refuse to run without it. */
+    public static Context context;
+    public static final Companion Companion = new Companion();
 
     public STMPreference() {
     }
@@ -142,5 +146,37 @@ public final class STMPreference {
 
     public STMPreference(DefaultConstructorMarker marker) {
         this();
+    }
+
+    public static STMPreference getInstance() {
+        return Companion.getInstance();
+    }
+
+    /** Members of the Kotlin companion object, as Kotlin callers and Java callers reach them. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public STMPreference getInstance() {
+            if (instance == null) {
+                if (context == null) {
+                    throw new PreferenceException("STMPreference must be initialized inside your application class");
+                }
+                synchronized (STMPreference.class) {
+                    if (instance == null) {
+                        instance = new STMPreference(null);
+                    }
+                }
+            }
+            return instance;
+        }
+
+        public void setInstance(STMPreference value) {
+            instance = value;
+        }
+
+        public SharedPreferences getPrefs() {
+            return prefs;
+        }
     }
 }

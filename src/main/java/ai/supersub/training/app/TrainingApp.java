@@ -50,6 +50,7 @@ public final class TrainingApp extends Application {
         // Must be set before anything reads STMPreference.prefs; later startup code may depend on
         // it.
         STMPreference.prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        STMPreference.context = getApplicationContext();
         Stetho.initializeWithDefaults(this);
 
         // Remote config instance for the default app

@@ -40,9 +40,9 @@ public final class SplashActivity extends j {
         // request must come before setContentView or the platform throws.
         requestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
-        p.b.k.a actionBar = this.U();
+        androidx.appcompat.app.ActionBar actionBar = this.U();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         this.setContentView(R.layout.activity_splash);

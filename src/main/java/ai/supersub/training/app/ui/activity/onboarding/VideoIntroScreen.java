@@ -25,9 +25,9 @@ public final class VideoIntroScreen extends j {
         // window feature is set in time.
         this.requestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
-        p.b.k.a actionBar = this.U();
+        androidx.appcompat.app.ActionBar actionBar = this.U();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         super.onCreate(savedInstanceState);

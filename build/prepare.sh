@@ -1,0 +1,61 @@
+#!/usr/bin/env bash
+# Run by Maven (generate-sources) with the build directory as $1:
+# - copies src/main/java to $1/app-src, less the files README.md lists as not in the build yet;
+# - unpacks the AARs that maven-dependency-plugin copied to $1/aars/{main,test}: their classes into
+#   $1/classes (test-only ones into $1/test-classes), their res for aapt;
+# - makes R for the app and every AAR package with Debian's aapt, and resources.ap_ for Robolectric;
+# - writes com/android/tools/test_config.properties, which Robolectric reads from the test class path.
+set -euo pipefail
+base=$(cd "$(dirname "$0")/.." && pwd)
+out=$1
+app_package=ai.supersub.training.app
+
+rm -rf "$out/app-src" && mkdir -p "$out/app-src"
+cp -r "$base/src/main/java/." "$out/app-src/"
+sed -n 's/^- `src\/main\/java\/\([^`]*\)`.*/\1/p' "$base/README.md" | while read -r left_out; do
+  rm -f "$out/app-src/$left_out"
+done
+
+mkdir -p "$out/classes" "$out/test-classes" "$out/aar"
+res_args=()
+packages=()
+for scope in main test; do
+  for aar in "$out/aars/$scope"/*.aar; do
+    [ -e "$aar" ] || continue
+    name=$(basename "$aar" .aar)
+    dest="$out/aar/$name"
+    if [ "$scope" = test ] && [ -e "$out/aars/main/$name.aar" ]; then continue; fi
+    classes="$out/classes"
+    [ "$scope" = test ] && classes="$out/test-classes"
+    if [ ! -e "$dest/.done" ]; then
+      rm -rf "$dest" && mkdir -p "$dest"
+      (cd "$dest" && jar xf "$aar")
+      for jar in "$dest/classes.jar" "$dest"/libs/*.jar; do
+        [ -e "$jar" ] && (cd "$classes" && jar xf "$jar" && rm -rf META-INF/MANIFEST.MF)
+      done
+      # aapt v1 rejects <id name="…"/> in values files, and a format given again to a framework attr
+      if [ -d "$dest/res" ]; then
+        find "$dest/res" -path '*/values*' -name '*.xml' -exec sed -i -e 's/<id name=\("[^"]*"\)\/>/<item type="id" name=\1\/>/g' \
+          -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+      fi
+      touch "$dest/.done"
+    fi
+    if [ "$scope" = main ]; then
+      [ -d "$dest/res" ] && res_args+=(-S "$dest/res")
+      packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dest/AndroidManifest.xml" | head -n 1)")
+    fi
+  done
+done
+
+rm -rf "$out/generated-sources/r" && mkdir -p "$out/generated-sources/r"
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
+  -J "$out/generated-sources/r" -F "$out/resources.ap_"
+
+mkdir -p "$out/test-classes/com/android/tools"
+cat > "$out/test-classes/com/android/tools/test_config.properties" <<EOT
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$out/resources.ap_
+android_custom_package=$app_package
+EOT

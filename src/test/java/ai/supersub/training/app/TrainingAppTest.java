@@ -1,0 +1,33 @@
+package ai.supersub.training.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import ai.supersub.training.app.utils.RemoteConfigHolder;
+import app.prefs.STMPreference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import q.j.c.f0.i;
+import q.j.c.f0.o.m;
+
+/** The start: Android creates the manifest's TrainingApp, whose onCreate runs to its end. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingAppTest {
+
+    @Test
+    public void startSetsUpPreferencesRemoteConfigAndCrashReports() throws Exception {
+        assertEquals(TrainingApp.class, RuntimeEnvironment.getApplication().getClass());
+        assertSame(STMPreference.getInstance(), STMPreference.Companion.getInstance());
+        ShadowLooper.idleMainLooper();
+
+        i remoteConfig = RemoteConfigHolder.remoteConfig;
+        assertEquals("false", m.b(remoteConfig.h.d).b.getString("update_flag"));
+        assertNotNull("fetch and activate ran", m.b(remoteConfig.h.c));
+        assertTrue(q.j.c.r.c.a().a.c.d.getBoolean("firebase_crashlytics_collection_enabled", false));
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Play services' Task under the shrinker's name; Play services' Tasks library isn't served.
+package q.j.a.d.n;
+
+import java.util.concurrent.Executor;
+
+/** A result that arrives later; continuations and listeners run once it is complete. */
+public abstract class i<TResult> {
+
+    /** Whether the task completed with a result (isSuccessful). */
+    public abstract boolean l();
+
+    /** The result of a successful task; throws when the task failed or is not done (getResult). */
+    public abstract TResult i();
+
+    /** The failure of a failed task, else null (getException). */
+    public abstract Exception h();
+
+    /** Runs the continuation on the executor with this task once complete; its task becomes the result (continueWithTask). */
+    public abstract <R> i<R> g(Executor executor, Continuation<TResult, i<R>> continuation);
+
+    /** Like n, on the main thread (onSuccessTask). */
+    public abstract <R> i<R> m(SuccessContinuation<? super TResult, R> continuation);
+
+    /** Runs the continuation on the executor with the result when this succeeds; a failure passes through (onSuccessTask). */
+    public abstract <R> i<R> n(Executor executor, SuccessContinuation<? super TResult, R> continuation);
+
+    /** Calls the listener on the executor once complete, whatever the outcome (addOnCompleteListener). */
+    public abstract i<TResult> o(Executor executor, d_2<TResult> listener);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Crashlytics (FirebaseCrashlytics) under the shrinker's name; Firebase's SDK isn't served.
+package q.j.c.r;
+
+import q.j.c.h;
+import q.j.c.r.d.j.h0;
+
+public final class c {
+    /** The crash reporting core. */
+    public final h0 a;
+
+    public c(h app) {
+        a = new h0(app.a);
+    }
+
+    /** The default app's Crashlytics (getInstance). */
+    public static c a() {
+        return h.c().d.a(c.class);
+    }
+}
