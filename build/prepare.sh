@@ -16,6 +16,8 @@ sed -n 's/^- `src\/main\/java\/\([^`]*\)`.*/\1/p' "$base/README.md" | while read
   rm -f "$out/app-src/$left_out"
 done
 
+# Compiled classes are made anew each run, so no class of a file left out since stays behind.
+rm -rf "$out/classes" "$out/test-classes"
 mkdir -p "$out/classes" "$out/test-classes" "$out/aar"
 res_args=()
 packages=()
@@ -30,9 +32,6 @@ for scope in main test; do
     if [ ! -e "$dest/.done" ]; then
       rm -rf "$dest" && mkdir -p "$dest"
       (cd "$dest" && jar xf "$aar")
-      for jar in "$dest/classes.jar" "$dest"/libs/*.jar; do
-        [ -e "$jar" ] && (cd "$classes" && jar xf "$jar" && rm -rf META-INF/MANIFEST.MF)
-      done
       # aapt v1 rejects <id name="…"/> in values files, and a format given again to a framework attr
       if [ -d "$dest/res" ]; then
         find "$dest/res" -path '*/values*' -name '*.xml' -exec sed -i -e 's/<id name=\("[^"]*"\)\/>/<item type="id" name=\1\/>/g' \
@@ -40,6 +39,9 @@ for scope in main test; do
       fi
       touch "$dest/.done"
     fi
+    for jar in "$dest/classes.jar" "$dest"/libs/*.jar; do
+      if [ -e "$jar" ]; then (cd "$classes" && jar xf "$jar" && rm -f META-INF/MANIFEST.MF); fi
+    done
     if [ "$scope" = main ]; then
       [ -d "$dest/res" ] && res_args+=(-S "$dest/res")
       packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dest/AndroidManifest.xml" | head -n 1)")
