@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import backend.TrainingBackend;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
@@ -22,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The README's start command (not a test): starts the app as Android does, the manifest's
- * TrainingApp then its launcher activity, lets the delays pass, follows each screen that is
+ * The README's start command (not a test): starts the backend stand-in, then the app as Android
+ * does, the manifest's TrainingApp then its launcher activity, lets the delays pass, follows each screen that is
  * started, and prints the screen reached with its visible texts and a PNG of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        TrainingBackend backend = TrainingBackend.fromContentFile().start(TrainingBackend.DEFAULT_PORT);
+        System.out.println("Backend stand-in on port " + backend.port());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -23,9 +23,12 @@ public class TrainingAppTest {
     public void startSetsUpPreferencesRemoteConfigAndCrashReports() throws Exception {
         assertEquals(TrainingApp.class, RuntimeEnvironment.getApplication().getClass());
         assertSame(STMPreference.getInstance(), STMPreference.Companion.getInstance());
-        ShadowLooper.idleMainLooper();
-
         i remoteConfig = RemoteConfigHolder.remoteConfig;
+        // Fetch and activate run on the remote config's own threads, then report on the main one.
+        for (int wait = 0; wait < 100 && m.b(remoteConfig.h.c) == null; wait++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals("false", m.b(remoteConfig.h.d).b.getString("update_flag"));
         assertNotNull("fetch and activate ran", m.b(remoteConfig.h.c));
         assertTrue(q.j.c.r.c.a().a.c.d.getBoolean("firebase_crashlytics_collection_enabled", false));
