@@ -16,6 +16,12 @@ sed -n 's/^- `src\/main\/java\/\([^`]*\)`.*/\1/p' "$base/README.md" | while read
   rm -f "$out/app-src/$left_out"
 done
 
+# Kotlin compiler plugins (kotlin-android-extensions, kotlin-parcelize-compiler) are published for
+# kotlin-compiler-embeddable; move their IntelliJ class references back for kotlin-compiler (-Xplugin).
+plugins="$out/kotlin-plugins"
+java -cp "$plugins/asm-9.7.jar:$plugins/asm-commons-9.7.jar" "$base/build/UnshadeKotlinPlugins.java" "$plugins/unshaded" \
+  "$plugins"/kotlin-android-extensions-*.jar "$plugins"/kotlin-parcelize-compiler-*.jar
+
 mkdir -p "$out/classes" "$out/test-classes" "$out/aar"
 res_args=()
 packages=()
