@@ -7,7 +7,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
     public final Object target;
 
     /**
-     * Both ids behave the same: the picked value is stored in field g of a v.n.b.i target.
+     * Both ids behave the same: the picked value is stored in field element of a Ref.IntRef target.
      */
     public PickerValueListener(int $id, Object target) {
         this.$id = $id;
@@ -19,10 +19,10 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
         // Any $id other than 0 or 1 throws; the old value is ignored.
         switch (this.$id) {
             case 0:
-                ((v.n.b.i) this.target).g = newValue;
+                ((kotlin.jvm.internal.Ref.IntRef) this.target).element = newValue;
                 return;
             case 1:
-                ((v.n.b.i) this.target).g = newValue;
+                ((kotlin.jvm.internal.Ref.IntRef) this.target).element = newValue;
                 return;
             default:
                 throw null;

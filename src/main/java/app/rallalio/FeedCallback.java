@@ -63,7 +63,7 @@ public final class FeedCallback implements z.f<FeedResponse> {
                                 CategoryAdapter newlist = exploreFragment.categoryAdapter;
                                 // Enabled categories are sorted before disabled ones. The sort
                                 // returns a new list, so the feed's own list is not reordered.
-                                List sorted = v.j.i.c(list, new CategoryComparator<>());
+                                List sorted = kotlin.collections.CollectionsKt.sortedWith(list, new CategoryComparator<>());
                                 g.e(sorted, "newList");
                                 // Each adapter has its contents cleared and replaced, then is told
                                 // the whole data set changed. A section that is missing from the

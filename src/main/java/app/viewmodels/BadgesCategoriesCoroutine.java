@@ -27,7 +27,7 @@ import retrofit2.Response;
         m = "invokeSuspend",
         c = "ai.supersub.training.app.viewmodels.BadgesViewModel$getCategories$1"
 )
-public final class BadgesCategoriesCoroutine extends SuspendLambda implements Function2 {
+public final class BadgesCategoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final BadgesViewModel viewModel;
     public final HashMap hashMap;

@@ -63,7 +63,7 @@ public final class BadgesViewModel extends BaseViewModel {
         loading.setValue(true);
 
         @DebugMetadata(c = "ai.supersub.training.app.viewmodels.BadgesViewModel$getallBadges$1", f = "BadgesViewModel.kt", l = {}, m = "invokeSuspend")
-        final class BadgesCoroutine extends SuspendLambda implements Function2 {
+        final class BadgesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public CoroutineScope scope;
 
             public final Object invoke(Object p1, Object p2) {

@@ -6,7 +6,7 @@ import ai.supersub.training.app.data.models.checkbookmark.CheckBookmark;
  * Coroutine body for checking whether the drill is bookmarked; a and e build a fresh copy bound to
  * the given scope before h runs.
  */
-@v.k.j.a.e(c = "ai.supersub.training.app.viewmodels.StartDrillViewModel$getBookmark$1", f = "StartDrillViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ai.supersub.training.app.viewmodels.StartDrillViewModel$getBookmark$1", f = "StartDrillViewModel.kt", l = {}, m = "invokeSuspend")
 public final class BookmarkCoroutine extends v.k.j.a.h implements v.n.a.p_2<n.a.a0, v.k.d_2<? super v.h>, Object> {
     public n.a.a0 scope;
     public final StartDrillViewModel viewModel;

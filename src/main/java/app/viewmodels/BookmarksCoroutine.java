@@ -25,7 +25,7 @@ import retrofit2.Response;
         m = "invokeSuspend",
         c = "ai.supersub.training.app.viewmodels.BookMarksViewModel$getBookmarks$1"
 )
-public final class BookmarksCoroutine extends SuspendLambda implements Function2 {
+public final class BookmarksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final BookMarksViewModel viewModel;
 

@@ -41,7 +41,7 @@ public final class CoachReviewFetchJob extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
-        return ((CoachReviewFetchJob) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CoachReviewFetchJob) (Continuation) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

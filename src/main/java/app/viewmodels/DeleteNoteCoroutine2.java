@@ -2,7 +2,7 @@ package app.viewmodels;
 
 import app.network.api.TrainingApi;
 
-@v.k.j.a.e(c = "ai.supersub.training.app.viewmodels.TrackProgressViewModel$deleteNote$1", f = "TrackProgressViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ai.supersub.training.app.viewmodels.TrackProgressViewModel$deleteNote$1", f = "TrackProgressViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteNoteCoroutine2 extends v.k.j.a.h implements v.n.a.p_2<n.a.a0, v.k.d_2<? super v.h>, Object> {
     public n.a.a0 scope;
     public final TrackProgressViewModel viewModel;

@@ -8,7 +8,7 @@ import n.a.a0;
 import q.j.a.d.e.s.k;
 import v.n.b.g;
 
-@v.k.j.a.e(c = "ai.supersub.training.app.viewmodels.ProDataViewModel$getCategoryData$1", f = "ProDataViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ai.supersub.training.app.viewmodels.ProDataViewModel$getCategoryData$1", f = "ProDataViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetCategoryDataCoroutine extends v.k.j.a.h implements v.n.a.p_2<a0, v.k.d_2<? super v.h>, Object> {
     public a0 scope;
 

@@ -1,6 +1,6 @@
 package app.viewmodels;
 
-@v.k.j.a.e(c = "ai.supersub.training.app.viewmodels.StartDrillViewModel$getDrill$1", f = "StartDrillViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ai.supersub.training.app.viewmodels.StartDrillViewModel$getDrill$1", f = "StartDrillViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetDrillCoroutine extends v.k.j.a.h implements v.n.a.p_2<n.a.a0, v.k.d_2<? super v.h>, Object> {
     public n.a.a0 scope;
     public final StartDrillViewModel viewModel;

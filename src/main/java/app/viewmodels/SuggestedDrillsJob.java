@@ -38,7 +38,7 @@ public final class SuggestedDrillsJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
-        return ((SuggestedDrillsJob) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SuggestedDrillsJob) (Continuation) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class WarmUpsJob extends SuspendLambda implements Function2<Corouti
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
-        return ((WarmUpsJob) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((WarmUpsJob) (Continuation) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class WorkoutSubcategoryViewModel extends BaseViewModel {
       loading.setValue(true);
 
       @DebugMetadata(c = "ai.supersub.training.app.viewmodels.WorkoutSubcategoryViewModel$getsubCategories$1", f = "WorkoutSubcategoryViewModel.kt", l = {}, m = "invokeSuspend")
-      final class SubcategoriesCoroutine extends SuspendLambda implements Function2 {
+      final class SubcategoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          public CoroutineScope scope;
 
          public final Object invoke(Object p1, Object p2) {

@@ -39,7 +39,7 @@ public final class CategoriesFetchCallback implements z.f<CategorySuccessRespons
                     CategoriesAdapter categoriesAdapter = workoutCategoryFragment.categoriesAdapter;
                     if (categoriesAdapter != null) {
                         // Sorted into a new list, so the response's own list is left in its order.
-                        List sortedCategories = v.j.i.c(categories, new CategoryEnabledComparator());
+                        List sortedCategories = kotlin.collections.CollectionsKt.sortedWith(categories, new CategoryEnabledComparator());
                         v.n.b.g.e(sortedCategories, "newList");
                         // Clear then addAll replaces the whole list, so repeated refreshes never
                         // accumulate duplicates.

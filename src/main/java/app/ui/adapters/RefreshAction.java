@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that asks the adapter's onPlayNext to advance. It returns Unit, as
  * Function0 requires.
  */
-public final class RefreshAction extends Lambda implements Function0<Unit> {
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
    public final DrillVideoAdapter holder;
 
    public RefreshAction(DrillVideoAdapter adapter) {

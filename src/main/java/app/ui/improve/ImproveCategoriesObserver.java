@@ -37,7 +37,7 @@ public final class ImproveCategoriesObserver<T> implements q_2 {
         CategoryAdapter2 categoryAdapter = this.activity.categoryAdapter;
         // The sort runs before the adapter null check, so it happens even when that check then
         // throws.
-        List list = v.j.i.c(categories, new CategoryEnabledComparator<>());
+        List list = kotlin.collections.CollectionsKt.sortedWith(categories, new CategoryEnabledComparator<>());
         if (categoryAdapter == null) {
             throw null;
         }

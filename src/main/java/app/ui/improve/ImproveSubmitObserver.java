@@ -13,8 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.databinding.ResourceIds;
 
-import n.a.k0;
-import n.a.u0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,7 +92,7 @@ public final class ImproveSubmitObserver extends a {
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.a("tap_submit_area_of_interest", bundle);
                 // Navigation for the create flow happens inside ImproveSuccessCoroutine, not here.
-                k.Y0(u0.g, k0.a(), null, new ImproveSuccessCoroutine(this, null), 2, null);
+                k.Y0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ImproveSuccessCoroutine(this, null), 2, null);
                 return;
             }
             g.m("firebaseAnalytics");

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import app.databinding.ResourceIds;
 
-import n.a.k0;
-import n.a.u0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import q.h.o0.v_2;
 import q.j.a.d.e.s.k;
@@ -72,7 +72,7 @@ public final class SignInResponseCallback implements f<GetUserSuccessResponse> {
         GetUserSuccessResponse getUserSuccessResponse = response.b;
         // A non-412 response without a body does nothing after the UI reset.
         if (getUserSuccessResponse != null) {
-            k.Y0(u0.g, k0.a(), null, new SignInSuccessHandler(getUserSuccessResponse, null, this), 2, null);
+            k.Y0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new SignInSuccessHandler(getUserSuccessResponse, null, this), 2, null);
         }
     }
 }

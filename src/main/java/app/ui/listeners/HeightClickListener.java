@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import v.n.b.g;
-import v.n.b.i;
+import kotlin.jvm.internal.Ref;
 
 /**
  * On confirm, shows feet and inches and stores the height as total inches.
@@ -15,14 +15,14 @@ import v.n.b.i;
 public final class HeightClickListener implements DialogInterface.OnClickListener {
         public final EditProfileActivity activity;
         /**
-         * The three holders are shared mutable ints (field g) that the picker code updates before
+         * The three holders are shared mutable ints (field element) that the picker code updates before
          * this runs.
          */
-        public final i feetHolder;
-        public final i inchesHolder;
-        public final i totalInchesHolder;
+        public final Ref.IntRef feetHolder;
+        public final Ref.IntRef inchesHolder;
+        public final Ref.IntRef totalInchesHolder;
 
-        public HeightClickListener(EditProfileActivity editProfileActivity, i iVar, i iVar2, i iVar3) {
+        public HeightClickListener(EditProfileActivity editProfileActivity, Ref.IntRef iVar, Ref.IntRef iVar2, Ref.IntRef iVar3) {
             this.activity = editProfileActivity;
             this.feetHolder = iVar;
             this.inchesHolder = iVar2;
@@ -34,16 +34,16 @@ public final class HeightClickListener implements DialogInterface.OnClickListene
             TextView textView = (TextView) this.activity.findCachedView(ResourceIds.textviewHeight);
             g.d(textView, "textviewHeight");
             StringBuilder sb = new StringBuilder();
-            sb.append(String.valueOf(this.feetHolder.g));
+            sb.append(String.valueOf(this.feetHolder.element));
             sb.append(" feet ");
-            sb.append(String.valueOf(this.inchesHolder.g));
+            sb.append(String.valueOf(this.inchesHolder.element));
             sb.append(" inches");
             textView.setText(sb.toString());
             // Height is stored in total inches
-            this.totalInchesHolder.g = (this.feetHolder.g * 12) + this.inchesHolder.g;
+            this.totalInchesHolder.element = (this.feetHolder.element * 12) + this.inchesHolder.element;
             EditProfileActivity editProfileActivity = this.activity;
-            i iVar = this.totalInchesHolder;
-            String valueOf = String.valueOf(iVar.g);
+            Ref.IntRef iVar = this.totalInchesHolder;
+            String valueOf = String.valueOf(iVar.element);
             if (editProfileActivity != null) {
                 g.e(valueOf, "<set-?>");
                 // The height is stored as a decimal string of total inches, e.g. "67".

@@ -266,7 +266,7 @@ public final class WorkoutsFragment extends m implements OptionSelectListener {
 
         workoutsView.setLayoutManager(new LinearLayoutManager(F()));
         // The adapter starts with an empty list, so items appear only after a fetch finishes.
-        this.adapter = new WorkoutAdapter(v.j.i.h(v.j.k.g_3), this);
+        this.adapter = new WorkoutAdapter(kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.emptyList()), this);
         workoutsView.setAdapter(adapter);
         final RecyclerView recyclerView = workoutsView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import p.b.k.AppCompatActivity;
 
-import v.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the challenge text passed in the launching intent, with a back button that closes the

@@ -12,7 +12,7 @@ import app.ui.adapters.NavigationHelper;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 
-import v.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the drill navigation graph and hands its start destination the drill id from the launching

@@ -24,9 +24,8 @@ import app.ui.adapters.EquipmentAdapter;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 
-import v.j.i;
-import v.j.k;
-import v.n.b.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the equipment for a drill or workout in a two-column grid, fetched with the user's bearer
@@ -34,7 +33,7 @@ import v.n.b.Intrinsics;
  */
 public final class EquipmentsActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
-    public EquipmentAdapter adapter = new EquipmentAdapter(i.h(k.g_3));
+    public EquipmentAdapter adapter = new EquipmentAdapter(CollectionsKt.toMutableList(CollectionsKt.emptyList()));
     public String drillId;
     public RecyclerView recyclerViewEquipments;
 

@@ -12,7 +12,7 @@ import p.b.k.AppCompatActivity;
 
 import app.ui.adapters.NavigationHelper;
 
-import v.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the category feed graph and passes its start destination the "category" parcelable from

@@ -14,7 +14,7 @@ import app.databinding.ResourceIds;
 
 import unnamed.AppSettingsClickListener;
 
-import v.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two settings actions chosen by code: 0 finishes the activity, 1 opens the

@@ -27,7 +27,7 @@ import app.analytics.AnalyticsHolder;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 
-import v.n.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen: logs a view event to Mixpanel and Firebase on each start and wires the back,

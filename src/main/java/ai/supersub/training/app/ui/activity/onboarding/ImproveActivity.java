@@ -73,7 +73,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
     public final LottieAnimationView getStatusBar() {
         LottieAnimationView bar = this.statusBar;
         if (bar == null) {
-            Intrinsics.m("statusbar");
+            Intrinsics.throwUninitializedPropertyAccessException("statusbar");
             throw null;
         }
 
@@ -83,7 +83,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
     public final String getUserId() {
         String uid = this.userId;
         if (uid == null) {
-            Intrinsics.m("userId");
+            Intrinsics.throwUninitializedPropertyAccessException("userId");
             throw null;
         }
 
@@ -100,7 +100,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
         super.onStart();
         this.userFlow = this.getIntent().getStringExtra("userflow");
         ViewModel provided = NavigationHelper.getViewModelWrapper(this).a(ImproveViewModel.class);
-        Intrinsics.d(provided, "ViewModelProviders.of(th\u2026oveViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(th\u2026oveViewModel::class.java)");
         this.viewModel = (ImproveViewModel) provided;
         // Each STMPreference read is preceded by this lazy double-checked singleton creation; it
         // throws PreferenceException when STMPreference.prefs was never initialised, so this
@@ -257,7 +257,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
 
         // userId must be non-null here, because every analytics call and the update request read
         // it through the null-checked field.
-        Intrinsics.c(value);
+        Intrinsics.checkNotNull(value);
         this.userId = value;
         RecyclerView recyclerView = (RecyclerView) this.findViewCached(ResourceIds.recyclerViewImprove);
         // Categories are laid out in a two-column grid.
@@ -265,7 +265,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
         recyclerView.setAdapter(this.categoryAdapter);
         Intrinsics.areEqual(this.userFlow, "create");
         Button nextButton = (Button) this.findViewCached(ResourceIds.NextButton);
-        Intrinsics.d(nextButton, "NextButton");
+        Intrinsics.checkNotNullExpressionValue(nextButton, "NextButton");
         // The shared Next button is relabelled as submit, since this screen is the last step it
         // shows.
         nextButton.setText((CharSequence) this.getString(R.string.submit));
@@ -283,7 +283,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
                     Toast.makeText(ImproveActivity.this, (CharSequence) ImproveActivity.this.getString(R.string.select_ur_intrest), Toast.LENGTH_SHORT).show();
                 } else {
                     Button submitButton = (Button) ImproveActivity.this.findViewCached(ResourceIds.NextButton);
-                    Intrinsics.d(submitButton, "NextButton");
+                    Intrinsics.checkNotNullExpressionValue(submitButton, "NextButton");
                     // Disabling the button and showing the progress animation stops repeat submits
                     // while the request is in flight.
                     submitButton.setEnabled(false);
@@ -316,7 +316,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
             JSONObject properties = new JSONObject();
             String uid = this.userId;
             if (uid == null) {
-                Intrinsics.m("userId");
+                Intrinsics.throwUninitializedPropertyAccessException("userId");
                 throw null;
             }
 
@@ -324,7 +324,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
             properties.put("environment", "prod");
             MixpanelAPI tracker = this.mixpanel;
             if (tracker == null) {
-                Intrinsics.m("mMixpanel");
+                Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
                 throw null;
             }
 
@@ -339,21 +339,21 @@ public final class ImproveActivity extends AppCompatActivity implements Category
         Bundle params = new Bundle();
         String uid = this.userId;
         if (uid == null) {
-            Intrinsics.m("userId");
+            Intrinsics.throwUninitializedPropertyAccessException("userId");
             throw null;
         }
 
         params.putString("userId", uid);
         FirebaseAnalytics analytics = this.firebaseAnalytics;
         if (analytics == null) {
-            Intrinsics.m("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
 
         analytics.logEvent("view_skill_pref", params);
         ImproveViewModel model = this.viewModel;
         if (model == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -362,7 +362,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
         model.categories.d(this, new ImproveCategoriesObserver<>(this));
         ImproveViewModel loadingModel = this.viewModel;
         if (loadingModel == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -382,7 +382,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
             // unset.
             profile.setDateOfBirth(String.valueOf(dob));
             profile.setLanguageSelected(String.valueOf(language));
-            Intrinsics.c(reference);
+            Intrinsics.checkNotNull(reference);
             profile.setReferenceCode(reference);
         }
 
@@ -391,7 +391,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
         String strategy = ImproveActivity.this.authStrategy;
         String uid = ImproveActivity.this.userId;
         if (uid == null) {
-            Intrinsics.m("userId");
+            Intrinsics.throwUninitializedPropertyAccessException("userId");
             throw null;
         }
 
@@ -407,15 +407,15 @@ public final class ImproveActivity extends AppCompatActivity implements Category
 
     @Override
     public void onCategoryClick(View v, Categories categories) {
-        Intrinsics.e(v, "v");
-        Intrinsics.e(categories, "categories");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         // Only selecting a category is tracked; deselecting simply removes the id from the list.
         if (categories.isSelect()) {
             try {
                 JSONObject properties = new JSONObject();
                 String uid = this.userId;
                 if (uid == null) {
-                    Intrinsics.m("userId");
+                    Intrinsics.throwUninitializedPropertyAccessException("userId");
                     throw null;
                 }
 
@@ -423,7 +423,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
                 properties.put("environment", "prod");
                 MixpanelAPI tracker = this.mixpanel;
                 if (tracker == null) {
-                    Intrinsics.m("mMixpanel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
                     throw null;
                 }
 
@@ -437,14 +437,14 @@ public final class ImproveActivity extends AppCompatActivity implements Category
             Bundle params = new Bundle();
             String uid = this.userId;
             if (uid == null) {
-                Intrinsics.m("userId");
+                Intrinsics.throwUninitializedPropertyAccessException("userId");
                 throw null;
             }
 
             params.putString("userId", uid);
             FirebaseAnalytics analytics = this.firebaseAnalytics;
             if (analytics == null) {
-                Intrinsics.m("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
 
@@ -462,11 +462,11 @@ public final class ImproveActivity extends AppCompatActivity implements Category
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_improve);
         View progress = this.findViewById(R.id.progressbar);
-        Intrinsics.d(progress, "findViewById(R.id.progressbar)");
+        Intrinsics.checkNotNullExpressionValue(progress, "findViewById(R.id.progressbar)");
         this.statusBar = (LottieAnimationView) progress;
         this.mixpanel = AnalyticsHelper.getMixpanelTracker(this);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
-        Intrinsics.d(instance, "FirebaseAnalytics.getInstance(this)");
+        Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(this)");
         this.firebaseAnalytics = instance;
     }
 
@@ -483,7 +483,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
         this.disposables.d();
         MixpanelAPI tracker = this.mixpanel;
         if (tracker == null) {
-            Intrinsics.m("mMixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
             throw null;
         }
 
@@ -498,7 +498,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
         this.disposables.d();
         MixpanelAPI tracker = this.mixpanel;
         if (tracker == null) {
-            Intrinsics.m("mMixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
             throw null;
         }
 

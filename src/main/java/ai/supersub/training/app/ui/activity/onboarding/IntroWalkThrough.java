@@ -52,30 +52,30 @@ public final class IntroWalkThrough extends AppCompatActivity {
         }
 
         View view = this.findViewById(R.id.tab_indicator);
-        Intrinsics.d(view, "findViewById(R.id.tab_indicator)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tab_indicator)");
         this.tabIndicator = (TabLayout) view;
         view = this.findViewById(R.id.screen_viewpager);
-        Intrinsics.d(view, "findViewById(R.id.screen_viewpager)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.screen_viewpager)");
         this.screenPager = (ViewPager) view;
         Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.button_animation);
-        Intrinsics.d(animation, "AnimationUtils.loadAnima\u2026 R.anim.button_animation)");
+        Intrinsics.checkNotNullExpressionValue(animation, "AnimationUtils.loadAnima\u2026 R.anim.button_animation)");
         this.buttonAnimation = animation;
         List itemList = (List) (new ArrayList());
         String title = this.getString(R.string.training_programs);
-        Intrinsics.d(title, "getString(R.string.training_programs)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.training_programs)");
         String desc = this.getString(R.string.curated_program);
-        Intrinsics.d(desc, "getString(R.string.curated_program)");
+        Intrinsics.checkNotNullExpressionValue(desc, "getString(R.string.curated_program)");
         itemList.add(new IntroItem(title, desc, R.drawable.tp_gtstarted_new));
 
         title = this.getString(R.string.premium_drills);
-        Intrinsics.d(title, "getString(R.string.premium_drills)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.premium_drills)");
         desc = this.getString(R.string.quality_training_drills);
-        Intrinsics.d(desc, "getString(R.string.quality_training_drills)");
+        Intrinsics.checkNotNullExpressionValue(desc, "getString(R.string.quality_training_drills)");
         itemList.add(new IntroItem(title, desc, R.drawable.drills_getstarted));
         title = this.getString(R.string.track_your_progress);
-        Intrinsics.d(title, "getString(R.string.track_your_progress)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.track_your_progress)");
         desc = this.getString(R.string.keep_log_of_typ);
-        Intrinsics.d(desc, "getString(R.string.keep_log_of_typ)");
+        Intrinsics.checkNotNullExpressionValue(desc, "getString(R.string.keep_log_of_typ)");
         itemList.add(new IntroItem(title, desc, R.drawable.typ_getstarted_new));
         // The final copy lets the tab listener below compare the selected tab with the last page
         // index.
@@ -83,33 +83,33 @@ public final class IntroWalkThrough extends AppCompatActivity {
         this.pagerAdapter = new IntroPagerAdapter(this, itemList);
         ViewPager pager = this.screenPager;
         if (pager == null) {
-            Intrinsics.m("screenPager");
+            Intrinsics.throwUninitializedPropertyAccessException("screenPager");
             throw null;
         }
 
         pager.setAdapter(this.pagerAdapter);
         TabLayout tabLayoutIndicator = this.tabIndicator;
         if (tabLayoutIndicator == null) {
-            Intrinsics.m("tabIndicator");
+            Intrinsics.throwUninitializedPropertyAccessException("tabIndicator");
             throw null;
         }
 
         pager = this.screenPager;
         if (pager == null) {
-            Intrinsics.m("screenPager");
+            Intrinsics.throwUninitializedPropertyAccessException("screenPager");
             throw null;
         }
 
         tabLayoutIndicator.setupWithViewPager(pager);
         tabLayoutIndicator = this.tabIndicator;
         if (tabLayoutIndicator == null) {
-            Intrinsics.m("tabIndicator");
+            Intrinsics.throwUninitializedPropertyAccessException("tabIndicator");
             throw null;
         }
 
         pager = this.screenPager;
         if (pager == null) {
-            Intrinsics.m("screenPager");
+            Intrinsics.throwUninitializedPropertyAccessException("screenPager");
             throw null;
         }
 
@@ -119,7 +119,7 @@ public final class IntroWalkThrough extends AppCompatActivity {
         ((Button) this.findCachedView(ResourceIds.btn_next)).setOnClickListener(new PageNavigationListener(0, this, itemList));
         tabLayoutIndicator = this.tabIndicator;
         if (tabLayoutIndicator == null) {
-            Intrinsics.m("tabIndicator");
+            Intrinsics.throwUninitializedPropertyAccessException("tabIndicator");
             throw null;
         }
 
@@ -127,7 +127,7 @@ public final class IntroWalkThrough extends AppCompatActivity {
 
             @Override
             public void c(TabLayout.Tab tab) {
-                Intrinsics.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 // Selecting the last tab switches to the Get Started state without moving the
                 // pager; for any other tab the pager follows the tab and the Next state returns.
                 if (tab.d == pages.size() - 1) {
@@ -140,12 +140,12 @@ public final class IntroWalkThrough extends AppCompatActivity {
 
             @Override
             public void a(TabLayout.Tab tab) {
-                Intrinsics.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
             }
 
             @Override
             public void b(TabLayout.Tab tab) {
-                Intrinsics.e(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
             }
         };
         // The listener is added only when the list does not already contain it, which avoids
@@ -161,7 +161,7 @@ public final class IntroWalkThrough extends AppCompatActivity {
     public static final ViewPager getScreenPager(IntroWalkThrough walkThrough) {
         ViewPager pager = walkThrough.screenPager;
         if (pager == null) {
-            Intrinsics.m("screenPager");
+            Intrinsics.throwUninitializedPropertyAccessException("screenPager");
             throw null;
         }
 
@@ -173,16 +173,16 @@ public final class IntroWalkThrough extends AppCompatActivity {
      */
     public static final void showNextButtonState(IntroWalkThrough walkThrough) {
         Button button = (Button) walkThrough.findCachedView(ResourceIds.btn_next);
-        Intrinsics.d(button, "btn_next");
+        Intrinsics.checkNotNullExpressionValue(button, "btn_next");
         button.setVisibility(0);
         button = (Button) walkThrough.findCachedView(ResourceIds.btn_get_started);
-        Intrinsics.d(button, "btn_get_started");
+        Intrinsics.checkNotNullExpressionValue(button, "btn_get_started");
         button.setVisibility(8);
         TextView skip = (TextView) walkThrough.findCachedView(ResourceIds.tv_skip);
-        Intrinsics.d(skip, "tv_skip");
+        Intrinsics.checkNotNullExpressionValue(skip, "tv_skip");
         skip.setVisibility(0);
         TabLayout indicator = (TabLayout) walkThrough.findCachedView(ResourceIds.tab_indicator);
-        Intrinsics.d(indicator, "tab_indicator");
+        Intrinsics.checkNotNullExpressionValue(indicator, "tab_indicator");
         indicator.setVisibility(0);
     }
 
@@ -192,22 +192,22 @@ public final class IntroWalkThrough extends AppCompatActivity {
      */
     public static final void showGetStartedState(IntroWalkThrough walkThrough) {
         Button button = (Button) walkThrough.findCachedView(ResourceIds.btn_next);
-        Intrinsics.d(button, "btn_next");
+        Intrinsics.checkNotNullExpressionValue(button, "btn_next");
         button.setVisibility(4);
         button = (Button) walkThrough.findCachedView(ResourceIds.btn_get_started);
-        Intrinsics.d(button, "btn_get_started");
+        Intrinsics.checkNotNullExpressionValue(button, "btn_get_started");
         button.setVisibility(0);
         TextView skip = (TextView) walkThrough.findCachedView(ResourceIds.tv_skip);
-        Intrinsics.d(skip, "tv_skip");
+        Intrinsics.checkNotNullExpressionValue(skip, "tv_skip");
         skip.setVisibility(4);
         TabLayout indicator = (TabLayout) walkThrough.findCachedView(ResourceIds.tab_indicator);
-        Intrinsics.d(indicator, "tab_indicator");
+        Intrinsics.checkNotNullExpressionValue(indicator, "tab_indicator");
         indicator.setVisibility(8);
         Button btnGetStarted = (Button) walkThrough.findCachedView(ResourceIds.btn_get_started);
-        Intrinsics.d(btnGetStarted, "btn_get_started");
+        Intrinsics.checkNotNullExpressionValue(btnGetStarted, "btn_get_started");
         Animation animation = walkThrough.buttonAnimation;
         if (animation == null) {
-            Intrinsics.m("btnAnim");
+            Intrinsics.throwUninitializedPropertyAccessException("btnAnim");
             throw null;
         }
 

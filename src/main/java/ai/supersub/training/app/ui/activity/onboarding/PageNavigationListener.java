@@ -29,7 +29,7 @@ public final class PageNavigationListener implements View.OnClickListener {
                     int nextPage = ++walkThrough.currentPage;
                     ViewPager pager = walkThrough.screenPager;
                     if (pager == null) {
-                        Intrinsics.m("screenPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("screenPager");
                         throw null;
                     }
 

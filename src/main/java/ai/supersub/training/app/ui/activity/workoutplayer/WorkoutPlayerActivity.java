@@ -28,9 +28,9 @@ import p.b.k.j;
 
 import q.j.a.b.y0;
 
-import v.j.k;
+import kotlin.collections.CollectionsKt;
 import v.n.b.g;
-import v.n.b.h;
+import kotlin.jvm.internal.Lambda;
 
 public final class WorkoutPlayerActivity extends j {
     public DrillVideoAdapter videoAdapter;
@@ -96,7 +96,7 @@ public final class WorkoutPlayerActivity extends j {
 
         // The adapter is made here and the lifecycle methods below rely on it; it also gets the
         // callback that scrolls the video list.
-        WorkoutPlayerActivity.this.videoAdapter = new DrillVideoAdapter(this, k.g_3, new ScrollToFirstVideo());
+        WorkoutPlayerActivity.this.videoAdapter = new DrillVideoAdapter(this, CollectionsKt.emptyList(), new ScrollToFirstVideo());
     }
 
     @Override
@@ -199,13 +199,13 @@ public final class WorkoutPlayerActivity extends j {
     /**
      * Callback passed to the adapter; each call scrolls the video list to position 1.
      */
-    final class ScrollToFirstVideo extends h implements v.n.a.a<v.h> {
+    final class ScrollToFirstVideo extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public ScrollToFirstVideo() {
             super(0);
         }
 
         @Nullable
-        public final Object a() {
+        public final kotlin.Unit invoke() {
             if (WorkoutPlayerActivity.this.videoAdapter == null) {
                 g.m("videoAdapter");
                 throw null;

@@ -23,8 +23,7 @@ import java.util.HashMap;
 
 import p.b.k.j;
 
-import v.j.i;
-import v.j.k;
+import kotlin.collections.CollectionsKt;
 import v.n.b.g;
 
 public final class WorkoutPreviewActivity extends j {
@@ -81,7 +80,7 @@ public final class WorkoutPreviewActivity extends j {
 
         g.d(NavigationHelper.viewModelProvider(this).a(WorkoutViewModel.class), "ViewModelProviders.of(th…outViewModel::class.java)");
         // Fails at once if the drill list is null.
-        g.e(i.h(k.g_3), "ListOfDrills");
+        g.e(CollectionsKt.toMutableList(CollectionsKt.emptyList()), "ListOfDrills");
         new RecyclerView.f();
     }
 

@@ -38,8 +38,7 @@ import p.p.x_2;
 
 import q.n.a.f.r_2;
 
-import v.j.i;
-import v.j.k;
+import kotlin.collections.CollectionsKt;
 
 public final class ProListFragment extends m implements CategoryAvailableListener {
 
@@ -49,7 +48,7 @@ public final class ProListFragment extends m implements CategoryAvailableListene
 
     public ProsListViewModel viewModel;
 
-    public ProListAdapter adapter = new ProListAdapter(i.h(k.g_3), this);
+    public ProListAdapter adapter = new ProListAdapter(CollectionsKt.toMutableList(CollectionsKt.emptyList()), this);
 
     public FirebaseAnalytics firebaseAnalytics;
     public r_2 eventTracker;

@@ -113,7 +113,7 @@ class TrainingStartDrillFragment : Fragment() {
     private var drillsList:List<DrillList>?=null
     private lateinit var trainingApi: TrainingApi
 
-    private val illustrationAdapter = IllustrationAdapter(v.j.i.h(v.j.k.g_3))
+    private val illustrationAdapter = IllustrationAdapter(mutableListOf())
     private lateinit var viewModel:StartDrillViewModel
     private lateinit var drillListViewModel:DrillListViewModel
     private lateinit var simpleExoPlayer: SimpleExoPlayer
