@@ -308,9 +308,9 @@ public final class ExploreFragment extends p.m.d.m implements CategoryClickListe
         if(api!=null){
             // "expanded" asks the feed endpoint for its expanded form; the response goes to
             // FeedCallback, which holds this fragment.
-            s.a.d_2<FeedResponse> request = api.getFeed(tokenid, authstrategy, uid, language, "expanded");
+            retrofit2.Call<FeedResponse> request = api.getFeed(tokenid, authstrategy, uid, language, "expanded");
             if(request!=null){
-                request.k(new FeedCallback(this));
+                request.enqueue(new FeedCallback(this));
             }
         }
     }

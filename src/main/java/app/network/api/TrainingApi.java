@@ -118,7 +118,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/bookmark/user/{userId}")
-    s.a.d_2<GetBookmarkSuccess>
+    Call<GetBookmarkSuccess>
     getBookmarks(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Query("lang") String lang, @Query("type") String type);
 
     @Headers({ACCEPT, "Content-type:application/json"})
@@ -150,7 +150,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/badges/generateScreen?type=expanded")
-    s.a.d_2<GetAllBadgesSuccessResponse>
+    Call<GetAllBadgesSuccessResponse>
     getBadges(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Query("userId") String userId, @Query("lang") String language);
 
 
@@ -169,7 +169,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, contentHeader})
     @GET("/v1.0/reward/user/{userId}/activity/{activityId}")
-    s.a.d_2<GetRewardsResponse>
+    Call<GetRewardsResponse>
     getActivityRewards(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Path("activityId") String activityId);
 
 
@@ -178,7 +178,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/coach/category/{categoryId}?type=ListItem3")
-    s.a.d_2<GetBasicCategoryResponse>
+    Call<GetBasicCategoryResponse>
     getCoachCategory(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("categoryId") String categoryId, @Query("lang") String lang);
 
     /**
@@ -188,7 +188,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/coaches/categories")
-    s.a.d_2<GetAllBasicCategoryResponse>
+    Call<GetAllBasicCategoryResponse>
     getAllCoachCategories(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Query("lang") String lang);
 
     /**
@@ -197,7 +197,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/coach/category/{categoryId}?type=ListItem4")
-    s.a.d_2<GetBasicBowlingCategoryResponse>
+    Call<GetBasicBowlingCategoryResponse>
     getBasicBowlingCategory(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("categoryId") String categoryId, @Query("lang") String lang);
 
 
@@ -220,7 +220,7 @@ public interface TrainingApi {
 
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/user/{userid}/submissions?type=ListItem2")
-    s.a.d_2<GetSubmissionsResponse>
+    Call<GetSubmissionsResponse>
     getSubmissions(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userid") String userid);
 
     /**
@@ -254,7 +254,7 @@ public interface TrainingApi {
     getHome(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Query("lang") String lang);
 
     /**
-     * Declared with the t.c.h wrapper, unlike the other reward lookups, which use s.a.d_2.
+     * Declared with the t.c.h wrapper, unlike the other reward lookups, which use Call.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/reward/user/{userid}/progresstracker/{progressid}")
@@ -269,7 +269,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/categories")
-    s.a.d_2<CategorySuccessResponse>
+    Call<CategorySuccessResponse>
     getCategories(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @QueryMap HashMap<String, JSONObject> filter, @Query("lang") String lang, @Query("type") String type);
 
     /**
@@ -278,7 +278,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/categories")
-    s.a.d_2<CategorySuccessResponse>
+    Call<CategorySuccessResponse>
     getCategoryList(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @QueryMap HashMap<String, JSONObject> filter, @Query("lang") String lang);
 
     @Headers({ACCEPT, "Content-type:application/json"})
@@ -301,7 +301,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/exercise/{drillid}")
-    s.a.d_2<getDrillResponse>
+    Call<getDrillResponse>
     getDrill(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang, @Query("type") String type);
 
     /**
@@ -315,12 +315,12 @@ public interface TrainingApi {
 
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/search/{keyword}?type=ListItem2")
-    s.a.d_2<GetSearchExerciseResponse>
+    Call<GetSearchExerciseResponse>
     searchExercises(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("keyword") String keyword, @Query("lang") String lang);
 
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/exercise/{drillid}?type=ListItem7&fields=[\"equipmentIds\"]")
-    s.a.d_2<GetDrillEquipment>
+    Call<GetDrillEquipment>
     getDrillEquipment(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang);
 
     /**
@@ -329,7 +329,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/workout/{drillid}/equipments")
-    s.a.d_2<GetWorkoutEquipments>
+    Call<GetWorkoutEquipments>
     getWorkoutEquipments(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang);
 
     /**
@@ -338,7 +338,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/activesuperworkout/{drillid}/equipments")
-    s.a.d_2<GetWorkoutEquipments>
+    Call<GetWorkoutEquipments>
     getActiveSuperWorkoutEquipments(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang);
 
     /*
@@ -346,7 +346,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/feed/{userId}")
-    s.a.d_2<FeedResponse>
+    Call<FeedResponse>
     getFeed(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Query("lang") String lang, @Query("type") String type);
 
     /*
@@ -354,7 +354,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, contentHeader})
     @GET("/v1.0/user/{userId}/logout")
-    s.a.d_2<Message> logout(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId);
+    Call<Message> logout(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId);
 
     /*
      *  RetriveUser API url
@@ -376,12 +376,12 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, contentHeader})
     @GET("/v1.0/workouts")
-    s.a.d_2<GetWorkoutSuccessResponse>
+    Call<GetWorkoutSuccessResponse>
     getWorkouts(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Query("userId") String userId, @Query("lang") String Language);
 
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/workout/{workoutId}?type=ListItem3")
-    s.a.d_2<GetWorkOutIdSuccessResponse>
+    Call<GetWorkOutIdSuccessResponse>
     getWorkoutById(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("workoutId") String workoutId, @Query("lang") String Language);
 
     /**
@@ -546,7 +546,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/workoutsessions")
-    s.a.d_2<GetWorkOutSessionSuccessResponse>
+    Call<GetWorkOutSessionSuccessResponse>
     getWorkoutSessions(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @QueryMap HashMap<String, JSONObject> filter, @Query("lang") String lang);
 
     /**
@@ -581,7 +581,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/warmups")
-    s.a.d_2<GetWarmUpResponse>
+    Call<GetWarmUpResponse>
     getWarmUps(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Query("lang") String Language, @Query("type") String type);
 
     /**
@@ -590,7 +590,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/warmup/{warmupid}?type=ListItem3")
-    s.a.d_2<GetWarmUpSuccess>
+    Call<GetWarmUpSuccess>
     getWarmUp(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("warmupid") String warmupId, @Query("lang") String Language);
 
     /*
@@ -611,12 +611,12 @@ public interface TrainingApi {
     getActiveSuperWorkout(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("activesuperworkoutid") String activesuperworkoutid, @Query("lang") String lang);
 
     /**
-     * Uses the s.a.d_2 wrapper, unlike deleteActiveSuperWorkout on the same resource, which
+     * Like deleteActiveSuperWorkout on the same resource, it
      * returns Call.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @l("/v1.0/activesuperworkout/{activesuperworkoutid}")
-    s.a.d_2<UpdateTpSuccessResponse>
+    Call<UpdateTpSuccessResponse>
     updateSuperWorkoutRecommendation(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("activesuperworkoutid") String activesuperworkoutid, @Body UpdateRecomend updateRecomend);
 
     /**
@@ -716,14 +716,14 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/authenticate/validateReferral/{referalcode}")
-    s.a.d_2<GetReferalResponse> validateReferral(@Header("privateKey") String authorization, @Path("referalcode") String userId);
+    Call<GetReferalResponse> validateReferral(@Header("privateKey") String authorization, @Path("referalcode") String userId);
 
     /*
    Rewards  API
     */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/reward/user/{userId}/workoutSession/{workoutSessionId}")
-    s.a.d_2<GetRewardsResponse>
+    Call<GetRewardsResponse>
     getWorkoutSessionRewards(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Path("workoutSessionId") String workoutSessionId);
 
     /**
@@ -732,7 +732,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/reward/user/{userId}/superworkoutsessionId/{superworkoutsessionId}")
-    s.a.d_2<GetRewardsResponse>
+    Call<GetRewardsResponse>
     getSuperWorkoutSessionRewards(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Path("superworkoutsessionId") String superworkoutsessionId);
 
     /**
@@ -755,5 +755,5 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/superworkouts/durationAvailable")
-    s.a.d_2<GetRecomenderDurationResponse> getRecommendedDurations(@Header("Authorization") String jwtToken, @Header("strategy") String strategy);
+    Call<GetRecomenderDurationResponse> getRecommendedDurations(@Header("Authorization") String jwtToken, @Header("strategy") String strategy);
 }

@@ -53,7 +53,7 @@ import p.p.z_2;
 
 import q.n.a.f.r_2;
 
-import s.a.d_2;
+import retrofit2.Call;
 
 import t.c.h;
 import t.c.k.a;
@@ -258,9 +258,9 @@ public final class WorkoutsFragment extends m implements OptionSelectListener {
         TrainingApi trainingApi = api;
         if (trainingApi != null) {
             // The first fetch runs at once, and WorkoutsFetchCallback receives the result.
-            d_2<GetWorkoutSuccessResponse> call = trainingApi.getWorkouts(auth_token, auth_strategy, uid, lang);
+            Call<GetWorkoutSuccessResponse> call = trainingApi.getWorkouts(auth_token, auth_strategy, uid, lang);
             if (call != null) {
-                call.k(new WorkoutsFetchCallback(this));
+                call.enqueue(new WorkoutsFetchCallback(this));
             }
         }
 
@@ -519,12 +519,12 @@ public final class WorkoutsFragment extends m implements OptionSelectListener {
      * built.
      */
     public static final void required(WorkoutsFragment fragment, String uid, TrainingApi api, String auth_token, String auth_strategy, String lang) {
-        d_2<GetWorkoutSuccessResponse> call = null;
+        Call<GetWorkoutSuccessResponse> call = null;
         if (api != null) {
             call = api.getWorkouts(auth_token, auth_strategy, uid, lang);
         }
         if (call != null) {
-            call.k(new WorkoutsFetchCallback(fragment));
+            call.enqueue(new WorkoutsFetchCallback(fragment));
         }
     }
 }

@@ -406,7 +406,7 @@ public final class CreateCustomWorkoutActivity extends AppCompatActivity {
 
             // A workout without an id skips the server fetch entirely, and workoutCall stays null.
             String workoutId = currentWorkout.getWorkoutId();
-            s.a.d_2<GetWorkOutIdSuccessResponse> workoutCall;
+            retrofit2.Call<GetWorkOutIdSuccessResponse> workoutCall;
             if (workoutId != null) {
                 ApiService apiService = currentViewModel.apiService;
                 String apiKey = currentViewModel.apiKey;
@@ -422,7 +422,7 @@ public final class CreateCustomWorkoutActivity extends AppCompatActivity {
             if (workoutCall != null) {
                 // The response is handed to WorkoutIdCallback, which works on the same view model
                 // instance whose result is observed below.
-                workoutCall.k(new WorkoutIdCallback(currentViewModel));
+                workoutCall.enqueue(new WorkoutIdCallback(currentViewModel));
             }
 
             currentViewModel = this.videoViewModel;

@@ -32,7 +32,7 @@ import p.m.d.m;
 
 import q.n.a.f.r_2;
 
-import s.a.d_2;
+import retrofit2.Call;
 
 /**
  * Shown when a drill is completed: records the completion, requests the earned rewards
@@ -225,11 +225,11 @@ public final class CompletedFragment extends m {
         // When the fragment is detached no API is built and no rewards request is sent, leaving
         // the button disabled.
         if (trainingApi != null) {
-            d_2<GetRewardsResponse> rewardsRequest = trainingApi.getActivityRewards(header, authStrategy, userId, this.activityId);
+            Call<GetRewardsResponse> rewardsRequest = trainingApi.getActivityRewards(header, authStrategy, userId, this.activityId);
             if (rewardsRequest != null) {
                 // The callback gets the API, header, strategy and user id so it can send the
                 // streak update with the same credentials after rewards arrive.
-                rewardsRequest.k(new RewardsCallback(this, trainingApi, header, authStrategy, userId));
+                rewardsRequest.enqueue(new RewardsCallback(this, trainingApi, header, authStrategy, userId));
             }
         }
 

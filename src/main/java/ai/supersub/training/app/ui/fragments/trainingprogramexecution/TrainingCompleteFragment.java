@@ -330,11 +330,11 @@ public final class TrainingCompleteFragment extends Fragment {
                                 // With no activity, the API is null and no request is made. The
                                 // screen then stays with hidden results and a disabled button.
                                 if (trainingApi != null) {
-                                    s.a.d_2<GetRewardsResponse> superWorkoutSessionRewards = trainingApi.getSuperWorkoutSessionRewards(sb2, string4, string2, string5);
+                                    retrofit2.Call<GetRewardsResponse> superWorkoutSessionRewards = trainingApi.getSuperWorkoutSessionRewards(sb2, string4, string2, string5);
                                     if (superWorkoutSessionRewards != null) {
                                         // The callback is given the API, header, strategy and user
                                         // id, but not the session id.
-                                        superWorkoutSessionRewards.k(new CompleteRewardsCallback(this, trainingApi, sb2, string4, string2));
+                                        superWorkoutSessionRewards.enqueue(new CompleteRewardsCallback(this, trainingApi, sb2, string4, string2));
                                         return;
                                     }
                                     return;

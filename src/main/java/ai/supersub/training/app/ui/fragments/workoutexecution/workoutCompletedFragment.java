@@ -262,11 +262,11 @@ public final class workoutCompletedFragment extends m {
 
         statusAnimation.setVisibility(View.VISIBLE);
         if (trainingApi != null) {
-            s.a.d_2<GetRewardsResponse> workoutSessionRewards = trainingApi.getWorkoutSessionRewards(strHeader, string3, string1, string4);
+            retrofit2.Call<GetRewardsResponse> workoutSessionRewards = trainingApi.getWorkoutSessionRewards(strHeader, string3, string1, string4);
             if (workoutSessionRewards != null) {
                 // The callback receives the same header, strategy and user id so it can make
                 // follow-up calls, such as updateUserStreaks.
-                workoutSessionRewards.k(new RewardsCallback(this, trainingApi, strHeader, string3, string1));
+                workoutSessionRewards.enqueue(new RewardsCallback(this, trainingApi, strHeader, string3, string1));
             }
         }
     }
