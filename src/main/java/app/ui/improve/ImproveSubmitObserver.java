@@ -92,7 +92,7 @@ public final class ImproveSubmitObserver extends a {
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.a("tap_submit_area_of_interest", bundle);
                 // Navigation for the create flow happens inside ImproveSuccessCoroutine, not here.
-                k.Y0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ImproveSuccessCoroutine(this, null), 2, null);
+                k.Y0(GlobalScope.INSTANCE, Dispatchers.getMain(), null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, completion) -> new ImproveSuccessCoroutine(this).invoke(completion), 2, null);
                 return;
             }
             g.m("firebaseAnalytics");
