@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Non-null String fields are read with !!, so a Drills parceled with a null title, description,
@@ -46,7 +47,7 @@ data class Drills(
         parcel.readString()!!,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
         Category.CREATOR.createFromParcel(parcel),
-        SubCategory.CREATOR.createFromParcel(parcel),
+        parcelableCreator<SubCategory>().createFromParcel(parcel),
         parcel.readInt().let { listSize ->
             mutableListOf<illustrations>().apply {
                 repeat(listSize) {
@@ -65,9 +66,9 @@ data class Drills(
         },
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readInt().let { if (it != 0) SectionHeader.CREATOR.createFromParcel(parcel) else null },
+        parcel.readInt().let { if (it != 0) parcelableCreator<SectionHeader>().createFromParcel(parcel) else null },
         exercise.CREATOR.createFromParcel(parcel),
-        Video.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Video>().createFromParcel(parcel),
         format.CREATOR.createFromParcel(parcel),
         targetZone.CREATOR.createFromParcel(parcel),
         parcel.readInt(),

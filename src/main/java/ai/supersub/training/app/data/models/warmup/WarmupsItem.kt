@@ -3,6 +3,7 @@ package ai.supersub.training.app.data.models.warmup
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class WarmupsItem(
     @SerializedName("format")
@@ -25,12 +26,12 @@ data class WarmupsItem(
      * shifts every later field. Each nested creator consumes only its own fields.
      */
     constructor(parcel: Parcel) : this(
-        Format.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Format>().createFromParcel(parcel),
         parcel.readString()!!,
-        Exercise.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Exercise>().createFromParcel(parcel),
         parcel.readString()!!,
-        Video.CREATOR.createFromParcel(parcel),
-        Category.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Video>().createFromParcel(parcel),
+        parcelableCreator<Category>().createFromParcel(parcel),
         parcel.readString()!!
     )
 
