@@ -34,14 +34,14 @@ public final class FeedCallback implements z.f<FeedResponse> {
     public void a(z.d_2<FeedResponse> call, c0<FeedResponse> response) {
         g.e(call, "call");
         g.e(response, "response");
-        this.fragment2.getShimmerContainer().b();
-        FrameLayout frameLayout = this.fragment2.layoutContainer;
+        this.fragment2.getShimmer().stopShimmer();
+        FrameLayout frameLayout = this.fragment2.container;
         if (frameLayout != null) {
             frameLayout.setVisibility(0);
-            ViewGroup viewGroup2 = this.fragment2.layoutExploreToolbar;
+            ViewGroup viewGroup2 = this.fragment2.layoutexploretoolbar;
             if (viewGroup2 != null) {
                 viewGroup2.setVisibility(0);
-                this.fragment2.getShimmerContainer().setVisibility(8);
+                this.fragment2.getShimmer().setVisibility(8);
                 try {
                     FeedResponse body = response.b;
                     // A response with no body, such as an error status, leaves the views as they
@@ -50,12 +50,12 @@ public final class FeedCallback implements z.f<FeedResponse> {
                         return;
                     }
                     ExploreFragment exploreFragment = this.fragment2;
-                    TextView textView = exploreFragment.topPicksTitle;
+                    TextView textView = exploreFragment.textViewTopPicks;
                     if (textView != null) {
                         TopPicks topPicks = body.getFeed().getTopPicks();
                         textView.setText((topPicks == null ? null : topPicks.getTitle()));
                         body.getFeed().getBanner();
-                        FrameLayout frameLayout2 = exploreFragment.learnFromProsCard;
+                        FrameLayout frameLayout2 = exploreFragment.llBasics;
                         if (frameLayout2 != null) {
                             frameLayout2.setVisibility(0);
                             List list = body.getFeed().getCategories();
@@ -140,14 +140,14 @@ public final class FeedCallback implements z.f<FeedResponse> {
     public void b(z.d_2<FeedResponse> call, Throwable t) {
         g.e(call, "call");
         g.e(t, "t");
-        this.fragment2.getShimmerContainer().b();
-        FrameLayout frameLayout = this.fragment2.layoutContainer;
+        this.fragment2.getShimmer().stopShimmer();
+        FrameLayout frameLayout = this.fragment2.container;
         if (frameLayout != null) {
             frameLayout.setVisibility(0);
-            ViewGroup viewGroup2 = this.fragment2.layoutExploreToolbar;
+            ViewGroup viewGroup2 = this.fragment2.layoutexploretoolbar;
             if (viewGroup2 != null) {
                 viewGroup2.setVisibility(0);
-                this.fragment2.getShimmerContainer().setVisibility(8);
+                this.fragment2.getShimmer().setVisibility(8);
                 StringBuilder sb = new StringBuilder();
                 // Empty prefix, so a null message is logged as the text "null".
                 sb.append((Object) "");

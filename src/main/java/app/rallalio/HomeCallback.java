@@ -42,7 +42,7 @@ public final class HomeCallback implements z.f<HomeSuccessResponse> {
         ImageView imageView = this.fragment3.progressBar;
         if (imageView != null) {
             imageView.setVisibility(8);
-            FrameLayout frameLayout = this.fragment3.contentContainer;
+            FrameLayout frameLayout = this.fragment3.llContainer;
             if (frameLayout != null) {
                 frameLayout.setVisibility(0);
                 HomeSuccessResponse body = response.b;
@@ -73,7 +73,7 @@ public final class HomeCallback implements z.f<HomeSuccessResponse> {
                     }
                     value.setXmlType(xmlType);
                 }
-                ActiveProgramsPagerAdapter activeProgramsPagerAdapter = homeFragment.pagerAdapter;
+                ActiveProgramsPagerAdapter activeProgramsPagerAdapter = homeFragment.getPagerAdapter();
                 if (activeProgramsPagerAdapter != null) {
                     List<ActiveTrainingProgramsItem> list = body.getActiveTrainingPrograms();
                     g.c(list);
@@ -89,7 +89,7 @@ public final class HomeCallback implements z.f<HomeSuccessResponse> {
                     }
                     activeProgramsPagerAdapter.a_5.notifyChanged();
 
-                    HomeAdapter homeAdapter = homeFragment.dailyAdapter;
+                    HomeAdapter homeAdapter = homeFragment.getDailyAdapter();
                     List<DailyMissionsItem> list2 = body.getDailyMissions();
                     g.c(list2);
                     if (homeAdapter != null) {
@@ -100,21 +100,21 @@ public final class HomeCallback implements z.f<HomeSuccessResponse> {
                         // The referral banner is hidden when the response has none, so a banner
                         // from an earlier load does not stay on screen.
                         if (body.getReferralBanner() == null) {
-                            homeFragment.getBannerImage().setVisibility(8);
+                            homeFragment.getImBanner().setVisibility(8);
                         } else {
-                            homeFragment.getBannerImage().setVisibility(0);
-                            ImageView bannerImage = homeFragment.getBannerImage();
+                            homeFragment.getImBanner().setVisibility(0);
+                            ImageView bannerImage = homeFragment.getImBanner();
                             String imageUrl = body.getReferralBanner().getImageUrl();
-                            Context context = homeFragment.getBannerImage().getContext();
+                            Context context = homeFragment.getImBanner().getContext();
                             g.d(context, "imBanner.context");
                             NavigationHelper.loadImage(bannerImage, imageUrl, NavigationHelper.getScreenWidth(context));
                         }
                         CoachBanner askacoachbanner = body.getAskACoachBanner();
                         if (askacoachbanner != null) {
-                            ImageView imageView2 = homeFragment.coachBannerImage;
+                            ImageView imageView2 = homeFragment.imCoachBanner;
                             if (imageView2 != null) {
                                 String imageUrl2 = askacoachbanner.getImageUrl();
-                                ImageView imageView3 = homeFragment.coachBannerImage;
+                                ImageView imageView3 = homeFragment.imCoachBanner;
                                 if (imageView3 != null) {
                                     Context context2 = imageView3.getContext();
                                     g.d(context2, "imCoachBanner.context");
@@ -145,10 +145,10 @@ public final class HomeCallback implements z.f<HomeSuccessResponse> {
                                 throw null;
                             }
                         }
-                        homeFragment.getBannerImage().setOnClickListener(new View.OnClickListener() {
+                        homeFragment.getImBanner().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
-                                HomeCallback.this.fragment3.e1(new Intent(HomeCallback.this.fragment3.F(), InviteFriendsActivity.class));
+                                HomeCallback.this.fragment3.startActivity(new Intent(HomeCallback.this.fragment3.getContext(), InviteFriendsActivity.class));
                             }
                         });
                         return;

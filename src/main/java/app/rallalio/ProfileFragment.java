@@ -29,7 +29,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.List;
 
-import unnamed.ProfileClickListener;
+import unnamed.NavigationClickListener;
 
 /**
  * A class representing the ProfileFragment which is responsible for displaying the user's profile and providing options to edit it.
@@ -253,17 +253,17 @@ public final class ProfileFragment extends p.m.d.m {
                 }
             }
         });
-        // Each ProfileClickListener index selects the action for one row; the progress row gets a
+        // Each NavigationClickListener index selects the action for one row; the progress row gets a
         // listener that does nothing.
-        this.editCard.setOnClickListener(new ProfileClickListener(0, this));
+        this.editCard.setOnClickListener(new NavigationClickListener(0, this));
         this.progressLayout.setOnClickListener(NoOpClickListener.instance);
-        this.inviteLayout.setOnClickListener(new ProfileClickListener(1, this));
-        this.savedLayout.setOnClickListener(new ProfileClickListener(2, this));
-        this.superStoreLayout.setOnClickListener(new ProfileClickListener(3, this));
-        this.settingsLayout.setOnClickListener(new ProfileClickListener(4, this));
-        this.feedbackLayout.setOnClickListener(new ProfileClickListener(5, this));
-        this.notesLayout.setOnClickListener(new ProfileClickListener(6, this));
-        this.logoutLayout.setOnClickListener(new ProfileClickListener(7, this));
+        this.inviteLayout.setOnClickListener(new NavigationClickListener(1, this));
+        this.savedLayout.setOnClickListener(new NavigationClickListener(2, this));
+        this.superStoreLayout.setOnClickListener(new NavigationClickListener(3, this));
+        this.settingsLayout.setOnClickListener(new NavigationClickListener(4, this));
+        this.feedbackLayout.setOnClickListener(new NavigationClickListener(5, this));
+        this.notesLayout.setOnClickListener(new NavigationClickListener(6, this));
+        this.logoutLayout.setOnClickListener(new NavigationClickListener(7, this));
     }
 
     // Clears pending requests and flushes the analytics tracker.

@@ -37,7 +37,7 @@ class SubmissionsCallback(val submissionsFragment: RallaLioFragment) : Callback<
                         // list, so the two stay in step.
                         submissionsFragment.submissionsAdapter.addSubmissions(submissions)
                         submissionsFragment.submissions.addAll(submissions)
-                        submissionsFragment.tvNoVideos.visibility = View.GONE
+                        submissionsFragment.tvNoVideo.visibility = View.GONE
                         // The list is known to be non-empty here, so the last index is valid.
                         var lastSubmission = submissions.get(submissions.size - 1)
                         var date  = lastSubmission.dateSubmitted
@@ -69,7 +69,7 @@ class SubmissionsCallback(val submissionsFragment: RallaLioFragment) : Callback<
                         // An empty list is still passed so the adapter gets an update even when
                         // nothing came back.
                         submissionsFragment.submissionsAdapter.addSubmissions(ArrayList())
-                        submissionsFragment.tvNoVideos.visibility = View.VISIBLE
+                        submissionsFragment.tvNoVideo.visibility = View.VISIBLE
                     }
                 }
             }

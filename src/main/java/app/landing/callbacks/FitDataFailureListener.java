@@ -16,6 +16,6 @@ public final class FitDataFailureListener implements OnFailureListener {
     }
     @Override
     public final void onFailure(Exception e) {
-        Log.w(activity.getTag(), "There was an error reading data from Google Fit", e);
+        Log.w(activity.TAG, "There was an error reading data from Google Fit", e);
     }
 }

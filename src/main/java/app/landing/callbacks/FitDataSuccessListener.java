@@ -29,7 +29,7 @@ public final class FitDataSuccessListener implements OnSuccessListener {
     public void onSuccess(Object o) {
         DataReadResponse readDataResponse = (DataReadResponse) o;
         try {
-            String lastDate = activity.today;
+            String lastDate = activity.todayDate;
             // Only the first 10 characters are kept, so the time part of the pattern does not
             // matter; the UTC zone fixes which day counts as today.
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
@@ -55,7 +55,7 @@ public final class FitDataSuccessListener implements OnSuccessListener {
             Log.d("datediff", dayDifference.toString());
             int dayDiffInt = Integer.parseInt(dayDifference);
             //condition to check if there is any difference between today and the previous date
-            if(activity.stepsData.size() == 0 || dayDiffInt > 0) {
+            if(activity.stepsList.size() == 0 || dayDiffInt > 0) {
                 //Logic to call upload steps function
                 MainActivity.uploadSteps(activity, activity.extractSteps(readDataResponse));
             }else{

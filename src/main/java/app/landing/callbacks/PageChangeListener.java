@@ -39,10 +39,10 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public void onPageSelected(int position) {
         // menuItem is null before the first selection; unchecking item 0 then clears the default
         // checked home item.
-        if(activity.menuItem != null) {
-            activity.menuItem.setChecked(false);
+        if(activity.menuItemSel != null) {
+            activity.menuItemSel.setChecked(false);
         } else {
-            MenuItem item = ((BottomNavigationView) activity.findCachedView(ResourceIds.navigation)).getMenu().getItem(0);
+            MenuItem item = ((BottomNavigationView) activity.findCachedViewById(ResourceIds.navigation)).getMenu().getItem(0);
             item.setChecked(false);
         }
 
@@ -60,8 +60,8 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                     event = "view_drills_tab";
                     // The Mixpanel event is sent only while l() is false; the other analytics
                     // event below is sent regardless.
-                    if(!MainActivity.getMixpanel(activity).l()) {
-                        MainActivity.getMixpanel(activity).p(event, data, false);
+                    if(!MainActivity.getMixpanel(activity).hasOptedOutTracking()) {
+                        MainActivity.getMixpanel(activity).track(event, data);
                     }
                 } catch (JSONException e) {
                     // The messages in these throws name different events than the ones built; a
@@ -73,7 +73,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 // event is assigned.
                 bundle = new Bundle();
                 bundle.putString("userId", this.userId);
-                MainActivity.getAnalytics(activity).a(event, bundle);
+                MainActivity.getFirebaseAnalytics(activity).logEvent(event, bundle);
                 break;
             case 2:
                 try {
@@ -81,8 +81,8 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                     data.put("userId", this.userId);
                     data.put("environment", "prod");
                     event = "view_ask_a_coach_tab";
-                    if(!MainActivity.getMixpanel(activity).l()) {
-                        MainActivity.getMixpanel(activity).p(event, data, false);
+                    if(!MainActivity.getMixpanel(activity).hasOptedOutTracking()) {
+                        MainActivity.getMixpanel(activity).track(event, data);
                     }
                 } catch (JSONException e) {
                     throw new RuntimeException("Could not encode Ask Coach Tab in JSON");
@@ -90,7 +90,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
                 bundle = new Bundle();
                 bundle.putString("userId", this.userId);
-                MainActivity.getAnalytics(activity).a(event, bundle);
+                MainActivity.getFirebaseAnalytics(activity).logEvent(event, bundle);
                 break;
             case 3:
                 try {
@@ -98,8 +98,8 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                     data.put("userId", this.userId);
                     data.put("environment", "prod");
                     event = "view_profile_tab";
-                    if(!MainActivity.getMixpanel(activity).l()) {
-                        MainActivity.getMixpanel(activity).p(event, data, false);
+                    if(!MainActivity.getMixpanel(activity).hasOptedOutTracking()) {
+                        MainActivity.getMixpanel(activity).track(event, data);
                     }
                 } catch (JSONException e) {
                     throw new RuntimeException("Could not encode View Profile Tab in JSON");
@@ -107,7 +107,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
                 bundle = new Bundle();
                 bundle.putString("userId", this.userId);
-                MainActivity.getAnalytics(activity).a(event, bundle);
+                MainActivity.getFirebaseAnalytics(activity).logEvent(event, bundle);
                 break;
             case 0:
                 try {
@@ -115,8 +115,8 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                     data.put("userId", this.userId);
                     data.put("environment", "prod");
                     event = "view_home_tab";
-                    if(!MainActivity.getMixpanel(activity).l()) {
-                        MainActivity.getMixpanel(activity).p(event, data, false);
+                    if(!MainActivity.getMixpanel(activity).hasOptedOutTracking()) {
+                        MainActivity.getMixpanel(activity).track(event, data);
                     }
                 }catch (JSONException e) {
                     throw new RuntimeException("Could not encode View Home Tab in JSON");
@@ -124,13 +124,13 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
                 bundle = new Bundle();
                 bundle.putString("userId", this.userId);
-                MainActivity.getAnalytics(activity).a(event, bundle);
+                MainActivity.getFirebaseAnalytics(activity).logEvent(event, bundle);
         }
 
         // getItem(position) assumes the menu has at least as many items as pages; a page beyond
         // the menu throws.
-        MenuItem selectedItem = ((BottomNavigationView)activity.findCachedView(ResourceIds.navigation)).getMenu().getItem(position);
+        MenuItem selectedItem = ((BottomNavigationView)activity.findCachedViewById(ResourceIds.navigation)).getMenu().getItem(position);
         selectedItem.setChecked(true);
-        activity.menuItem = ((BottomNavigationView)activity.findCachedView(ResourceIds.navigation)).getMenu().getItem(position);
+        activity.menuItemSel = ((BottomNavigationView)activity.findCachedViewById(ResourceIds.navigation)).getMenu().getItem(position);
     }
 }

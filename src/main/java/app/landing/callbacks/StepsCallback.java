@@ -22,10 +22,10 @@ public final class StepsCallback extends t.c.o.a {
         if((steps = t.getSteps())!=null) {
             // An empty list is still stored, which later counts as "no history" and triggers an
             // upload.
-            activity.stepsData = steps;
+            activity.stepsList = steps;
             if(steps.size()>0) {
                 // date part of the last uploaded steps entry
-                activity.today = steps.get(steps.size() - 1).getDate().substring(0, 10);
+                activity.todayDate = steps.get(steps.size() - 1).getDate().substring(0, 10);
             }
         }
     }

@@ -32,7 +32,7 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
         // A usable session needs all four fields to be non-empty. If any one is empty, stored
         // preferences and the session are cleared and the app restarts at the splash screen.
         if (token.length > 0 && tokenExpiry.length > 0 && deviceId.length > 0 && deviceName.length > 0){
-            activity.userViewModel.addUser(getUserSuccessResponse?.user!!)
+            activity.viewModel.addUser(getUserSuccessResponse?.user!!)
             FirebaseCrashlytics.getInstance().setUserId(getUserSuccessResponse?.user!!.userId)
             if (getUserSuccessResponse?.user?.languageSelected != null) {
                 LocaleUtils.setLanguage(
@@ -116,7 +116,7 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(EmptyCallback())
-                    ?.let { activity.disposables.add(it) }
+                    ?.let { activity.mPomDisposable.add(it) }
             }
 
             // a week after joining, if feedback was never asked for yet

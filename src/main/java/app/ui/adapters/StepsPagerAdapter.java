@@ -1,25 +1,34 @@
 package app.ui.adapters;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages are the added fragments in order, and c() returns their count.
+ * Pages are the added fragments in order, and getCount() returns their count.
  */
-public final class StepsPagerAdapter extends p.m.d.h0 {
+public final class StepsPagerAdapter extends FragmentPagerAdapter {
 
-    public final List<p.m.d.m> fragments = new ArrayList<>();
+    public final List<Fragment> fragments = new ArrayList<>();
 
-    public StepsPagerAdapter(p.m.d.c0 fm) {
+    public StepsPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
-    public final void addFragment(p.m.d.m fragment) {
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    public final void addFragment(Fragment fragment) {
         fragments.add(fragment);
     }
 }

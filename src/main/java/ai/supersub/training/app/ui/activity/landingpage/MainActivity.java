@@ -4,7 +4,7 @@ import ai.supersub.training.app.R;
 import ai.supersub.training.app.ViewIds;
 import ai.supersub.training.app.analytics.mixpanel.MixpanelHelper;
 import ai.supersub.training.app.common.ViewModelUtils;
-import ai.supersub.training.app.common.ViewPagerAdapter;
+import app.ui.adapters.StepsPagerAdapter;
 import ai.supersub.training.app.data.models.UpdateSuccessResponse;
 import ai.supersub.training.app.data.models.steps.GetStepsSuccessResponse;
 import ai.supersub.training.app.data.models.steps.StepsItem;
@@ -12,14 +12,14 @@ import ai.supersub.training.app.data.models.users.GetUserSuccessResponse;
 import app.network.api.TrainingApi;
 import ai.supersub.training.app.storage.preference.PreferenceNotInitializedException;
 import app.prefs.STMPreference;
-import ai.supersub.training.app.ui.activity.main.GetStepsObserver;
-import ai.supersub.training.app.ui.activity.main.GetUserObserver;
-import ai.supersub.training.app.ui.activity.main.MainPageChangeListener;
-import ai.supersub.training.app.ui.activity.main.StepsReadFailureListener;
-import ai.supersub.training.app.ui.activity.main.StepsReadSuccessListener;
-import ai.supersub.training.app.ui.activity.main.UpdateStepsObserver;
-import ai.supersub.training.app.ui.activity.update.AppUpdateInfoListener;
-import ai.supersub.training.app.ui.activity.update.InAppUpdate;
+import app.landing.callbacks.StepsCallback;
+import app.landing.callbacks.UserResponseObserver;
+import app.landing.callbacks.PageChangeListener;
+import app.landing.callbacks.FitDataFailureListener;
+import app.landing.callbacks.FitDataSuccessListener;
+import app.landing.callbacks.UpdateCheckCallback;
+import app.inapp.prompts.UpdateInstallListener;
+import app.inapp.prompts.InAppUpdateManager;
 import app.rallalio.RallaLioFragment;
 import app.rallalio.ExploreFragment;
 import app.rallalio.HomeFragment;
@@ -106,7 +106,7 @@ public final class MainActivity extends AppCompatActivity {
     public String headerToken;
     public String userlang;
     public String userId;
-    public InAppUpdate inAppUpdate;
+    public InAppUpdateManager inAppUpdate;
     public Long startTime;
     public Long endTime;
     public List<StepsItem> stepsList;
@@ -196,9 +196,9 @@ public final class MainActivity extends AppCompatActivity {
         h<UpdateSuccessResponse> request = service
                 .updateSteps(activity.headerToken, activity.authStrategy, activity.userId, steps)
                 .d(t.c.p.a.a_5).a(AndroidSchedulers.mainThread());
-        UpdateStepsObserver observer = new UpdateStepsObserver(activity);
+        UpdateCheckCallback observer = new UpdateCheckCallback(activity);
         request.b(observer);
-        activity.mPomDisposable.c(observer);
+        activity.mPomDisposable.add(observer);
     }
 
     /**
@@ -404,11 +404,11 @@ public final class MainActivity extends AppCompatActivity {
                     q.j.a.d.e.m.m.d_2 pendingRead = historyApiClient.h(new t0(historyApiClient, readRequest));
                     q.j.a.d.h.h.b readResponse = new q.j.a.d.h.h.b();
                     Task readTask = p_2.a(pendingRead, new j0(readResponse));
-                    StepsReadSuccessListener successListener = new StepsReadSuccessListener<>(activity);
+                    FitDataSuccessListener successListener = new FitDataSuccessListener(activity);
                     // Results are delivered on the main thread, so the listeners can touch the UI
                     // directly.
                     readTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
-                    StepsReadFailureListener failureListener = new StepsReadFailureListener(activity);
+                    FitDataFailureListener failureListener = new FitDataFailureListener(activity);
                     readTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                 } else {
                     MainActivity activity = MainActivity.this;
@@ -422,10 +422,10 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        InAppUpdate update = inAppUpdate;
+        InAppUpdateManager update = inAppUpdate;
         // A cancelled or failed update flow is only logged. Nothing forces the update or retries
         // it.
-        if (requestCode == update.appUpdateRequestCode && resultCode != RESULT_OK) {
+        if (requestCode == update.requestCode && resultCode != RESULT_OK) {
             Log.e("ERROR", "Update flow failed! Result code: " + resultCode);
         }
         // Only a successful sign-in continues to the steps query. Cancelling sign-in leaves the
@@ -443,7 +443,7 @@ public final class MainActivity extends AppCompatActivity {
         this.mMixpanel = MixpanelHelper.getInstance(this);
         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics = analyticsInstance;
-        inAppUpdate = new InAppUpdate(this);
+        inAppUpdate = new InAppUpdateManager(this);
         // Query range: from one week ago until now
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
@@ -590,11 +590,11 @@ public final class MainActivity extends AppCompatActivity {
         }
         Objects.requireNonNull(userUid);
         ViewPager pager = (ViewPager) findCachedViewById(ViewIds.viewpager);
-        MainPageChangeListener mainTabListener = new MainPageChangeListener(this, userUid);
+        PageChangeListener mainTabListener = new PageChangeListener(this, userUid);
         pager.addOnPageChangeListener(mainTabListener);
         ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewpager);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(fragmentManager);
+        StepsPagerAdapter pagerAdapter = new StepsPagerAdapter(fragmentManager);
         // The order the fragments are added sets the page indexes that navListener, selectTab and
         // the notification handler rely on.
         pagerAdapter.addFragment(new HomeFragment());
@@ -608,7 +608,7 @@ public final class MainActivity extends AppCompatActivity {
             params.put("environment", "prod");
             MixpanelAPI mixpanel = this.mMixpanel;
             if (!mixpanel.hasOptedOutTracking()) {
-                mixpanel.track("view_home", params, false);
+                mixpanel.track("view_home", params);
             }
         } catch (JSONException ex) {
             throw new RuntimeException("Could not encode View Home in JSON");
@@ -641,7 +641,7 @@ public final class MainActivity extends AppCompatActivity {
                             params.put("notificationTitle", MainActivity.this.getString(R.string.ask_a_coach));
                             MixpanelAPI mixpanel = MainActivity.getMixpanel(MainActivity.this);
                             if (!mixpanel.hasOptedOutTracking()) {
-                                mixpanel.track("ask_a_coach_notification_opened", params, false);
+                                mixpanel.track("ask_a_coach_notification_opened", params);
                             }
                         } catch (JSONException ex) {
                             throw new RuntimeException("Could not encode ask_a_coach_notification_opened in JSON");
@@ -660,9 +660,9 @@ public final class MainActivity extends AppCompatActivity {
         }, 1000L);
         h<GetUserSuccessResponse> reqSubj = mainService.getUser(headerToken, authStrategy, userId, userlang)
                 .d(t.c.p.a.a_5).a(AndroidSchedulers.mainThread());
-        GetUserObserver observer = new GetUserObserver(this);
+        UserResponseObserver observer = new UserResponseObserver(this);
         reqSubj.b(observer);
-        mPomDisposable.c(observer);
+        mPomDisposable.add(observer);
         long startMillis = startTime;
         Date startDate = new Date(startMillis);
         // The pattern has no time zone set, so it uses the device's local time zone. This differs
@@ -682,9 +682,9 @@ public final class MainActivity extends AppCompatActivity {
         h<GetStepsSuccessResponse> privateReqSubj = mainService
                 .getUserSteps(headerToken, authStrategy, userId, startDay, endDay)
                 .d(t.c.p.a.a_5).a(AndroidSchedulers.mainThread());
-        GetStepsObserver stepsObserver = new GetStepsObserver(this);
+        StepsCallback stepsObserver = new StepsCallback(this);
         privateReqSubj.b(stepsObserver);
-        mPomDisposable.c(stepsObserver);
+        mPomDisposable.add(stepsObserver);
     }
 
     @Override
@@ -692,14 +692,14 @@ public final class MainActivity extends AppCompatActivity {
         // super.onDestroy is called before the update listener is unregistered. The inAppUpdate
         // field is still readable at that point.
         MixpanelAPI mixpanel = this.mMixpanel;
-        mixpanel.e();
+        mixpanel.flush();
         // Disposing in onPause, onStop and onDestroy cancels any requests still in flight.
         // CompositeDisposable.dispose is final, so after the first pause, any later uploadSteps
         // call has its subscription disposed as soon as it is added, and onCreate does not run
         // again to replace the container.
-        mPomDisposable.d();
+        mPomDisposable.dispose();
         super.onDestroy();
-        InAppUpdate update = inAppUpdate;
+        InAppUpdateManager update = inAppUpdate;
         q.j.a.f.a.a.b appUpdateManager = update.appUpdateManager;
         appUpdateManager.e(update);
     }
@@ -719,7 +719,7 @@ public final class MainActivity extends AppCompatActivity {
                     params.put("permissionApproved", true);
                     MixpanelAPI mixpanel = this.mMixpanel;
                     if (!mixpanel.hasOptedOutTracking()) {
-                        mixpanel.track("tap_step_tracker", params, false);
+                        mixpanel.track("tap_step_tracker", params);
                     }
                 } catch (JSONException e) {
                     throw new RuntimeException("Could not encode tap_step_tracker in JSON");
@@ -737,7 +737,7 @@ public final class MainActivity extends AppCompatActivity {
                 params.put("permissionApproved", false);
                 MixpanelAPI mixpanel = this.mMixpanel;
                 if (!mixpanel.hasOptedOutTracking()) {
-                    mixpanel.track("tap_step_tracker", params, false);
+                    mixpanel.track("tap_step_tracker", params);
                 }
             } catch (JSONException e) {
                 throw new RuntimeException("Could not encode tap_step_tracker in JSON");
@@ -755,10 +755,10 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        InAppUpdate update = inAppUpdate;
+        InAppUpdateManager update = inAppUpdate;
         q.j.a.f.a.a.b appUpdateManager = update.appUpdateManager;
         q.j.a.f.a.i.r_2<q.j.a.f.a.a.a> updateInfoTask = appUpdateManager.b();
-        AppUpdateInfoListener updateInfoListener = new AppUpdateInfoListener<>(update);
+        UpdateInstallListener updateInfoListener = new UpdateInstallListener<>(update);
         updateInfoTask.b(q.j.a.f.a.i.e.a, updateInfoListener);
     }
 
@@ -811,13 +811,13 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        mPomDisposable.d();
+        mPomDisposable.dispose();
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        mPomDisposable.d();
+        mPomDisposable.dispose();
         super.onStop();
     }
 }

@@ -196,7 +196,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
                         throw null;
                     } else if (!mixpanel.hasOptedOutTracking()) {
-                        mixpanel.track("view_lang_selection", jSONObject, false);
+                        mixpanel.track("view_lang_selection", jSONObject);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("userId");
@@ -308,7 +308,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("authStrategy");
                                     throw null;
                                 }
-                                String currentUserId = LanguageSelectionActivity.this.getUserId();
+                                String currentUserId = LanguageSelectionActivity.this.getUserUid();
                                 // The request runs on the io scheduler and its result is delivered
                                 // on the main thread, because the callbacks touch views.
                                 Single<ProfileNameUpdateSuccessResponse> single = service.updateProfile(token, strategy, currentUserId, profileNameUpdateRequestBody).subscribeOn(Schedulers.io());
@@ -328,13 +328,13 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                                         LocaleUtils.setLanguage(activity, str);
                                         try {
                                             JSONObject jSONObject = new JSONObject();
-                                            jSONObject.put("userId", getUserId());
+                                            jSONObject.put("userId", getUserUid());
                                             jSONObject.put("environment", "prod");
                                             jSONObject.put("selectedLanguage", selectedLanguage);
                                             MixpanelAPI mixpanel = mMixpanel;
                                             if (mixpanel != null) {
                                                 if (!mixpanel.hasOptedOutTracking()) {
-                                                    mixpanel.track("update_language", jSONObject, false);
+                                                    mixpanel.track("update_language", jSONObject);
                                                 }
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
@@ -344,7 +344,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                                             throw new RuntimeException("Could not encode Update Language in JSON");
                                         }
                                         Bundle bundle = new Bundle();
-                                        bundle.putString("userId", getUserId());
+                                        bundle.putString("userId", getUserUid());
                                         bundle.putString("selectedLanguage", selectedLanguage);
                                         FirebaseAnalytics analytics = firebaseAnalytics;
                                         if (analytics != null) {
@@ -384,7 +384,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                         public void onItemClick(View view, int position) {
                             // The adapter is told the new position and fully redrawn so only the
                             // tapped item shows as selected.
-                            languageAdapter.setSelectedPosition(position);
+                            languageAdapter.selectedPosition = position;
                             languageAdapter.notifyDataSetChanged();
                             // Positions map to language codes in the order the names were added to
                             // languages: 0 is "en" and 1 is "hi". Any other position leaves the
@@ -402,7 +402,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                         }
 
                     };
-                    languageAdapter.setOnItemClickListener(onLanguageClickListener);
+                    languageAdapter.listener = onLanguageClickListener;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -418,7 +418,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
     public void onStop() {
         // Pending requests are cancelled and queued Mixpanel events are sent out when the screen
         // stops.
-        this.compositeDisposable.d();
+        this.compositeDisposable.dispose();
         MixpanelAPI mixpanel = this.mMixpanel;
         if (mixpanel != null) {
             mixpanel.flush();
@@ -431,7 +431,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        this.compositeDisposable.d();
+        this.compositeDisposable.dispose();
         super.onPause();
     }
 
@@ -439,7 +439,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
     public void onDestroy() {
         // Disposing again here is harmless, since a disposed CompositeDisposable also disposes
         // anything added later.
-        this.compositeDisposable.d();
+        this.compositeDisposable.dispose();
         MixpanelAPI mixpanel = this.mMixpanel;
         if (mixpanel != null) {
             mixpanel.flush();
@@ -481,7 +481,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
      * Throws if onCreate has not set userId yet; after onCreate it holds the stored id or an empty
      * string.
      */
-    public final String getUserId() {
+    public final String getUserUid() {
         String str = this.userId;
         if (str != null) {
             return str;
