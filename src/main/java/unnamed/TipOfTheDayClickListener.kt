@@ -28,7 +28,7 @@ class TipOfTheDayClickListener(
                 val self = `owner` as TipBottomSheet
                 // Disabled first so a second tap cannot send another update before the sheet
                 // closes.
-                self.textViewGotIt.isEnabled = false
+                self.tvGotIt.isEnabled = false
 
                 // With no previous read, the first tap always counts toward the streak.
                 val tip = if (self.userData.lastReadTipOfTheDay == null) {
@@ -111,8 +111,8 @@ class TipOfTheDayClickListener(
                 // before this.
                 TipBottomSheet.updateLastTip(
                     self,
-                    self.userService,
-                    self.headerToken,
+                    self.homeViewModel,
+                    self.authToken,
                     self.authStrategy,
                     self.userId,
                     tip
@@ -129,8 +129,8 @@ class TipOfTheDayClickListener(
                         "environment",
                         "prod"
                     )
-                    self.mMixpanel
-                        .track("read_tip_of_the_day", eventPropertiesJSON)
+                    self.mixpanel
+                        .p("read_tip_of_the_day", eventPropertiesJSON, false)
                 } catch (e: JSONException) {
                     // A JSON encoding failure stops the handler, so the Firebase event and the
                     // dismiss below do not run.

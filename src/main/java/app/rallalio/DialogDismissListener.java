@@ -2,20 +2,20 @@ package app.rallalio;
 
 import android.view.View;
 
-import p.b.k.g;
+import android.app.Dialog;
 
 /**
  * Click listener that dismisses the dialog it was built with.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final g dialog;
+    public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
     }
 
-    public DialogDismissListener(g dialog) {
+    public DialogDismissListener(Dialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -33,8 +33,8 @@ import app.training.module.core.analytics.AnalyticsHelper;
 import app.ui.listeners2.CategoryClickListener;
 import app.ui.listeners2.DrillSelectListener;
 import app.network.api.TrainingApi;
-import app.training.module.core.util.CancelClickListener;
-import app.training.module.core.util.InviteClickListener;
+import app.rallalio.DialogDismissListener;
+import ai.supersub.training.app.utils.InviteClickListener;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 
@@ -336,7 +336,7 @@ public final class ExploreFragment extends p.m.d.m implements CategoryClickListe
             p.b.k.g dialog = builder.c();
             g.d(dialogView, "mDialogView");
             ((TextView)dialogView.findViewById(ResourceIds.textViewinvitefriends)).setOnClickListener(new InviteClickListener(activity, dialog));
-            ((TextView)dialogView.findViewById(ResourceIds.textViewCancel)).setOnClickListener(new CancelClickListener(dialog));
+            ((TextView)dialogView.findViewById(ResourceIds.textViewCancel)).setOnClickListener(new DialogDismissListener(dialog));
         } else {
             Intent intent = new Intent((Context)this.F(), StartDrillActivity.class);
             // StartDrillActivity receives only the drill id under "drillId", not the drill object.

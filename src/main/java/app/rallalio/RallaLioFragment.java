@@ -12,7 +12,7 @@ import app.ui.adapter.AnalysisVideoAdapter;
 import app.ui.listeners2.SubmissionClickListener;
 import ai.supersub.training.app.R;
 import app.databinding.ResourceIds;
-import ai.supersub.training.app.utils.CancelClickListener;
+import app.rallalio.DialogDismissListener;
 import ai.supersub.training.app.utils.InviteClickListener;
 
 import android.app.Activity;
@@ -393,7 +393,7 @@ public final class RallaLioFragment extends m implements SubmissionClickListener
                         p.b.k.g dialog = dialogBuilder.c();
 
                         ((TextView) dialogView.findViewById(ResourceIds.textViewinvitefriends)).setOnClickListener(new InviteClickListener(activity, dialog));
-                        ((TextView) dialogView.findViewById(ResourceIds.textViewCancel)).setOnClickListener(new CancelClickListener(dialog));
+                        ((TextView) dialogView.findViewById(ResourceIds.textViewCancel)).setOnClickListener(new DialogDismissListener(dialog));
                     } else if (((RallaLioFragment) fragment).submissions.size() > 0 && ((RallaLioFragment) fragment).daysLeft <= 7) {
                         View dialogView = null;
 

@@ -42,7 +42,7 @@ import v.n.b.g;
  * and throws if the view was never bound.
  */
 public final class TipBottomSheet extends q.j.a.e.s.e {
-    public User user;
+    public User userData;
     public Tip tip;
     public TrainingApi homeViewModel;
     public String authStrategy;
@@ -50,6 +50,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
     public String userId;
     public int currentStreak;
     public int superCoins;
+    public int longestStreak;
     public int totalTips;
     public TextView tvTip;
     public TextView tvTipTitle;

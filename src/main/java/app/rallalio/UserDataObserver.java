@@ -54,7 +54,7 @@ public final class UserDataObserver<T> implements p.p.q_2 {
             Integer coins = ((User)it.get(0)).getSupercoins();
             // A null supercoins value throws, after the streak fields have been written.
             g.c(coins);
-            sheet.supercoins = coins;
+            sheet.superCoins = coins;
             User userData = this.viewModel.userData;
             if(userData == null){
                 g.m("userData");

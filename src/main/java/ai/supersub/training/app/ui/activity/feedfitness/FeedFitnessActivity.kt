@@ -10,7 +10,7 @@ import ai.supersub.training.app.data.models.DrillList
 import ai.supersub.training.app.data.models.excercisedata.ExerciseSuccessResponse
 import app.ui.listeners2.DrillClickListener
 import ai.supersub.training.app.ui.activity.drill.StartDrillActivity
-import ai.supersub.training.app.utils.CancelClickListener
+import app.rallalio.DialogDismissListener
 import ai.supersub.training.app.utils.InviteClickListener
 import app.prefs.STMPreference
 import app.viewmodels.VideoViewModel
@@ -230,7 +230,7 @@ class FeedFitnessActivity : AppCompatActivity(), DrillClickListener {
                 )
             )
             mDialogView.findViewById<TextView>(R.id.textViewCancel).setOnClickListener(
-                CancelClickListener(
+                DialogDismissListener(
                     dialog
                 )
             )

@@ -4,8 +4,8 @@ import ai.supersub.training.app.R
 import app.ui.adapters.TopPicksAdapter
 import ai.supersub.training.app.analytics.MixpanelHelper
 import ai.supersub.training.app.data.models.DrillList
-import ai.supersub.training.app.helpers.CancelClickListener
-import ai.supersub.training.app.helpers.InviteClickListener
+import app.rallalio.DialogDismissListener
+import ai.supersub.training.app.utils.InviteClickListener
 import app.prefs.STMPreference
 import app.ui.listeners2.DrillSelectListener
 import app.network.api.TrainingApi
@@ -120,7 +120,7 @@ class SearchActivity : AppCompatActivity(),DrillSelectListener{
                     .setOnClickListener(InviteClickListener(this, dialog))
 
                 dialogView.findViewById<TextView>(R.id.textViewCancel)
-                    .setOnClickListener(CancelClickListener(dialog))
+                    .setOnClickListener(DialogDismissListener(dialog))
         }else{
            val intent = Intent(this, StartDrillActivity::class.java)
             intent.putExtra("drillId", drill._id)

@@ -9,7 +9,7 @@ import ai.supersub.training.app.data.models.CustomExerciseList
 import ai.supersub.training.app.data.models.DrillList
 import app.ui.listeners2.DrillClickListener
 import ai.supersub.training.app.ui.activity.drill.StartDrillActivity
-import ai.supersub.training.app.utils.CancelClickListener
+import app.rallalio.DialogDismissListener
 import ai.supersub.training.app.utils.InviteClickListener
 import app.prefs.STMPreference
 import app.viewmodels.VideoViewModel
@@ -239,7 +239,7 @@ class FeedExerciseFragment : Fragment(), DrillClickListener {
             // Set click listeners for the TextViews
             inviteFriends.setOnClickListener(InviteClickListener(context, alertDialog))
 
-            cancel.setOnClickListener(CancelClickListener(alertDialog))
+            cancel.setOnClickListener(DialogDismissListener(alertDialog))
         } else {
             val intent = Intent(activity, StartDrillActivity::class.java)
             // StartDrillActivity receives the drill through the "drillId" extra.

@@ -1,0 +1,28 @@
+package ai.supersub.training.app.utils;
+
+import ai.supersub.training.app.ui.activity.navigationscreens.InviteFriendsActivity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Invite button of the invite pop-up (shown while a feature is locked behind referrals): closes
+ * the pop-up and opens the invite-friends screen.
+ */
+public final class InviteClickListener implements View.OnClickListener {
+    public final Context context;
+    public final Dialog dialog;
+
+    public InviteClickListener(Context context, Dialog dialog) {
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        context.startActivity(new Intent(context, InviteFriendsActivity.class));
+    }
+}
