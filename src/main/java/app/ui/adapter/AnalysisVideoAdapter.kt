@@ -31,6 +31,15 @@ class AnalysisVideoAdapter(
         return AnalysisViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_analysis_video, parent, false))
     }
 
+    /**
+     * Appends the given submissions after those already shown and redraws the list; an empty list
+     * only redraws it.
+     */
+    fun addSubmissions(submissions: List<SubmissionsItem?>) {
+        submissionsList = submissionsList + submissions.filterNotNull()
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return submissionsList.size
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.main.listeners.MissionClickListener;
+import app.ui.listeners2.DailyMissionListener;
 import app.ui.adapters.NavigationHelper;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final int TYPE_ONE = 1;
     public final int TYPE_THREE = 3;
     public final int TYPE_TWO = 2;
-    public final MissionClickListener listener;
+    public final DailyMissionListener listener;
     /**
      * Holds the caller's list as given; the row count and positions follow it, so changes to it
      * need a notify call to show.
@@ -183,7 +183,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Both arguments must be non-null; the Kotlin checks throw on null before anything is stored.
      */
-    public HomeAdapter(List<DailyMissionsItem> list, MissionClickListener missionClickListener) {
+    public HomeAdapter(List<DailyMissionsItem> list, DailyMissionListener missionClickListener) {
         Intrinsics.checkNotNullParameter(list, "eventList");
         Intrinsics.checkNotNullParameter(missionClickListener, "listner");
         this.items = list;
