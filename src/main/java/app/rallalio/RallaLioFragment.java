@@ -145,7 +145,7 @@ public final class RallaLioFragment extends m implements SubmissionClickListener
         this.referralSize = STMPreference.Companion.getInstance().getInt("userreferalsize", 0);
 
         rvAddedVideos.getContext();
-        rvAddedVideos.setLayoutManager(new LinearLayoutManager(1, false));
+        rvAddedVideos.setLayoutManager(new LinearLayoutManager(rvAddedVideos.getContext(), 1, false));
         rvAddedVideos.setAdapter(this.submissionsAdapter);
 
         // A disabled view delivers no clicks, so the listener attached at the end of this method
