@@ -40,7 +40,7 @@ class SubmissionsCallback(val submissionsFragment: RallaLioFragment) : Callback<
                         submissionsFragment.tvNoVideo.visibility = View.GONE
                         // The list is known to be non-empty here, so the last index is valid.
                         var lastSubmission = submissions.get(submissions.size - 1)
-                        var date  = lastSubmission.dateSubmitted
+                        var date  = lastSubmission!!.dateSubmitted
                         // Keeps only the first ten characters, the yyyy-MM-dd part. This throws if
                         // dateSubmitted is shorter than ten characters.
                         var date1 = date.substring(0, 10)

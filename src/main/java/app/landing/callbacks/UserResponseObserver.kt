@@ -55,7 +55,7 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
                     lastAccessedDate
                 )
             }else{
-                STMPreference.instance?.putString("lastaccesseddate",getUserSuccessResponse?.user!!.streaks.dateLastUpdated)
+                STMPreference.instance?.putString("lastaccesseddate",getUserSuccessResponse?.user!!.streaks!!.dateLastUpdated)
             }
             
 
