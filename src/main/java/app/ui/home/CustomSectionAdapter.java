@@ -42,7 +42,7 @@ public final class CustomSectionAdapter extends RecyclerView.Adapter {
     DrillAdapter adapter = new DrillAdapter(drills);
     // Orientation 0 is horizontal, so drills in a section scroll sideways inside the vertical
     // list.
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.binding.recyclerView.getContext(), 0, false);
 
 
     RecyclerView recyclerView = holder.binding.recyclerView;
