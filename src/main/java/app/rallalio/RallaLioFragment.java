@@ -12,7 +12,7 @@ import app.ui.adapter.AnalysisVideoAdapter;
 import app.ui.listeners2.SubmissionClickListener;
 import ai.supersub.training.app.R;
 import app.databinding.ResourceIds;
-import ai.supersub.training.app.utils.CancelClickListener;
+import app.rallalio.DialogDismissListener;
 import ai.supersub.training.app.utils.InviteClickListener;
 
 import android.app.Activity;
@@ -145,7 +145,7 @@ public final class RallaLioFragment extends m implements SubmissionClickListener
         this.referralSize = STMPreference.Companion.getInstance().getInt("userreferalsize", 0);
 
         rvAddedVideos.getContext();
-        rvAddedVideos.setLayoutManager(new LinearLayoutManager(1, false));
+        rvAddedVideos.setLayoutManager(new LinearLayoutManager(rvAddedVideos.getContext(), 1, false));
         rvAddedVideos.setAdapter(this.submissionsAdapter);
 
         // A disabled view delivers no clicks, so the listener attached at the end of this method
@@ -393,7 +393,7 @@ public final class RallaLioFragment extends m implements SubmissionClickListener
                         p.b.k.g dialog = dialogBuilder.c();
 
                         ((TextView) dialogView.findViewById(ResourceIds.textViewinvitefriends)).setOnClickListener(new InviteClickListener(activity, dialog));
-                        ((TextView) dialogView.findViewById(ResourceIds.textViewCancel)).setOnClickListener(new CancelClickListener(dialog));
+                        ((TextView) dialogView.findViewById(ResourceIds.textViewCancel)).setOnClickListener(new DialogDismissListener(dialog));
                     } else if (((RallaLioFragment) fragment).submissions.size() > 0 && ((RallaLioFragment) fragment).daysLeft <= 7) {
                         View dialogView = null;
 
