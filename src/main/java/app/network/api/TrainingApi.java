@@ -81,7 +81,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import okhttp3.MultipartBody;
-import w.i0;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -95,7 +95,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
-import z.l0.l;
+import retrofit2.http.PATCH;
 
 /**
  * Retrofit service interface for the training backend; Retrofit builds the implementation at
@@ -132,7 +132,7 @@ public interface TrainingApi {
      * as null.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
-    @l("/v1.0/bookmark/user/{userId}")
+    @PATCH("/v1.0/bookmark/user/{userId}")
     t.c.h<UpdateSuccessResponse>
     updateBookmark(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Body UpdateBookmarkrequest employeeUpdateRequestBody, @Query("operation") String operation);
 
@@ -141,7 +141,7 @@ public interface TrainingApi {
      * default it uses for that parameter.
      */
     @Headers({ACCEPT, contentHeader})
-    @l("/v1.0/bookmark/user/{userId}")
+    @PATCH("/v1.0/bookmark/user/{userId}")
     t.c.h<UpdateSuccessResponse>
     updateBookmarkStatus(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Body UpdateBookmarkrequest employeeUpdateRequestBody);
 
@@ -205,7 +205,7 @@ public interface TrainingApi {
     @Multipart
     t.c.h<PostAnalysisResponse>
     submitReviewWithQuestion(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId,
-                             @Part MultipartBody.Part file, @Part("question") i0 requestBody);
+                             @Part MultipartBody.Part file, @Part("question") RequestBody requestBody);
 
     /**
      * Same endpoint as submitReviewWithQuestion but sends two video parts; the annotation order
@@ -216,7 +216,7 @@ public interface TrainingApi {
     @POST("/v1.0/user/{userId}/submitReview")
     t.c.h<PostAnalysisResponse>
     submitAnalysisReviewMultipart(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Part MultipartBody.Part leftVideo,
-                                  @Part MultipartBody.Part headerVideo, @Part("question") i0 question);
+                                  @Part MultipartBody.Part headerVideo, @Part("question") RequestBody question);
 
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/user/{userid}/submissions?type=ListItem2")
@@ -236,7 +236,7 @@ public interface TrainingApi {
      * Both ids are required: the review is addressed under its submission, not on its own.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
-    @l("/v1.0/user/submission/{submissionId}/review/{coachReviewId}")
+    @PATCH("/v1.0/user/submission/{submissionId}/review/{coachReviewId}")
     Call<UpdateCoachReviewResponse>
     updateCoachReview(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("submissionId") String submissionId,
                       @Path("coachReviewId") String coachReviewId, @Body UpdateCoachReviewUserRequest updateCOachReviewUserRequest);
@@ -389,7 +389,7 @@ public interface TrainingApi {
      * sent.
      */
     @Headers({ACCEPT, contentHeader})
-    @l("/v1.0/workout/{workoutId}")
+    @PATCH("/v1.0/workout/{workoutId}")
     t.c.h<UpdateWorkoutSuccessResponse>
     updateWorkout(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("workoutId") String workoutId, @Body WorkoutUpdateRequestBody workoutUpdateRequestBody);
 
@@ -398,7 +398,7 @@ public interface TrainingApi {
      * same shape back.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
-    @l("/v1.0/workout/{workoutId}")
+    @PATCH("/v1.0/workout/{workoutId}")
     t.c.h<updateNextWorkOutDate>
     updateWorkoutNextDate(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("workoutId") String workoutId, @Body updateNextWorkOutDate workoutUpdateNextdateRequestBody);
 
@@ -413,7 +413,7 @@ public interface TrainingApi {
      *  Update User API url
      */
     @Headers({ACCEPT, contentHeader})
-    @l("/v1.0/user/{userId}")
+    @PATCH("/v1.0/user/{userId}")
     t.c.h<UpdateSuccessResponse>
     updateUserLastAccessed(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Body UpdateuserLastAccessedDate updateuserLastAccessed);
 
@@ -423,7 +423,7 @@ public interface TrainingApi {
      * update carrying only the fields of its own body type.
      */
     @Headers({ACCEPT, contentHeader})
-    @l("/v1.0/user/{userId}")
+    @PATCH("/v1.0/user/{userId}")
     t.c.h<UpdateSuccessResponse>
     updateUserLastPrompted(@Header("Authorization") String jwtToken, @Header("strategy") String strategy,
                            @Path("userId") String userId, @Body UpdateuserLastPromptedDate updateuserLastPrompted);
@@ -433,7 +433,7 @@ public interface TrainingApi {
      * gets sent.
      */
     @Headers({ACCEPT, contentHeader})
-    @l("/v1.0/user/{userId}")
+    @PATCH("/v1.0/user/{userId}")
     t.c.h<UpdateSuccessResponse>
     updateUserLastTip(@Header("Authorization") String jwtToken, @Header("strategy") String strategy,
                       @Path("userId") String userId, @Body UpdateuserLastUpdatedTip updateuserLastAccessed);
@@ -442,7 +442,7 @@ public interface TrainingApi {
      * Returns a plain Call, unlike its neighbours on the same route.
      */
     @Headers({ACCEPT, contentHeader})
-    @l("/v1.0/user/{userId}")
+    @PATCH("/v1.0/user/{userId}")
     Call<UpdateSuccessResponse>
     updateUserStreaks(@Header("Authorization") String jwtToken, @Header("strategy") String strategy,
                       @Path("userId") String userId, @Body UpdateUserStreaks updatelastcompletedworkout);
@@ -452,7 +452,7 @@ public interface TrainingApi {
      * part must carry its own form-data name.
      */
     @Multipart
-    @l("/v1.0/user/{userId}")
+    @PATCH("/v1.0/user/{userId}")
     Call<UpdateSuccessResponse>
     updateUserMultipart(@Header("Authorization") String jwtToken, @Header("strategy") String strategy,
                         @Path("userId") String userId, @Part MultipartBody.Part userPart);
@@ -467,7 +467,7 @@ public interface TrainingApi {
     /**
      * Annotation order here is reversed compared with postNote, which has no effect in Retrofit.
      */
-    @l("/v1.0/user/{userId}/note/{noteid}")
+    @PATCH("/v1.0/user/{userId}/note/{noteid}")
     @Headers({ACCEPT, contentHeader})
     t.c.h<UpdateNoteResponse> updateNote(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Path("noteid") String noteid, @Body NotesItem notesItem);
 
@@ -490,14 +490,14 @@ public interface TrainingApi {
      *  Steps API url
      */
     @Headers({ACCEPT, "Content-type:application/json"})
-    @l("/v1.0/user/{userId}/steps")
+    @PATCH("/v1.0/user/{userId}/steps")
     t.c.h<UpdateSuccessResponse> updateSteps(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Body List<StepsItem> stepsItemArrayList);
 
     /**
      * The response model differs from the other user updates even though the route is the same.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
-    @l("/v1.0/user/{userId}")
+    @PATCH("/v1.0/user/{userId}")
     t.c.h<ProfileNameUpdateSuccessResponse> updateProfileName(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Body ProfileNameUpdateRequestBody profileNameUpdateRequestBody);
 
     /**
@@ -513,7 +513,7 @@ public interface TrainingApi {
      * step's coins as claimed, never undo it.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
-    @l("/v1.0/user/{userId}/step/{stepId}?coinsClaimed=true")
+    @PATCH("/v1.0/user/{userId}/step/{stepId}?coinsClaimed=true")
     t.c.h<UpdateSuccessResponse> claimStepCoins(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Path("stepId") String stepid);
 
     /*
@@ -554,7 +554,7 @@ public interface TrainingApi {
      * parameter named workoutId actually fills the workoutSessionId placeholder.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
-    @l("/v1.0/workoutsession/{workoutSessionId}?updateType=upsert")
+    @PATCH("/v1.0/workoutsession/{workoutSessionId}?updateType=upsert")
     t.c.h<UpdateSuccessResponse>
     updateWorkoutSession(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("workoutSessionId") String workoutId, @Body WorkoutSessionUpdateRequest workoutSessionUpdateRequest);
 
@@ -564,7 +564,7 @@ public interface TrainingApi {
      */
 
     @Headers({ACCEPT, "Content-type:application/json"})
-    @l("/v1.0/activesuperworkoutsession/{superworkoutSessionId}?updateType=upsert")
+    @PATCH("/v1.0/activesuperworkoutsession/{superworkoutSessionId}?updateType=upsert")
     t.c.h<UpdateSuccessResponse>
     updateActiveSuperWorkoutSession(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("superworkoutSessionId") String workoutId, @Body SuperworkoutSessionUpdateRequest superworkoutSessionUpdateRequest);
 
@@ -615,7 +615,7 @@ public interface TrainingApi {
      * returns Call.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
-    @l("/v1.0/activesuperworkout/{activesuperworkoutid}")
+    @PATCH("/v1.0/activesuperworkout/{activesuperworkoutid}")
     s.a.d_2<UpdateTpSuccessResponse>
     updateSuperWorkoutRecommendation(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("activesuperworkoutid") String activesuperworkoutid, @Body UpdateRecomend updateRecomend);
 
@@ -657,7 +657,7 @@ public interface TrainingApi {
      * Sends a date query, which updateTrackNote on the same route does not.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
-    @l("/v1.0/user/{userid}/progress/{progressid}")
+    @PATCH("/v1.0/user/{userid}/progress/{progressid}")
     t.c.h<UpdateTrackResponse>
     updateTrackProgress(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userid") String userid, @Path("progressid") String progressid, @Query("date") String date, @Body PostDrillItem postDrillItem);
 
@@ -666,7 +666,7 @@ public interface TrainingApi {
      * No date query is sent, so the note update relies on the stored entry's own date.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
-    @l("/v1.0/user/{userid}/progress/{progressid}")
+    @PATCH("/v1.0/user/{userid}/progress/{progressid}")
     t.c.h<UpdateTrackResponse>
     updateTrackNote(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userid") String userid, @Path("progressid") String progressid, @Body PostNoteItem postDrillItem);
 

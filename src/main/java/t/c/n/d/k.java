@@ -8,17 +8,17 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Scheduler that runs work on the calling thread. Direct calls block that thread for the whole
  * delay, and workers from a() queue work and drain it on a caller's thread.
  */
-public final class k extends t.c.g {
+public final class k extends io.reactivex.Scheduler {
 
   public static final k a = new k();
 
   @Override
-  public t.c.g.b a() {
+  public io.reactivex.Scheduler.Worker createWorker() {
     return new c();
   }
 
   @Override
-  public t.c.k.b c(Runnable run, long delay, TimeUnit unit) {
+  public io.reactivex.disposables.Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
     try {
       // The caller sleeps for the full delay before the task runs. If the sleep is interrupted,
       // the flag is restored, the error is reported and the task never runs.
@@ -27,16 +27,16 @@ public final class k extends t.c.g {
       run.run();
     } catch (InterruptedException ex) {
       Thread.currentThread().interrupt();
-      q.j.a.d.e.s.k.h1(ex);
+      io.reactivex.plugins.RxJavaPlugins.onError(ex);
     }
-    return t.c.n.a.c.INSTANCE;
+    return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
   }
 
   @Override
-  public t.c.k.b b(Runnable run) {
+  public io.reactivex.disposables.Disposable scheduleDirect(Runnable run) {
     t.c.n.b.b.a(run, "run is null");
     run.run();
-    return t.c.n.a.c.INSTANCE;
+    return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
   }
 
 
@@ -64,7 +64,7 @@ public final class k extends t.c.g {
             Thread.sleep(i - now);
           } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            q.j.a.d.e.s.k.h1(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
             return;
           }
         }
@@ -102,8 +102,8 @@ public final class k extends t.c.g {
   }
 
   public static final class c
-      extends t.c.g.b
-      implements t.c.k.b {
+      extends io.reactivex.Scheduler.Worker
+      implements io.reactivex.disposables.Disposable {
     public volatile boolean j;
 
     public final PriorityBlockingQueue<k.b> g =
@@ -114,14 +114,14 @@ public final class k extends t.c.g {
     public final AtomicInteger i = new AtomicInteger();
 
     @Override
-    public t.c.k.b a(Runnable run, long delay, TimeUnit unit) {
+    public io.reactivex.disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit) {
       long execTime = TimeUnit.MILLISECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS) + unit.toMillis(delay);
 
       Runnable decoratedRun = new k.a(run, this, execTime);
 
       // A disposed worker queues nothing.
       if (j) {
-        return t.c.n.a.c.INSTANCE;
+        return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
       }
 
       k.b timedRunnable = new k.b(decoratedRun, execTime, i.incrementAndGet());
@@ -135,7 +135,7 @@ public final class k extends t.c.g {
         for (; ; ) {
           if (j) {
             g.clear();
-            return t.c.n.a.c.INSTANCE;
+            return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
           }
 
           k.b polled = g.poll();
@@ -144,7 +144,7 @@ public final class k extends t.c.g {
             // it polls again.
             missed = h.addAndGet(-missed);
             if (missed == 0) {
-              return t.c.n.a.c.INSTANCE;
+              return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
             }
           } else if (!polled.j) {
             polled.g.run();
@@ -153,13 +153,18 @@ public final class k extends t.c.g {
       } else {
         a removeTask = new a(timedRunnable);
         t.c.n.b.b.a(removeTask, "run is null");
-        return new t.c.k.d_2(removeTask);
+        return io.reactivex.disposables.Disposables.fromRunnable(removeTask);
       }
     }
 
     @Override
     public void dispose() {
       j = true;
+    }
+
+    @Override
+    public boolean isDisposed() {
+      return j;
     }
 
     public final class a
