@@ -11,7 +11,7 @@ import ai.supersub.training.app.ui.activity.recommender.RecomenderActivity
 import ai.supersub.training.app.ui.activity.recommender.RecomenderExecution
 import ai.supersub.training.app.ui.activity.trackprogress.TrackYourProgressActivity
 import app.analytics.AnalyticsHelper
-import app.network.ApiClient
+import app.network.api.ViewModelFactory
 import app.network.api.TrainingApi
 import app.prefs.STMPreference
 import app.ui.adapters.ActiveProgramsPagerAdapter
@@ -137,7 +137,7 @@ class HomeFragment : Fragment(), ActiveProgramListener, DailyMissionListener {
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         // The !! throws if the fragment is not attached to an activity here.
         homeService = activity?.applicationContext?.let {
-            ApiClient.getClient(it).create(TrainingApi::class.java)
+            ViewModelFactory.getClient(it).create(TrainingApi::class.java)
         }!!
         // When no token is stored, the header is just "Bearer " with nothing after it.
         headerToken = "Bearer " + STMPreference.instance?.getString("userAuthToken", "")

@@ -36,7 +36,7 @@ public final class WorkoutStatusClickListener implements View.OnClickListener
                     if (authStrategy != null) {
                         // workoutId is also passed to the callback so it can report which program
                         // was removed.
-                        tpService.deleteSuperWorkout(headerToken, authStrategy, String.valueOf(workoutId)).k((z.f)new DeleteWorkoutCallback(execution, workoutId));
+                        tpService.deleteActiveSuperWorkout(headerToken, authStrategy, String.valueOf(workoutId)).k((z.f)new DeleteWorkoutCallback(execution, workoutId));
                         return;
                     }
                     v.n.b.g.m("authStrategy");

@@ -123,7 +123,7 @@ public interface TrainingApi {
 
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/bookmark/user/{userId}/drillId/{drillid}/exists")
-    Call<CheckBookmark>
+    s.a.d_2<CheckBookmark>
     checkBookmarkExists(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Path("drillid") String drillid);
 
     /**
@@ -159,7 +159,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, contentHeader})
     @POST("/v1.0/activity")
-    Call<ActivitySuccessResponse>
+    s.a.d_2<ActivitySuccessResponse>
     postActivity(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Body ActivityRequestBody employeeUpdateRequestBody);
 
     /**
@@ -229,7 +229,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/user/review/{coachReviewId}?type=ListItem2")
-    Call<GetCoachReviewResponse>
+    s.a.d_2<GetCoachReviewResponse>
     getCoachReview(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("coachReviewId") String coachReviewId);
 
     /**
@@ -237,7 +237,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @PATCH("/v1.0/user/submission/{submissionId}/review/{coachReviewId}")
-    Call<UpdateCoachReviewResponse>
+    s.a.d_2<UpdateCoachReviewResponse>
     updateCoachReview(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("submissionId") String submissionId,
                       @Path("coachReviewId") String coachReviewId, @Body UpdateCoachReviewUserRequest updateCOachReviewUserRequest);
 
@@ -250,7 +250,7 @@ public interface TrainingApi {
     */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/home/{userId}")
-    Call<HomeSuccessResponse>
+    s.a.d_2<HomeSuccessResponse>
     getHome(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Query("lang") String lang);
 
     /**
@@ -283,7 +283,7 @@ public interface TrainingApi {
 
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/exercises?type=ListItem9")
-    Call<GetSuggestedDrillResponse>
+    s.a.d_2<GetSuggestedDrillResponse>
     getSuggestedDrills(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @QueryMap HashMap<String, JSONObject> filter, @Query("lang") String lang);
 
     /**
@@ -292,7 +292,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/exercises?type=ListItem4")
-    Call<ExerciseSuccessResponse>
+    s.a.d_2<ExerciseSuccessResponse>
     getExercises(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @QueryMap HashMap<String, JSONObject> filter, @Query("lang") String lang);
 
     /**
@@ -361,14 +361,14 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, contentHeader})
     @POST("/v1.0/authenticate/retrieveUser")
-    Call<GetUserSuccessResponse> retrieveUser(@Body RetriveUser retriveUser, @Header("privateKey") String authorization);
+    s.a.d_2<GetUserSuccessResponse> retrieveUser(@Body RetriveUser retriveUser, @Header("privateKey") String authorization);
 
     /*
      *  Workout API url
      */
     @Headers({ACCEPT, contentHeader})
     @POST("/v1.0/workout")
-    Call<WorkoutSuccessResponse> postWorkout(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Body WorkoutRequestBody workoutRequestBody);
+    s.a.d_2<WorkoutSuccessResponse> postWorkout(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Body WorkoutRequestBody workoutRequestBody);
 
     /**
      * Filters by userId as a query parameter rather than a path segment; a null userId drops the
@@ -443,7 +443,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, contentHeader})
     @PATCH("/v1.0/user/{userId}")
-    Call<UpdateSuccessResponse>
+    s.a.d_2<UpdateSuccessResponse>
     updateUserStreaks(@Header("Authorization") String jwtToken, @Header("strategy") String strategy,
                       @Path("userId") String userId, @Body UpdateUserStreaks updatelastcompletedworkout);
 
@@ -453,7 +453,7 @@ public interface TrainingApi {
      */
     @Multipart
     @PATCH("/v1.0/user/{userId}")
-    Call<UpdateSuccessResponse>
+    s.a.d_2<UpdateSuccessResponse>
     updateUserMultipart(@Header("Authorization") String jwtToken, @Header("strategy") String strategy,
                         @Path("userId") String userId, @Part MultipartBody.Part userPart);
 
@@ -521,7 +521,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/config/Android")
-    Call<configSuccess> getConfig(@Header("privateKey") String authorization);
+    s.a.d_2<configSuccess> getConfig(@Header("privateKey") String authorization);
 
     /*
      *  User API
@@ -537,7 +537,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @POST("/v1.0/workoutsession/{workoutId}")
-    Call<workoutSessionSuccessResponse>
+    s.a.d_2<workoutSessionSuccessResponse>
     getWorkoutSession(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("workoutId") String workoutId);
 
     /**
@@ -574,7 +574,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, contentHeader})
     @POST("/v1.0/activesuperworkoutsession/{activeSuperWorkoutId}")
-    Call<PostSuperWorkoutSessionSuccessResponse> postSuperWorkoutSession(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("activeSuperWorkoutId") String activeSuperWorkoutId);
+    s.a.d_2<PostSuperWorkoutSessionSuccessResponse> postSuperWorkoutSession(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("activeSuperWorkoutId") String activeSuperWorkoutId);
 
     /*
      *  WarmUp API
@@ -598,7 +598,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @POST("/v1.0/superworkout/userId/{userId}?type=ListItem5")
-    Call<GetTrainingProgram>
+    s.a.d_2<GetTrainingProgram>
     getSuperWorkoutsByUser(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @QueryMap HashMap<String, JSONObject> filter);
 
     /**
@@ -607,7 +607,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/activesuperworkout/{activesuperworkoutid}?type=ListItem2")
-    Call<GetTrainingProgram>
+    s.a.d_2<GetTrainingProgram>
     getActiveSuperWorkout(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("activesuperworkoutid") String activesuperworkoutid, @Query("lang") String lang);
 
     /**
@@ -624,7 +624,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @DELETE("/v1.0/activesuperworkout/{activesuperworkoutid}")
-    Call<GetSuperWorkoutDeleteResponse>
+    s.a.d_2<GetSuperWorkoutDeleteResponse>
     deleteActiveSuperWorkout(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("activesuperworkoutid") String activesuperworkoutid);
 
     /*
@@ -702,14 +702,14 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, contentHeader})
     @DELETE("/v1.0/user/{userId}")
-    Call<DeleteSuccessResponse> deleteUser(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId);
+    s.a.d_2<DeleteSuccessResponse> deleteUser(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId);
 
     /*
      *  Feedback and Suppport API
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @POST("/v1.0/user/{userId}/feedback")
-    Call<FeedbackSuccessResponse> postFeedback(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Body PostFeedback postFeedback);
+    s.a.d_2<FeedbackSuccessResponse> postFeedback(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Body PostFeedback postFeedback);
 
     /*
         referal api
@@ -741,14 +741,14 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/reward/user/{userId}/drillId/{drillId}/isEligible")
-    Call<GetEligbleResponse> isDrillEligible(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Path("drillId") String drillId, @Query("type") String type);
+    s.a.d_2<GetEligbleResponse> isDrillEligible(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Path("drillId") String drillId, @Query("type") String type);
 
     /**
      * The workout counterpart of isDrillEligible, with the same "type" handling.
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/reward/user/{userId}/workout/{workoutId}/isEligible")
-    Call<GetEligbleResponse> isWorkoutEligible(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Path("workoutId") String workoutId, @Query("type") String type);
+    s.a.d_2<GetEligbleResponse> isWorkoutEligible(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Path("workoutId") String workoutId, @Query("type") String type);
 
     /**
      * Takes no user or language, so the response depends only on the caller's credentials.

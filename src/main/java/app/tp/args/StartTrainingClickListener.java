@@ -51,7 +51,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
         ArrayList drills = this.drills;
         ArrayList warmupIds = this.warmupIds;
         // A null trainingProgramId is sent as the text "null".
-        d_2<PostSuperWorkoutSessionSuccessResponse> sessionCall = trainingService.startSuperWorkoutSession(headerToken, authStrategy, String.valueOf(trainingProgramId));
+        d_2<PostSuperWorkoutSessionSuccessResponse> sessionCall = trainingService.postSuperWorkoutSession(headerToken, authStrategy, String.valueOf(trainingProgramId));
         if (sessionCall != null) {
             sessionCall.k(new StartSuperWorkoutCallback(createTpFragment, trainingProgramId, drills, warmupIds));
         }

@@ -2,7 +2,7 @@ package app.trackprogress.directions;
 
 import ai.supersub.training.app.data.models.rewards.GetRewardsResponse;
 import ai.supersub.training.app.ui.fragments.trackyourprogress.TrackYourProgressFragment;
-import coach.app.client.core.network.TrackService;
+import app.network.api.TrainingApi;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +24,7 @@ public final  class SubmitProgressClickListener implements View.OnClickListener 
             throw null;
         }
         statusBar.setVisibility(0);
-        TrackService trackService = fragment.trackService;
+        TrainingApi trackService = fragment.trackService;
         if (trackService == null) {
             v.n.b.g.m("trackService");
             throw null;

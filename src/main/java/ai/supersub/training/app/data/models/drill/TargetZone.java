@@ -6,9 +6,12 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The picture of the zone a drill's shots or deliveries aim at; imageUrl may be empty.
+ * The zone a drill's shots or deliveries aim at: its name and picture; imageUrl may be empty.
  */
 public final class TargetZone implements Parcelable {
+
+    @SerializedName("title")
+    private String title;
 
     @SerializedName("imageUrl")
     private String imageUrl;
@@ -17,7 +20,12 @@ public final class TargetZone implements Parcelable {
     }
 
     protected TargetZone(Parcel in) {
+        title = in.readString();
         imageUrl = in.readString();
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public String getImageUrl() {
@@ -26,6 +34,7 @@ public final class TargetZone implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
         dest.writeString(imageUrl);
     }
 

@@ -48,7 +48,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.viewpager.widget.ViewPager;
 
-import app.shared.helper.util.ServiceHelper;
+import app.network.api.ViewModelFactory;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -198,7 +198,7 @@ public final class MainActivity extends AppCompatActivity {
                 .d(t.c.p.a.a_5).a(AndroidSchedulers.mainThread());
         UpdateStepsObserver observer = new UpdateStepsObserver(activity);
         request.b(observer);
-        activity.mPomDisposable.c(observer);
+        activity.mPomDisposable.add(observer);
     }
 
     /**
@@ -454,7 +454,7 @@ public final class MainActivity extends AppCompatActivity {
         Context applicationContext = getApplicationContext();
         TrainingApi trainingApi;
         if (applicationContext != null) {
-            trainingApi = (TrainingApi) ServiceHelper.create(applicationContext, TrainingApi.class);
+            trainingApi = new ViewModelFactory(applicationContext).create(TrainingApi.class);
         } else {
             trainingApi = null;
         }
@@ -662,7 +662,7 @@ public final class MainActivity extends AppCompatActivity {
                 .d(t.c.p.a.a_5).a(AndroidSchedulers.mainThread());
         GetUserObserver observer = new GetUserObserver(this);
         reqSubj.b(observer);
-        mPomDisposable.c(observer);
+        mPomDisposable.add(observer);
         long startMillis = startTime;
         Date startDate = new Date(startMillis);
         // The pattern has no time zone set, so it uses the device's local time zone. This differs
@@ -684,7 +684,7 @@ public final class MainActivity extends AppCompatActivity {
                 .d(t.c.p.a.a_5).a(AndroidSchedulers.mainThread());
         GetStepsObserver stepsObserver = new GetStepsObserver(this);
         privateReqSubj.b(stepsObserver);
-        mPomDisposable.c(stepsObserver);
+        mPomDisposable.add(stepsObserver);
     }
 
     @Override
@@ -697,7 +697,7 @@ public final class MainActivity extends AppCompatActivity {
         // CompositeDisposable.dispose is final, so after the first pause, any later uploadSteps
         // call has its subscription disposed as soon as it is added, and onCreate does not run
         // again to replace the container.
-        mPomDisposable.d();
+        mPomDisposable.clear();
         super.onDestroy();
         InAppUpdate update = inAppUpdate;
         q.j.a.f.a.a.b appUpdateManager = update.appUpdateManager;
@@ -811,13 +811,13 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        mPomDisposable.d();
+        mPomDisposable.clear();
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        mPomDisposable.d();
+        mPomDisposable.clear();
         super.onStop();
     }
 }

@@ -368,7 +368,7 @@ class EditProfileActivity : AppCompatActivity() {
                     .b(callback)
                 // The callback is added to the disposable so that the teardown in onPause, onStop
                 // and onDestroy covers this request.
-                compositeDisposable.c(callback)
+                compositeDisposable.add(callback)
             }
         }
         findViewById<TextView>(R.id.textviewGender).setOnClickListener(View.OnClickListener {
@@ -478,19 +478,19 @@ class EditProfileActivity : AppCompatActivity() {
      * soon as the screen is paused, not only when it is destroyed.
      */
     override fun onStop() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         mMixpanel.e()
         super.onStop()
     }
 
     override fun onDestroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         mMixpanel.e()
         super.onDestroy()
     }
 
     override fun onPause() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onPause()
     }
 

@@ -22,7 +22,8 @@ import common.network.util.helpers.Helpers;
 
 import stm.core.app.module.ViewIds;
 import stm.core.app.module.analytics.providers.MixpanelProvider;
-import stm.core.app.module.api.ApiService;
+import app.network.api.TrainingApi;
+import app.network.api.ViewModelFactory;
 import app.ui.listeners.FeedbackCallback;
 import app.prefs.STMPreference;
 import stm.core.app.module.utils.preferences.STMPreferenceException;
@@ -107,7 +108,7 @@ public final class FeedbackActivity extends AppCompatActivity {
             userId = null;
         }
         Context applicationContext = getApplicationContext();
-        ApiService apiService = applicationContext != null ? (ApiService) Helpers.createService(applicationContext, ApiService.class)
+        TrainingApi apiService = applicationContext != null ? new ViewModelFactory(applicationContext).create(TrainingApi.class)
                 : null;
         StringBuilder builder = Helpers.newStringBuilder("Bearer ");
         if (STMPreference.instance == null) {

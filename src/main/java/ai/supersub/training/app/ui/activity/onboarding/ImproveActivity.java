@@ -397,12 +397,12 @@ public final class ImproveActivity extends AppCompatActivity implements Category
 
         // The request runs on a background scheduler and its result is delivered on the main
         // thread, so the observer can touch views.
-        h<ProfileNameUpdateSuccessResponse> request = api.updateProfile(authHeader, strategy, uid, updateProfile).d(Schedulers.a_5).a(AndroidSchedulers.mainThread());
+        h<ProfileNameUpdateSuccessResponse> request = api.updateProfileName(authHeader, strategy, uid, updateProfile).d(Schedulers.io()).a(AndroidSchedulers.mainThread());
         ImproveSubmitObserver observer = new ImproveSubmitObserver(ImproveActivity.this);
         request.b(observer);
         // The observer is added to disposables so it can be cleared in onPause, onStop and
         // onDestroy.
-        ImproveActivity.this.disposables.c(observer);
+        ImproveActivity.this.disposables.add(observer);
     }
 
     @Override
@@ -474,13 +474,13 @@ public final class ImproveActivity extends AppCompatActivity implements Category
     public void onPause() {
         // Clearing here means a pending submit is dropped if the screen goes to the background
         // before the response arrives.
-        this.disposables.d();
+        this.disposables.clear();
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        this.disposables.d();
+        this.disposables.clear();
         MixpanelAPI tracker = this.mixpanel;
         if (tracker == null) {
             Intrinsics.m("mMixpanel");
@@ -495,7 +495,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
 
     @Override
     public void onDestroy() {
-        this.disposables.d();
+        this.disposables.clear();
         MixpanelAPI tracker = this.mixpanel;
         if (tracker == null) {
             Intrinsics.m("mMixpanel");

@@ -311,7 +311,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                                 String currentUserId = LanguageSelectionActivity.this.getUserId();
                                 // The request runs on the io scheduler and its result is delivered
                                 // on the main thread, because the callbacks touch views.
-                                Single<ProfileNameUpdateSuccessResponse> single = service.updateProfile(token, strategy, currentUserId, profileNameUpdateRequestBody).subscribeOn(Schedulers.io());
+                                Single<ProfileNameUpdateSuccessResponse> single = service.updateProfileName(token, strategy, currentUserId, profileNameUpdateRequestBody).subscribeOn(Schedulers.io());
                                 Single<ProfileNameUpdateSuccessResponse> observed = single.observeOn(AndroidSchedulers.mainThread());
                                 DisposableSingleObserver<ProfileNameUpdateSuccessResponse> observer = new DisposableSingleObserver<ProfileNameUpdateSuccessResponse>() {
                                     @Override
@@ -418,7 +418,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
     public void onStop() {
         // Pending requests are cancelled and queued Mixpanel events are sent out when the screen
         // stops.
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
         MixpanelAPI mixpanel = this.mMixpanel;
         if (mixpanel != null) {
             mixpanel.flush();
@@ -431,7 +431,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
         super.onPause();
     }
 
@@ -439,7 +439,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
     public void onDestroy() {
         // Disposing again here is harmless, since a disposed CompositeDisposable also disposes
         // anything added later.
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
         MixpanelAPI mixpanel = this.mMixpanel;
         if (mixpanel != null) {
             mixpanel.flush();

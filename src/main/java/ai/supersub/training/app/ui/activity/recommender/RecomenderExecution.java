@@ -28,6 +28,7 @@ import app.prefs.STMPreference;
 import app.recommender.TrainingProgramLoadCallback;
 import training.module.core.lib.viewmodels.ResultsViewModel;
 import support.generated.shared.util.Outlines;
+import app.network.api.ViewModelFactory;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -133,7 +134,7 @@ public final class RecomenderExecution extends j implements PositionSelectListen
         // a NullPointerException.
         TrainingApi service;
         if (applicationContext != null) {
-            service = (TrainingApi) Outlines.getService(applicationContext, TrainingApi.class);
+            service = new ViewModelFactory(applicationContext).create(TrainingApi.class);
         } else {
             service = null;
         }

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.databinding.ResourceIds;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
-import shared.core.common.base.network.ApiService;
+import app.network.api.TrainingApi;
 import app.workout.callbacks.DrillsLoadObserver;
 import app.ui.adapters.NavigationHelper;
 import app.viewmodels.VideoViewModel;
@@ -408,7 +408,7 @@ public final class CreateCustomWorkoutActivity extends AppCompatActivity {
             String workoutId = currentWorkout.getWorkoutId();
             s.a.d_2<GetWorkOutIdSuccessResponse> workoutCall;
             if (workoutId != null) {
-                ApiService apiService = currentViewModel.apiService;
+                TrainingApi apiService = currentViewModel.apiService;
                 String apiKey = currentViewModel.apiKey;
                 String userId = currentViewModel.userId;
                 String accessToken = currentViewModel.accessToken;

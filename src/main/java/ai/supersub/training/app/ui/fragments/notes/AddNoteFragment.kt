@@ -6,6 +6,7 @@ import ai.supersub.training.app.data.models.notes.Notes
 import ai.supersub.training.app.data.models.notes.NotesItem
 import app.ui.adapters.NavigationHelper
 import app.network.api.TrainingApi
+import app.network.api.ViewModelFactory
 import app.prefs.STMPreference
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -82,7 +83,7 @@ class AddNoteFragment : Fragment() {
         analytics = FirebaseAnalytics.getInstance(requireContext())
 
         // Throws if the fragment is detached or the application context offers no TrainingApi.
-        noteService = (activity?.applicationContext?.getService(TrainingApi::class.java) as TrainingApi?)!!
+        noteService = (activity?.applicationContext?.let { ViewModelFactory(it).create(TrainingApi::class.java) })!!
         // A missing preference instance yields "Bearer null" rather than failing, unlike the reads
         // below that assert non-null.
         headerToken = "Bearer ${STMPreference.instance?.getString("userAuthToken", "")}"

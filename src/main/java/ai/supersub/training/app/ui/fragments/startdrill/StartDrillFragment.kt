@@ -75,7 +75,7 @@ import org.json.JSONObject
 import app.ui.adapters.IllustrationAdapter
 import training.module.shared.app.analytics.AnalyticsHelper
 import app.prefs.STMPreference
-import training.module.shared.app.network.RetrofitClient
+import app.network.api.ViewModelFactory
 import app.network.api.TrainingApi
 import app.drill.callbacks.BookmarkCallback
 import app.drill.callbacks.DrillCountdownTimer
@@ -218,7 +218,7 @@ class StartDrillFragment : Fragment() {
         viewModel.loadDrill(this.drillid)
         drillService =
             activity?.applicationContext?.let {
-                RetrofitClient.getClient(it).create(TrainingApi::class.java)
+                ViewModelFactory.getClient(it).create(TrainingApi::class.java)
             }!!
         // A missing token becomes an empty string, so the header is just "Bearer ".
         headerToken = "Bearer " + STMPreference.instance?.getString(

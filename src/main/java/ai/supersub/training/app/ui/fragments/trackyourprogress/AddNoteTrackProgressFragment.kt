@@ -17,6 +17,7 @@ import app.training.module.core.analytics.MixpanelFactory
 import app.prefs.STMPreference
 import app.ui.adapters.NavigationHelper
 import app.network.api.TrainingApi
+import app.network.api.ViewModelFactory
 import app.training.module.core.ui.fragments.trackprogress.AddNoteTrackProgressFragmentArgs
 import app.trackprogress.directions.PostTrackObserver
 import app.trackprogress.directions.UpdateNoteObserver
@@ -71,8 +72,7 @@ class AddNoteTrackProgressFragment : m() {
 
         // The !! makes a detached fragment fail here at once rather than on the first save.
         noteService = F()?.applicationContext?.let { context ->
-            getService(
-                    context,
+            ViewModelFactory(context).create(
                     TrainingApi::class.java
             )
         }!!

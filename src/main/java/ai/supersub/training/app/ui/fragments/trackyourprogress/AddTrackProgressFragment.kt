@@ -15,6 +15,7 @@ import ai.supersub.training.app.data.models.trackprogress.SectionHeaderSearchIte
 import ai.supersub.training.app.data.models.trackprogress.TrackItem
 import ai.supersub.training.app.data.models.trackprogress.UpdateTrackResponse
 import app.network.api.TrainingApi
+import app.network.api.ViewModelFactory
 import ai.supersub.training.app.utils.RangeInputFilter
 import ai.supersub.training.app.utils.SafeArgsHelper
 import app.prefs.PreferenceException
@@ -216,8 +217,8 @@ class AddTrackProgressFragment : m() {
         // an empty string.
         userId = STMPreference.instance?.getString("userUid", "")!!
         trackService = F()?.applicationContext?.let {
-            SafeArgsHelper.createService(it,
-                TrainingApi::class.java) as TrainingApi
+            ViewModelFactory(it).create(
+                TrainingApi::class.java)
         }!!
         if (STMPreference.instance == null) {
             if (STMPreference.appContext == null) {

@@ -8,6 +8,7 @@ import ai.supersub.training.app.data.models.drill.Drill
 import ai.supersub.training.app.data.models.superworkoutsession.SuperWorkoutSession
 import ai.supersub.training.app.data.models.superworkoutsession.SuperworkoutSessionUpdateRequest
 import app.network.api.TrainingApi
+import app.network.api.ViewModelFactory
 import app.prefs.STMPreference
 import ai.supersub.training.app.training.drill.ui.DrillResponseObserver
 import app.training.drill.ui.DrillUpdateObserver
@@ -267,7 +268,7 @@ class TrainingStartDrillFragment : Fragment() {
         drillPosition =  STMPreference.getInstance()?.getInt("drillposition",0)!!
        drillSize =  STMPreference.getInstance()?.getInt("drillsize", 0)
          STMPreference.getInstance()?.getInt("drillposition",0)
-        trainingApi = getService<TrainingApi>(activity?.applicationContext!!, TrainingApi::class.java)
+        trainingApi = ViewModelFactory(activity?.applicationContext!!).create(TrainingApi::class.java)
         authHeader = "Bearer " + STMPreference.getInstance()?.getString("userAuthToken", "")
         authStrategy = STMPreference.getInstance()?.getString("auth_strategy", "supersub")!!
         var selectedLanguage=STMPreference.getInstance()?.getString("SelectedLanguage", "en")!!

@@ -27,6 +27,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.analytics.AnalyticsHolder;
 import app.network.api.TrainingApi;
+import app.network.api.ViewModelFactory;
 import app.prefs.STMPreference;
 import app.ui.adapters.NavigationHelper;
 import app.ui.adapters.PreviewAdapter;
@@ -81,7 +82,7 @@ public final class PreviewFragment extends Fragment {
       TrainingApi service;
       Context applicationContext;
       if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
-         service = (TrainingApi) SafeArgsHelper.getService(applicationContext, TrainingApi.class);
+         service = new ViewModelFactory(applicationContext).create(TrainingApi.class);
       } else {
          service = null;
       }
@@ -172,7 +173,7 @@ public final class PreviewFragment extends Fragment {
       this.progressBar.setVisibility(0);
       // userService is null when there was no activity or application context, and this call would
       // then throw.
-      this.userService.getWorkoutSessions(this.headerToken, this.authStrategy, query, this.userlang).enqueue(new PreviewSessionCallback(this));
+      this.userService.getWorkoutSessions(this.headerToken, this.authStrategy, query, this.userlang).k(new PreviewSessionCallback(this));
    }
 
    @Override

@@ -219,7 +219,7 @@ public final class ScheduleFragment extends m implements TimePickerDialog.OnTime
                         updateNextWorkOutDate mweek = new updateNextWorkOutDate(
                                 new workoutDate(mDate));
                         if (api != null) {
-                            h<updateNextWorkOutDate> request = api.updateNextWorkoutDate(authToken, authStrategy, workoutId, mweek);
+                            h<updateNextWorkOutDate> request = api.updateWorkoutNextDate(authToken, authStrategy, workoutId, mweek);
                             if (request != null) {
                                 // The request runs on a background scheduler and its result is
                                 // delivered on a separate one. The subscriber is added to

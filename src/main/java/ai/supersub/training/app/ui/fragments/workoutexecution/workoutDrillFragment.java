@@ -11,6 +11,7 @@ import ai.supersub.training.app.data.models.workoutsession.WorkoutSessionUpdateR
 import ai.supersub.training.app.data.models.workoutsession.WorkoutSessionupdate;
 import app.ui.adapters.NavigationHelper;
 import app.network.api.TrainingApi;
+import app.network.api.ViewModelFactory;
 import ai.supersub.training.app.utils.RangeInputFilter;
 import app.prefs.STMPreference;
 
@@ -113,7 +114,7 @@ public final class workoutDrillFragment extends Fragment {
 
         Object service;
         if (appContext != null) {
-            service = SafeArgsHelper.getService(appContext, TrainingApi.class);
+            service = new ViewModelFactory(appContext).create(TrainingApi.class);
             trainingApi = (TrainingApi) service;
         } else {
             trainingApi = null;
