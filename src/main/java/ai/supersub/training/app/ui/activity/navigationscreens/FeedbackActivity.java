@@ -173,11 +173,11 @@ public final class FeedbackActivity extends AppCompatActivity {
                 // If no service could be created, the request is silently skipped and the
                 // animation stays visible.
                 if (apiService != null) {
-                    Call<FeedbackSuccessResponse> call = apiService.postFeedback(headerToken, authStrategy, userId, postFeedback);
+                    s.a.d_2<FeedbackSuccessResponse> call = apiService.postFeedback(headerToken, authStrategy, userId, postFeedback);
                     if (call != null) {
                         // The callback gets the user id and posted feedback so it can handle the
                         // response for this submission.
-                        call.enqueue(new FeedbackCallback(FeedbackActivity.this, userId, postFeedback));
+                        call.k(new FeedbackCallback(FeedbackActivity.this, userId, postFeedback));
                     }
                 }
             }

@@ -141,7 +141,7 @@ class TrainingStartDrillFragment : Fragment() {
 
             val observer = DrillUpdateObserver(fragment)
             observable.b(observer)
-            fragment.compositeDisposable.c(observer)
+            fragment.compositeDisposable.add(observer)
         }
         // Moves the player from the fullscreen dialog back into the trailer card
         fun restorePlayerView(fragment: TrainingStartDrillFragment){
@@ -157,7 +157,7 @@ class TrainingStartDrillFragment : Fragment() {
 
 
     override fun onPause() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         simpleExoPlayer.M()
         super.onPause()
     }
@@ -178,7 +178,7 @@ class TrainingStartDrillFragment : Fragment() {
 
 
     override fun onStop() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         simpleExoPlayer.M()
         super.onStop()
     }
@@ -197,7 +197,7 @@ class TrainingStartDrillFragment : Fragment() {
 
     override fun onDestroy() {
         mixpanelTracker?.e()
-        compositeDisposable.d()
+        compositeDisposable.clear()
         simpleExoPlayer.M()
         super.onDestroy()
 

@@ -172,11 +172,11 @@ public final class WorkoutCategoryFragment extends Fragment implements CategoryC
      */
     public static final void loadCategories(WorkoutCategoryFragment fragment, String userUid, TrainingApi api2,
             String userAuthToken, String authStrategy, HashMap<String, JSONObject> map, String language) {
-        Call<CategorySuccessResponse> call = api2 != null
+        s.a.d_2<CategorySuccessResponse> call = api2 != null
                 ? api2.getCategoryList(userAuthToken, authStrategy, map, language)
                 : null;
         if (call != null) {
-            call.enqueue(new CategoriesFetchCallback(fragment));
+            call.k(new CategoriesFetchCallback(fragment));
         }
     }
 
