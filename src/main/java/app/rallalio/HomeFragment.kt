@@ -105,7 +105,7 @@ class HomeFragment : Fragment(), ActiveProgramListener, DailyMissionListener {
 
         // The request is asynchronous. HomeCallback holds this fragment to update the views when
         // the reply comes back.
-        homeService.getHome(headerToken, authStrategy, userId, userlang).enqueue(HomeCallback(this))
+        homeService.getHome(headerToken, authStrategy, userId, userlang).k(HomeCallback(this))
 
         // 0 selects the streaks branch in HomeClickListener and 1 selects the supercoins branch.
         // Any other value does nothing on click.

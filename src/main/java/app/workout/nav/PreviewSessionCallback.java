@@ -71,7 +71,7 @@ public final class PreviewSessionCallback implements z.f<GetWorkOutSessionSucces
                     if (str3 != null) {
                         String str4 = this.fragment.userlang;
                         if (str4 != null) {
-                            trainingApi.getWorkoutById(str, str2, str3, str4).enqueue(new WorkoutPreviewCallback(this.fragment));
+                            trainingApi.getWorkoutById(str, str2, str3, str4).k(new WorkoutPreviewCallback(this.fragment));
                         } else {
                             g.m("userlang");
                             throw null;

@@ -1,6 +1,6 @@
 package ai.supersub.training.app.data.models.workout
 
-import ai.supersub.training.app.data.models.equipments
+import ai.supersub.training.app.data.models.equipmentdata.EquipmentsItem
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetWorkOutEquipments(
     @SerializedName("equipments")
-    val equipments: List<equipments>?,
+    val equipments: List<EquipmentsItem>?,
     @SerializedName("message")
     val message: String = ""
 )

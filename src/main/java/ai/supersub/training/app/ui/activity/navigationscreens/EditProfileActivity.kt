@@ -143,7 +143,7 @@ class EditProfileActivity : AppCompatActivity() {
             val body = MultipartBody.Part.createFormData("profileImage", file.name, reqFile)
             findViewById<LottieAnimationView>(R.id.status).visibility = View.VISIBLE
             profileeditService.updateUserMultipart(headerToken, authStrategy, userId,body)
-                .enqueue(ProfilePictureCallback(this))
+                .k(ProfilePictureCallback(this))
         }
     }
 

@@ -266,7 +266,7 @@ public final class workoutCompletedFragment extends m {
             if (workoutSessionRewards != null) {
                 // The callback receives the same header, strategy and user id so it can make
                 // follow-up calls, such as updateUserStreaks.
-                workoutSessionRewards.enqueue(new RewardsCallback(this, trainingApi, strHeader, string3, string1));
+                workoutSessionRewards.k(new RewardsCallback(this, trainingApi, strHeader, string3, string1));
             }
         }
     }
