@@ -50,10 +50,10 @@ public class TrackProgressLoader implements Callable {
                 v.n.b.g.e(notesJson, "value");
                 // notes and drills are stored as JSON text and parsed back into string lists for
                 // each row.
-                List<String> notes = (List) new q.j.d.j().b(notesJson, new NotesListType().b);
+                List notes = (List) new q.j.d.j().b(notesJson, new NotesListType().b);
                 String drillsJson = cursor.getString(columnIndex2);
                 v.n.b.g.e(drillsJson, "value");
-                List<String> drills = (List) new q.j.d.j().b(drillsJson, new DrillsListType().b);
+                List drills = (List) new q.j.d.j().b(drillsJson, new DrillsListType().b);
                 String string = cursor.getString(columnIndex3);
                 String string2 = cursor.getString(columnIndex4);
                 String string3 = cursor.getString(columnIndex5);
