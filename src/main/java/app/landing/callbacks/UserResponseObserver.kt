@@ -147,7 +147,7 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
             activity.mainService!!.getConfig(
                 "da39a3ee5e6b4b0d3255bfef95601890afd80709"
             )
-                .subscribe(ConfigCallback(activity))
+                .enqueue(ConfigCallback(activity))
 
 
         }

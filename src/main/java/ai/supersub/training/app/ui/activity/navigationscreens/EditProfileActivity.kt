@@ -137,7 +137,7 @@ class EditProfileActivity : AppCompatActivity() {
                 picturePath
             }
             val file = File(filePath)
-           val reqFile= RequestBody.create(MediaType.c("image/*"),file)
+           val reqFile= RequestBody.create(MediaType.parse("image/*"),file)
             // The multipart field name profileImage has to match what updateUserMultipart expects
             // on the server.
             val body = MultipartBody.Part.createFormData("profileImage", file.name, reqFile)

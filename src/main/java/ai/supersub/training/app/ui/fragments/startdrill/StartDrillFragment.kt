@@ -240,7 +240,7 @@ class StartDrillFragment : Fragment() {
             userId,
             drillid,
             "drill"
-        ).subscribe(EligibilityCallback(this))
+        ).enqueue(EligibilityCallback(this))
 
         // track view_drill
         try {
@@ -420,7 +420,7 @@ class StartDrillFragment : Fragment() {
                 fragment.authStrategy,
                 requestBody
             )
-                .subscribe(StartDrillActivityCallback(fragment))
+                .enqueue(StartDrillActivityCallback(fragment))
         }
     }
 
