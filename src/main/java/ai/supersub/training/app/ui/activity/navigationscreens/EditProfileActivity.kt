@@ -363,7 +363,7 @@ class EditProfileActivity : AppCompatActivity() {
                 // body, so it works with the values as typed at the moment of saving.
                 val callback = ProfileNameUpdateCallback(this@EditProfileActivity, firstName, lastName)
                 profileeditService.updateProfileName(headerToken,authStrategy, userId,requestBody)
-                    .d(Schedulers.a_5)
+                    .d(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .b(callback)
                 // The callback is added to the disposable so that the teardown in onPause, onStop

@@ -136,8 +136,8 @@ class TrainingStartDrillFragment : Fragment() {
             Log.d("requbody",requbody.toString())
             fragment.status.visibility= View.VISIBLE
             val observable = fragment.trainingApi.updateActiveSuperWorkoutSession(fragment.authHeader, fragment.authStrategy, STMPreference.getInstance()?.getString("sessionId", "")!!, requbody)
-                .subscribeOn(Schedulers.a_5)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
             val observer = DrillUpdateObserver(fragment)
             observable.b(observer)
