@@ -24,6 +24,7 @@ import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.ui.listeners2.CategoryClickListener;
 import app.network.api.TrainingApi;
+import app.network.api.ViewModelFactory;
 import app.navargs.scheduleVideo.CategoriesFetchCallback;
 import app.navargs.scheduleVideo.ScheduleCategoryToVideosAction;
 import app.navargs.scheduleVideo.WorkoutSubCategoryAction;
@@ -86,7 +87,7 @@ public final class WorkoutCategoryFragment extends Fragment implements CategoryC
             // With no attached activity there is no API service, and loadCategories then sends no
             // request.
             TrainingApi api2 = applicationContext != null
-                    ? SafeArgsHelper.createService(applicationContext, TrainingApi.class)
+                    ? new ViewModelFactory(applicationContext).create(TrainingApi.class)
                     : null;
 
             if (STMPreference.instance == null) {

@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.network.api.TrainingApi;
+import app.network.api.ViewModelFactory;
 import app.workout.nav.ScheduleSubscriber;
 import app.inapp.prompts.InAppReviewHelper;
 
@@ -79,7 +80,7 @@ public final class ScheduleFragment extends m implements TimePickerDialog.OnTime
         if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
             // The service needs an application context. When the fragment has no activity, api
             // stays null and the schedule button later sends nothing, with no message shown.
-            api = (TrainingApi) SafeArgsHelper.createService(applicationContext, TrainingApi.class);
+            api = new ViewModelFactory(applicationContext).create(TrainingApi.class);
         } else {
             api = null;
         }
