@@ -1,6 +1,6 @@
 package ai.supersub.training.app.data.models.workout
 
-import ai.supersub.training.app.data.models.equipmentdata.EquipmentsItem
+import ai.supersub.training.app.data.models.equipments
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetWorkOutEquipments(
     @SerializedName("equipments")
-    val equipments: List<EquipmentsItem>?,
+    val equipments: List<equipments>?,
     @SerializedName("message")
     val message: String = ""
 )
