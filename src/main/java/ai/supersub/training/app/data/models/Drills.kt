@@ -50,7 +50,7 @@ data class Drills(
         parcel.readInt().let { listSize ->
             mutableListOf<illustrations>().apply {
                 repeat(listSize) {
-                    add(illustrations.CREATOR.createFromParcel(parcel))
+                    add(ai.supersub.training.app.data.models.illustrations.CREATOR.createFromParcel(parcel))
                 }
             }
         },
@@ -59,7 +59,7 @@ data class Drills(
                 repeat(
                     listSize
                 ) {
-                    add(equipments.CREATOR.createFromParcel(parcel))
+                    add(ai.supersub.training.app.data.models.equipments.CREATOR.createFromParcel(parcel))
                 }
             }
         },
@@ -68,8 +68,8 @@ data class Drills(
         parcel.readInt().let { if (it != 0) SectionHeader.CREATOR.createFromParcel(parcel) else null },
         exercise.CREATOR.createFromParcel(parcel),
         Video.CREATOR.createFromParcel(parcel),
-        format.CREATOR.createFromParcel(parcel),
-        targetZone.CREATOR.createFromParcel(parcel),
+        ai.supersub.training.app.data.models.format.CREATOR.createFromParcel(parcel),
+        ai.supersub.training.app.data.models.targetZone.CREATOR.createFromParcel(parcel),
         parcel.readInt(),
         parcel.readString()!!,
         parcel.readString()!!,
