@@ -51,7 +51,7 @@ data class Drills(
         parcel.readInt().let { listSize ->
             mutableListOf<illustrations>().apply {
                 repeat(listSize) {
-                    add(illustrations.CREATOR.createFromParcel(parcel))
+                    add(ai.supersub.training.app.data.models.illustrations.CREATOR.createFromParcel(parcel))
                 }
             }
         },
@@ -60,7 +60,7 @@ data class Drills(
                 repeat(
                     listSize
                 ) {
-                    add(equipments.CREATOR.createFromParcel(parcel))
+                    add(ai.supersub.training.app.data.models.equipments.CREATOR.createFromParcel(parcel))
                 }
             }
         },
@@ -69,8 +69,8 @@ data class Drills(
         parcel.readInt().let { if (it != 0) parcelableCreator<SectionHeader>().createFromParcel(parcel) else null },
         exercise.CREATOR.createFromParcel(parcel),
         parcelableCreator<Video>().createFromParcel(parcel),
-        format.CREATOR.createFromParcel(parcel),
-        targetZone.CREATOR.createFromParcel(parcel),
+        ai.supersub.training.app.data.models.format.CREATOR.createFromParcel(parcel),
+        ai.supersub.training.app.data.models.targetZone.CREATOR.createFromParcel(parcel),
         parcel.readInt(),
         parcel.readString()!!,
         parcel.readString()!!,

@@ -48,7 +48,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.viewpager.widget.ViewPager;
 
-import app.shared.helper.util.ServiceHelper;
+import app.network.api.ViewModelFactory;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -454,7 +454,7 @@ public final class MainActivity extends AppCompatActivity {
         Context applicationContext = getApplicationContext();
         TrainingApi trainingApi;
         if (applicationContext != null) {
-            trainingApi = (TrainingApi) ServiceHelper.create(applicationContext, TrainingApi.class);
+            trainingApi = new ViewModelFactory(applicationContext).create(TrainingApi.class);
         } else {
             trainingApi = null;
         }
@@ -697,7 +697,7 @@ public final class MainActivity extends AppCompatActivity {
         // CompositeDisposable.dispose is final, so after the first pause, any later uploadSteps
         // call has its subscription disposed as soon as it is added, and onCreate does not run
         // again to replace the container.
-        mPomDisposable.dispose();
+        mPomDisposable.clear();
         super.onDestroy();
         InAppUpdateManager update = inAppUpdate;
         q.j.a.f.a.a.b appUpdateManager = update.appUpdateManager;
@@ -811,13 +811,13 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        mPomDisposable.dispose();
+        mPomDisposable.clear();
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        mPomDisposable.dispose();
+        mPomDisposable.clear();
         super.onStop();
     }
 }

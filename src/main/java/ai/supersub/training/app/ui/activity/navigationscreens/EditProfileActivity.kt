@@ -137,13 +137,13 @@ class EditProfileActivity : AppCompatActivity() {
                 picturePath
             }
             val file = File(filePath)
-           val reqFile= RequestBody.create(MediaType.c("image/*"),file)
+           val reqFile= RequestBody.create(MediaType.parse("image/*"),file)
             // The multipart field name profileImage has to match what updateUserMultipart expects
             // on the server.
             val body = MultipartBody.Part.createFormData("profileImage", file.name, reqFile)
             findViewById<LottieAnimationView>(R.id.status).visibility = View.VISIBLE
             profileeditService.updateUserMultipart(headerToken, authStrategy, userId,body)
-                .enqueue(ProfilePictureCallback(this))
+                .k(ProfilePictureCallback(this))
         }
     }
 
@@ -363,12 +363,12 @@ class EditProfileActivity : AppCompatActivity() {
                 // body, so it works with the values as typed at the moment of saving.
                 val callback = ProfileNameUpdateCallback(this@EditProfileActivity, firstName, lastName)
                 profileeditService.updateProfileName(headerToken,authStrategy, userId,requestBody)
-                    .d(Schedulers.a_5)
+                    .d(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .b(callback)
                 // The callback is added to the disposable so that the teardown in onPause, onStop
                 // and onDestroy covers this request.
-                compositeDisposable.c(callback)
+                compositeDisposable.add(callback)
             }
         }
         findViewById<TextView>(R.id.textviewGender).setOnClickListener(View.OnClickListener {
@@ -478,19 +478,19 @@ class EditProfileActivity : AppCompatActivity() {
      * soon as the screen is paused, not only when it is destroyed.
      */
     override fun onStop() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         mMixpanel.e()
         super.onStop()
     }
 
     override fun onDestroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         mMixpanel.e()
         super.onDestroy()
     }
 
     override fun onPause() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onPause()
     }
 

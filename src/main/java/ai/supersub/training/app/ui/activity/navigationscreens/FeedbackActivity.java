@@ -22,7 +22,8 @@ import common.network.util.helpers.Helpers;
 
 import stm.core.app.module.ViewIds;
 import stm.core.app.module.analytics.providers.MixpanelProvider;
-import stm.core.app.module.api.ApiService;
+import app.network.api.TrainingApi;
+import app.network.api.ViewModelFactory;
 import app.ui.listeners.FeedbackCallback;
 import app.prefs.STMPreference;
 import stm.core.app.module.utils.preferences.STMPreferenceException;
@@ -107,7 +108,7 @@ public final class FeedbackActivity extends AppCompatActivity {
             userId = null;
         }
         Context applicationContext = getApplicationContext();
-        ApiService apiService = applicationContext != null ? (ApiService) Helpers.createService(applicationContext, ApiService.class)
+        TrainingApi apiService = applicationContext != null ? new ViewModelFactory(applicationContext).create(TrainingApi.class)
                 : null;
         StringBuilder builder = Helpers.newStringBuilder("Bearer ");
         if (STMPreference.instance == null) {
@@ -172,11 +173,11 @@ public final class FeedbackActivity extends AppCompatActivity {
                 // If no service could be created, the request is silently skipped and the
                 // animation stays visible.
                 if (apiService != null) {
-                    Call<FeedbackSuccessResponse> call = apiService.postFeedback(headerToken, authStrategy, userId, postFeedback);
+                    s.a.d_2<FeedbackSuccessResponse> call = apiService.postFeedback(headerToken, authStrategy, userId, postFeedback);
                     if (call != null) {
                         // The callback gets the user id and posted feedback so it can handle the
                         // response for this submission.
-                        call.enqueue(new FeedbackCallback(FeedbackActivity.this, userId, postFeedback));
+                        call.k(new FeedbackCallback(FeedbackActivity.this, userId, postFeedback));
                     }
                 }
             }

@@ -311,7 +311,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                                 String currentUserId = LanguageSelectionActivity.this.getUserUid();
                                 // The request runs on the io scheduler and its result is delivered
                                 // on the main thread, because the callbacks touch views.
-                                Single<ProfileNameUpdateSuccessResponse> single = service.updateProfile(token, strategy, currentUserId, profileNameUpdateRequestBody).subscribeOn(Schedulers.io());
+                                Single<ProfileNameUpdateSuccessResponse> single = service.updateProfileName(token, strategy, currentUserId, profileNameUpdateRequestBody).subscribeOn(Schedulers.io());
                                 Single<ProfileNameUpdateSuccessResponse> observed = single.observeOn(AndroidSchedulers.mainThread());
                                 DisposableSingleObserver<ProfileNameUpdateSuccessResponse> observer = new DisposableSingleObserver<ProfileNameUpdateSuccessResponse>() {
                                     @Override

@@ -8,6 +8,7 @@ import ai.supersub.training.app.data.models.drill.Drill
 import ai.supersub.training.app.data.models.superworkoutsession.SuperWorkoutSession
 import ai.supersub.training.app.data.models.superworkoutsession.SuperworkoutSessionUpdateRequest
 import app.network.api.TrainingApi
+import app.network.api.ViewModelFactory
 import app.prefs.STMPreference
 import ai.supersub.training.app.training.drill.ui.DrillResponseObserver
 import app.training.drill.ui.DrillUpdateObserver
@@ -135,12 +136,12 @@ class TrainingStartDrillFragment : Fragment() {
             Log.d("requbody",requbody.toString())
             fragment.status.visibility= View.VISIBLE
             val observable = fragment.trainingApi.updateActiveSuperWorkoutSession(fragment.authHeader, fragment.authStrategy, STMPreference.getInstance()?.getString("sessionId", "")!!, requbody)
-                .subscribeOn(Schedulers.a_5)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
             val observer = DrillUpdateObserver(fragment)
             observable.b(observer)
-            fragment.compositeDisposable.c(observer)
+            fragment.compositeDisposable.add(observer)
         }
         // Moves the player from the fullscreen dialog back into the trailer card
         fun restorePlayerView(fragment: TrainingStartDrillFragment){
@@ -156,7 +157,7 @@ class TrainingStartDrillFragment : Fragment() {
 
 
     override fun onPause() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         simpleExoPlayer.M()
         super.onPause()
     }
@@ -177,7 +178,7 @@ class TrainingStartDrillFragment : Fragment() {
 
 
     override fun onStop() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         simpleExoPlayer.M()
         super.onStop()
     }
@@ -196,7 +197,7 @@ class TrainingStartDrillFragment : Fragment() {
 
     override fun onDestroy() {
         mixpanelTracker?.e()
-        compositeDisposable.d()
+        compositeDisposable.clear()
         simpleExoPlayer.M()
         super.onDestroy()
 
@@ -267,7 +268,7 @@ class TrainingStartDrillFragment : Fragment() {
         drillPosition =  STMPreference.getInstance()?.getInt("drillposition",0)!!
        drillSize =  STMPreference.getInstance()?.getInt("drillsize", 0)
          STMPreference.getInstance()?.getInt("drillposition",0)
-        trainingApi = getService<TrainingApi>(activity?.applicationContext!!, TrainingApi::class.java)
+        trainingApi = ViewModelFactory(activity?.applicationContext!!).create(TrainingApi::class.java)
         authHeader = "Bearer " + STMPreference.getInstance()?.getString("userAuthToken", "")
         authStrategy = STMPreference.getInstance()?.getString("auth_strategy", "supersub")!!
         var selectedLanguage=STMPreference.getInstance()?.getString("SelectedLanguage", "en")!!
