@@ -47,9 +47,31 @@ for scope in main test; do
   done
 done
 
+# Data-binding layouts (root <layout>): what the data-binding compiler does before aapt sees them,
+# the <layout> wrapper and its <data> go, and the root view gets the tag "layout/<name>_0" that
+# the binding classes and the mapper look for.
+rm -rf "$out/res" && cp -r "$base/src/main/res" "$out/res"
+python3 - "$out/res" <<'PY'
+import os, re, sys
+for d, _, files in os.walk(sys.argv[1]):
+    if not os.path.basename(d).startswith('layout'):
+        continue
+    for f in files:
+        path = os.path.join(d, f)
+        s = open(path, encoding='utf-8').read()
+        m = re.search(r'<layout\b([^>]*)>', s)
+        if not f.endswith('.xml') or not m:
+            continue
+        body = s[m.end():s.rindex('</layout>')]
+        body = re.sub(r'<data\b[^>]*/>|<data\b.*?</data>', '', body, flags=re.S)
+        tag = ' android:tag="layout/%s_0"' % f[:-4]
+        body = re.sub(r'<([\w.]+)', lambda r: '<' + r.group(1) + m.group(1) + tag, body, count=1)
+        open(path, 'w', encoding='utf-8').write(s[:m.start()] + body.strip() + '\n')
+PY
+
 rm -rf "$out/generated-sources/r" && mkdir -p "$out/generated-sources/r"
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$out/res" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
   -J "$out/generated-sources/r" -F "$out/resources.ap_"
 

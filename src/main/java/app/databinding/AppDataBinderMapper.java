@@ -5,25 +5,28 @@ import ai.supersub.training.app.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.training.module.core.binding.FragmentWorkoutSubCategoryBinding;
-import app.training.module.core.binding.RowCategoryBinding;
-import app.training.module.core.binding.RowCustomdrillBinding;
-import app.training.module.core.binding.RowExploreDrillsBinding;
-import app.training.module.core.binding.RowExploreCustomDrillsBinding;
-import app.training.module.core.binding.RowImproveLayoutBinding;
+import app.ui.binding.FragmentCategoriesBinding;
+import app.ui.binding.CategoryCardBinding;
+import app.ui.binding.TitleRecyclerBinding;
+import app.ui.binding.WorkoutRowBinding;
+import app.ui.binding.WorkoutCardBinding;
+import app.ui.binding.CheckableCategoryBinding;
 import app.training.module.core.binding.RowSavedDrillsBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import p.l.g.b.a;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 /**
  * Maps the layouts of this module to their generated data-binding classes.
  */
-public class AppDataBinderMapper extends p.l.b {
+public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * Internal ids must stay unique and above 0, since 0 marks a layout this mapper does not own.
    */
@@ -58,7 +61,7 @@ public class AppDataBinderMapper extends p.l.b {
   }
 
   @Override
-  public ViewDataBinding b(p.l.d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id not in the lookup yields 0 from SparseIntArray.get, so it falls through and
     // returns null rather than throwing; 0 is reserved as "not ours", which is why the internal
     // ids start at 1.
@@ -76,37 +79,37 @@ public class AppDataBinderMapper extends p.l.b {
           // any other variant, or without the data-binding root tag, fails loudly instead of
           // binding to the wrong class.
           if("layout/fragment_workout_sub_category_0".equals(tag)) {
-            return new FragmentWorkoutSubCategoryBinding(component, view);
+            return new FragmentCategoriesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_workout_sub_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWCATEGORY: {
           if("layout/row_category_0".equals(tag)) {
-            return new RowCategoryBinding(component, view);
+            return new CategoryCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWCUSTOMDRILL: {
           if("layout/row_customdrill_0".equals(tag)) {
-            return new RowCustomdrillBinding(component, view);
+            return new TitleRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_customdrill is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWEXPLOREDRILLS: {
           if("layout/row_explore_drills_0".equals(tag)) {
-            return new RowExploreDrillsBinding(component, view);
+            return new WorkoutRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_explore_drills is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWEXPLORECUSTOMDRILLS: {
           if("layout/row_explorecustom_drills_0".equals(tag)) {
-            return new RowExploreCustomDrillsBinding(component, view);
+            return new WorkoutCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_explorecustom_drills is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWIMPROVELAYOUT: {
           if("layout/row_improve_layout_0".equals(tag)) {
-            return new RowImproveLayoutBinding(component, view);
+            return new CheckableCategoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_improve_layout is invalid. Received: " + tag);
         }
@@ -122,7 +125,7 @@ public class AppDataBinderMapper extends p.l.b {
   }
 
   @Override
-  public ViewDataBinding c(p.l.d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty view arrays return null before any lookup, so views[0] below is never read
     // from an empty array.
     if(views == null || views.length == 0) {
@@ -142,11 +145,47 @@ public class AppDataBinderMapper extends p.l.b {
   }
 
   @Override
-  public List<p.l.b> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Mappers of other modules this one depends on, checked after this one; the list has exactly
     // one entry.
-    ArrayList<p.l.b> result = new ArrayList<p.l.b>(1);
-    result.add(new a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+
+    static {
+      sKeys.put("layout/fragment_workout_sub_category_0", R.layout.fragment_workout_sub_category);
+      sKeys.put("layout/row_category_0", R.layout.row_category);
+      sKeys.put("layout/row_customdrill_0", R.layout.row_customdrill);
+      sKeys.put("layout/row_explore_drills_0", R.layout.row_explore_drills);
+      sKeys.put("layout/row_explorecustom_drills_0", R.layout.row_explorecustom_drills);
+      sKeys.put("layout/row_improve_layout_0", R.layout.row_improve_layout);
+      sKeys.put("layout/row_saved_drills_0", R.layout.row_saved_drills);
+    }
   }
 }

@@ -32,11 +32,11 @@ public class CategoryCardBinding extends AbstractCategoryCardBinding {
     public final ConstraintLayout root2;
     public long mDirtyFlags = -1L;
 
-    public CategoryCardBinding(@NonNull p.l.d_2 bindingComponent, @NonNull View root) {
+    public CategoryCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus seven mapped views.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
-    private CategoryCardBinding(p.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Example: slot 4 is im_category, which becomes icon, and slot 7 is tv_category, which
         // becomes titleText.
         super(bindingComponent, root, 0
@@ -51,23 +51,23 @@ public class CategoryCardBinding extends AbstractCategoryCardBinding {
         this.root2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root2.setTag(null);
         // Lets this binding be looked up from its root view.
-        root.setTag(p.l.g.a.dataBinding, this);
+        setRootTag(root);
         // mark everything dirty and ask for a rebind
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,4 +76,24 @@ public class CategoryCardBinding extends AbstractCategoryCardBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

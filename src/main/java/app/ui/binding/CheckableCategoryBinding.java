@@ -34,11 +34,11 @@ public class CheckableCategoryBinding extends AbstractCheckableCategoryBinding {
     public final ConstraintLayout root;
     public long mDirtyFlags = -1L;
 
-    public CheckableCategoryBinding(@NonNull p.l.d_2 bindingComponent, @NonNull View root) {
+    public CheckableCategoryBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root plus eight mapped views.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 9, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
-    private CheckableCategoryBinding(p.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CheckableCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot order in viewIdMap, for example slot 8 is the CheckBox.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -53,23 +53,23 @@ public class CheckableCategoryBinding extends AbstractCheckableCategoryBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // Tags the root view so the binding can be found from it.
-        root.setTag(p.l.g.a.dataBinding, this);
+        setRootTag(root);
         // mark everything dirty and ask for a rebind
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,4 +78,24 @@ public class CheckableCategoryBinding extends AbstractCheckableCategoryBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -33,11 +33,11 @@ public class FragmentCategoriesBinding extends app.ui.binding.ToolbarRecyclerBin
     public final NestedScrollView container;
     public long mDirtyFlags = -1L;
 
-    public FragmentCategoriesBinding(@NonNull p.l.d_2 bindingComponent, @NonNull View root) {
+    public FragmentCategoriesBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus the seven mapped ids.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
-    private FragmentCategoriesBinding(p.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCategoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts pick slots by the numbers in viewIdMap, for example slot 3 is backbutton and
         // slot 6 is categoryList.
         super(bindingComponent, root, 0
@@ -52,26 +52,26 @@ public class FragmentCategoriesBinding extends app.ui.binding.ToolbarRecyclerBin
         this.container = (androidx.core.widget.NestedScrollView) bindings[0];
         this.container.setTag(null);
         // Tags the root view with this binding so it can be found again from the view.
-        root.setTag(p.l.g.a.dataBinding, this);
+        setRootTag(root);
         // mark everything dirty and ask for a rebind
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     /**
      * Clears all dirty bits. This layout has no variables to apply.
      */
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,4 +80,24 @@ public class FragmentCategoriesBinding extends app.ui.binding.ToolbarRecyclerBin
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -26,11 +26,11 @@ public class TitleRecyclerBinding extends AbstractTitleRecyclerBinding {
     public final android.widget.LinearLayout root;
     public long mDirtyFlags = -1L;
 
-    public TitleRecyclerBinding(@NonNull p.l.d_2 bindingComponent, @NonNull View root) {
+    public TitleRecyclerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus two mapped views.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
-    private TitleRecyclerBinding(p.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private TitleRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -38,23 +38,23 @@ public class TitleRecyclerBinding extends AbstractTitleRecyclerBinding {
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
         // Tags the root view so the binding can be recovered from it.
-        root.setTag(p.l.g.a.dataBinding, this);
+        setRootTag(root);
         // mark everything dirty and ask for a rebind
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,4 +63,24 @@ public class TitleRecyclerBinding extends AbstractTitleRecyclerBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -29,11 +29,11 @@ public class WorkoutCardBinding extends AbstractWorkoutCardBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public WorkoutCardBinding(@NonNull p.l.d_2 bindingComponent, @NonNull View root) {
+    public WorkoutCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root plus eight mapped views.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 9, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
-    private WorkoutCardBinding(p.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private WorkoutCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.ImageView) bindings[2]
@@ -47,23 +47,23 @@ public class WorkoutCardBinding extends AbstractWorkoutCardBinding {
             );
         // this.root is the slot 0 ConstraintLayout. The parameter root receives the binding tag.
         this.root.setTag(null);
-        root.setTag(p.l.g.a.dataBinding, this);
+        setRootTag(root);
         // mark everything dirty and ask for a rebind
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,4 +72,24 @@ public class WorkoutCardBinding extends AbstractWorkoutCardBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -29,11 +29,11 @@ public class WorkoutRowBinding extends AbstractWorkoutRowBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public WorkoutRowBinding(@NonNull p.l.d_2 bindingComponent, @NonNull View root) {
+    public WorkoutRowBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the card plus seven mapped views.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
-    private WorkoutRowBinding(p.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private WorkoutRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is textViewPro, passed in as textViewProTag.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
@@ -47,23 +47,23 @@ public class WorkoutRowBinding extends AbstractWorkoutRowBinding {
             );
         // Only the card's tag is cleared; the root view passed in gets the binding tag next.
         this.card.setTag(null);
-        root.setTag(p.l.g.a.dataBinding, this);
+        setRootTag(root);
         // mark everything dirty and ask for a rebind
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,4 +72,24 @@ public class WorkoutRowBinding extends AbstractWorkoutRowBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }
