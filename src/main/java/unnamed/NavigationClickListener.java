@@ -26,7 +26,7 @@ import app.prefs.STMPreference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.m.d.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import q.n.a.f.r_2;
 
@@ -48,7 +48,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch(this.kind) {
             case 0:
                 // Kind 0 opens the profile editor with the current user under "Edit".
-                p_2 activity = ((ProfileFragment)this.target).F();
+                FragmentActivity activity = ((ProfileFragment)this.target).F();
                 Intent intent = new Intent((Context)activity, EditProfileActivity.class);
                 intent.putExtra("Edit", ((ProfileFragment)this.target).getUser());
                 ((ProfileFragment)this.target).e1(intent);

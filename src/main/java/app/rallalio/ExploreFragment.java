@@ -324,7 +324,7 @@ public final class ExploreFragment extends p.m.d.m implements CategoryClickListe
         // Drills above difficulty 7 need at least 3 referrals; e.g. difficulty 8 with 2 referrals
         // shows the invite popup, difficulty 7 always starts.
         if(difficulty.intValue() > 7 && referralSize < 3) {
-            final p.m.d.p_2 activity = this.F();
+            final androidx.fragment.app.FragmentActivity activity = this.F();
             Context context = this.R0();
             g.d(context, "requireContext()");
             g.e(context, "requireContext");

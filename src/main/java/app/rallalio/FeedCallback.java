@@ -70,7 +70,7 @@ public final class FeedCallback implements z.f<FeedResponse> {
                                 // feed keeps its previous items.
                                 newlist.categories.clear();
                                 newlist.categories.addAll(sorted);
-                                newlist.a_5.b();
+                                newlist.notifyDataSetChanged();
                             }
                             TopPicks topPicks2 = body.getFeed().getTopPicks();
                             List<DrillList> drills;
@@ -79,7 +79,7 @@ public final class FeedCallback implements z.f<FeedResponse> {
                                 g.e(drills, "newlist");
                                 newlist2.exploreList.clear();
                                 newlist2.exploreList.addAll(drills);
-                                newlist2.a_5.b();
+                                newlist2.notifyDataSetChanged();
                             }
                             List<CustomSectionsItem> customSections = body.getFeed().getCustomSections();
                             if (customSections != null) {
@@ -87,7 +87,7 @@ public final class FeedCallback implements z.f<FeedResponse> {
                                 g.e(customSections, "newlist");
                                 newlist3.sections.clear();
                                 newlist3.sections.addAll(customSections);
-                                newlist3.a_5.b();
+                                newlist3.notifyDataSetChanged();
                             }
                             // The click listener is replaced on every successful load. It looks up
                             // the drill by position inside the tapped section, and throws if that

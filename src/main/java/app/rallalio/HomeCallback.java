@@ -96,7 +96,7 @@ public final class HomeCallback implements z.f<HomeSuccessResponse> {
                         g.e(list2, "newlist");
                         homeAdapter.items.clear();
                         homeAdapter.items.addAll(list2);
-                        homeAdapter.a_5.b();
+                        homeAdapter.notifyDataSetChanged();
                         // The referral banner is hidden when the response has none, so a banner
                         // from an earlier load does not stay on screen.
                         if (body.getReferralBanner() == null) {

@@ -381,7 +381,7 @@ public final class RallaLioFragment extends m implements SubmissionClickListener
                     if (((RallaLioFragment) fragment).referralSize < 3) {
                         View dialogView;
 
-                        p.m.d.p_2 activity = ((RallaLioFragment) fragment).F();
+                        androidx.fragment.app.FragmentActivity activity = ((RallaLioFragment) fragment).F();
                         Context context = ((RallaLioFragment) fragment).R0();
                         LayoutInflater li = LayoutInflater.from(activity);
                         dialogView = li.inflate(R.layout.layout_invite_popup, null);
@@ -397,7 +397,7 @@ public final class RallaLioFragment extends m implements SubmissionClickListener
                     } else if (((RallaLioFragment) fragment).submissions.size() > 0 && ((RallaLioFragment) fragment).daysLeft <= 7) {
                         View dialogView = null;
 
-                        p.m.d.p_2 activity = ((RallaLioFragment) fragment).F();
+                        androidx.fragment.app.FragmentActivity activity = ((RallaLioFragment) fragment).F();
                         LayoutInflater li = LayoutInflater.from(activity);
                         dialogView = li.inflate(R.layout.video_analysis_popup, null);
 

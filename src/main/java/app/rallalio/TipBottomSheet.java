@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import p.p.x_2;
+import androidx.lifecycle.ViewModel;
 
 import t.c.k.a;
 
@@ -332,7 +332,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
         // preference instance itself was null.
         g.c(uid);
         this.userId = uid;
-        p.m.d.p_2 activity = F();
+        androidx.fragment.app.FragmentActivity activity = F();
         TrainingApi api;
         if (activity != null) {
             g.d(activity, "it");
@@ -379,7 +379,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
         }
         g.c(string);
         this.authStrategy = string;
-        x_2 viewModel = NavigationHelper.viewModelsOf(this).a(UserViewModel.class);
+        ViewModel viewModel = NavigationHelper.viewModelsOf(this).a(UserViewModel.class);
         g.d(viewModel, "ViewModelProviders.of(th\u2026serViewModel::class.java)");
         this.userViewModel = (UserViewModel) viewModel;
         // User data is observed with this fragment as the lifecycle owner, so updates stop once

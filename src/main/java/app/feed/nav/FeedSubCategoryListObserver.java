@@ -51,6 +51,6 @@ public final class FeedSubCategoryListObserver<T> implements q_2 {
         adapter.items.clear();
         adapter.items.addAll(categories);
         // tell the adapter's observers that the items changed
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -47,7 +47,7 @@ public final class CategoriesFetchCallback implements z.f<CategorySuccessRespons
                         categoriesAdapter.categories.addAll(sortedCategories);
                         // Notifies the adapter after the list swap; skipping it would leave stale
                         // rows on screen.
-                        categoriesAdapter.a_5.b();
+                        categoriesAdapter.notifyDataSetChanged();
                         return;
                     }
                     // A null adapter is reported as an uninitialised field named "adapter".

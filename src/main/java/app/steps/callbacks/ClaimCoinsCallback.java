@@ -52,7 +52,7 @@ public final class ClaimCoinsCallback extends a {
                 // same items for the claimed state to show.
                 adapter.stepsList.clear();
                 adapter.stepsList.addAll(stepsList2);
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
                 return;
             }
             throw null;

@@ -61,7 +61,7 @@ public final class StepsFetchCallback extends a {
                         // field is final.
                         adapter.stepsList.clear();
                         adapter.stepsList.addAll(steps3);
-                        adapter.a_5.b();
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     throw null;

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import p.b.k.g.AlertParams;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +71,7 @@ public final class TrainingProgramCallback implements f<GetTrainingProgram> {
             TextView tvDesc = (TextView) popupView.findViewById(R.id.textView_customDesc);
             TextView tvAction = (TextView) popupView.findViewById(R.id.textView_custom);
             p.b.k.g.a builder = new p.b.k.g.a(context);
-            AlertController.b params = builder.a;
+            AlertParams params = builder.a;
             params.r = popupView;
             // With q = 0 the dialog gets no extra padding around the custom view, and with s =
             // false it cannot be cancelled.

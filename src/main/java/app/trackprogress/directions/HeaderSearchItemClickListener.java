@@ -34,7 +34,7 @@ public final class HeaderSearchItemClickListener implements HeaderSearchAdapter.
         fragment.categoryAdapter.selectedPosition = position;
         // The adapter is notified after selectedPosition changes so the highlight moves to the
         // tapped row.
-        fragment.categoryAdapter.a_5.b();
+        fragment.categoryAdapter.notifyDataSetChanged();
         fragment.getCategoryEdit().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
         // Load the drills of the selected category
         String headerId = headerItem.get_id();

@@ -30,7 +30,7 @@ public final class SectionHeaderItemClickListener implements SectionHeaderSearch
             SectionHeaderSearchItem sectionHeaderItem) {
         fragment.selectedSubheader = sectionHeaderItem;
         fragment.subcategoryAdapter.selectedPosition = position;
-        fragment.subcategoryAdapter.a_5.b();
+        fragment.subcategoryAdapter.notifyDataSetChanged();
 
         // The title must equal "Other" exactly, case included, to show the free-text field.
         if (Objects.equals(sectionHeaderItem.getTitle(), "Other")) {

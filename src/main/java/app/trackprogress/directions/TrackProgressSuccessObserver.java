@@ -77,7 +77,7 @@ public final  class TrackProgressSuccessObserver<T> implements p.p.q_2 {
                 // redraw.
                 notesAdapter.notes.clear();
                 notesAdapter.notes.addAll(notes);
-                notesAdapter.a_5.b();
+                notesAdapter.notifyDataSetChanged();
             } else {
                 this.fragment.getNotesLayout().setVisibility(8);
             }

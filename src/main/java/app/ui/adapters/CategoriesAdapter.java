@@ -32,7 +32,7 @@ public final class CategoriesAdapter extends RecyclerView.e {
         public AbstractCategoryCardBinding view;
 
         public CategoryViewHolder(AbstractCategoryCardBinding abstractCategoryCardBinding) {
-            super(abstractCategoryCardBinding.d);
+            super(abstractCategoryCardBinding.getRoot());
             g.e(abstractCategoryCardBinding, "view");
             this.view = abstractCategoryCardBinding;
         }
@@ -52,7 +52,7 @@ public final class CategoriesAdapter extends RecyclerView.e {
         Categories category = (Categories) obj;
         // Color.parseColor throws on a null or badly formed colour string, and the exception is
         // not caught here.
-        categoryViewHolder.view.root.setBackgroundColor(Color.parseColor(category.getBackgroundColor()));
+        categoryViewHolder.view.category.setBackgroundColor(Color.parseColor(category.getBackgroundColor()));
         TextView textView = categoryViewHolder.view.titleText;
         g.d(textView, "holder.view.tvCategory");
         textView.setText(category.getName());
@@ -104,7 +104,7 @@ public final class CategoriesAdapter extends RecyclerView.e {
     @Override
     public RecyclerView.b0 k(ViewGroup viewGroup, int i) {
         g.e(viewGroup, "parent");
-        AbstractCategoryCardBinding binding = (AbstractCategoryCardBinding) p.l.e.b(LayoutInflater.from(viewGroup.getContext()), R.layout.row_category, viewGroup, false);
+        AbstractCategoryCardBinding binding = (AbstractCategoryCardBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_category, viewGroup, false);
         g.d(binding, "view");
         return new CategoryViewHolder(binding);
     }

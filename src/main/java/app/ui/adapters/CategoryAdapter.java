@@ -71,7 +71,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
       // A parent matching neither id sets no icon here, so a recycled row keeps its last image.
       // Color.parseColor throws IllegalArgumentException if the background string is not a colour
       // it accepts.
-      holder.binding.root.setBackgroundColor(Color.parseColor(((Categories) this.categories.get(position)).getBackgroundColor()));
+      holder.binding.category.setBackgroundColor(Color.parseColor(((Categories) this.categories.get(position)).getBackgroundColor()));
       TextView titleText = holder.binding.titleText;
       Intrinsics.checkNotNullExpressionValue(titleText, "holder.view.tvCategory");
       titleText.setText(((Categories) this.categories.get(position)).getName());

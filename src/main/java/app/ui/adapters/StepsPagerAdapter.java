@@ -6,17 +6,22 @@ import java.util.List;
 /**
  * Pages are the added fragments in order, and c() returns their count.
  */
-public final class StepsPagerAdapter extends p.m.d.h0 {
+public final class StepsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final List<p.m.d.m> fragments = new ArrayList<>();
 
-    public StepsPagerAdapter(p.m.d.c0 fm) {
+    public StepsPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     public final void addFragment(p.m.d.m fragment) {

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import p.b.q.o0;
 
 /**
  * Opens the edit/delete popup for one workout row. The position is the one given when the listener
@@ -26,20 +25,18 @@ public final class WorkoutMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The popup uses the more button both as its anchor and as the source of its context.
-        o0 popup = new o0(holder.moreButton.getContext(), holder.moreButton);
-        new p.b.p.f(popup.a_5).inflate(R.menu.workout_menu, popup.b);
-        popup.d = new WorkoutMenuItemListener();
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(holder.moreButton.getContext(), holder.moreButton);
+        popup.getMenuInflater().inflate(R.menu.workout_menu, popup.getMenu());
+        popup.setOnMenuItemClickListener(new WorkoutMenuItemListener());
         // shows the popup anchored to the more button
-        if (!popup.c.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popup.show();
     }
 
     /**
      * Edit and Delete each pass the stored position with a fixed label. Any other menu id is
      * ignored.
      */
-    private final class WorkoutMenuItemListener implements PopupMenu.OnMenuItemClickListener, o0.b {
+    private final class WorkoutMenuItemListener implements PopupMenu.OnMenuItemClickListener, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
         @Override
         public boolean onMenuItemClick(MenuItem item) {
             int itemId = item.getItemId();

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import p.l.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Each row holds a title and its own horizontal list of drills, rebuilt on every bind.
@@ -63,7 +63,7 @@ public final class CustomSectionAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    AbstractTitleRecyclerBinding view = (AbstractTitleRecyclerBinding) e.b(LayoutInflater.from(parent.getContext()),
+    AbstractTitleRecyclerBinding view = (AbstractTitleRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
             R.layout.row_customdrill, parent, false);
 
     return new CustomSectionViewHolder(view);
@@ -95,7 +95,7 @@ public final class CustomSectionAdapter extends RecyclerView.Adapter {
     public CustomSectionViewHolder(AbstractTitleRecyclerBinding mView) {
 
 
-      super(mView.d);
+      super(mView.getRoot());
       this.binding = mView;
     }
   }

@@ -20,7 +20,7 @@ import app.ui.adapters.NavigationHelper;
 import java.util.List;
 import java.util.Locale;
 
-import p.l.e;
+import androidx.databinding.DataBindingUtil;
 import v.s.i;
 
 /**
@@ -108,7 +108,7 @@ public final class DrillAdapter extends RecyclerView.Adapter {
             iconContext));
     // The listener holds the holder, not the item, so the position is read when the click happens
     // and follows later moves.
-    holder.binding.rowClick.setOnClickListener(new DrillRowClickListener(this, holder));
+    holder.binding.root.setOnClickListener(new DrillRowClickListener(this, holder));
     // The pro tag marks hard drills for users with fewer than three referrals.
     TextView proView = holder.binding.proTag;
 
@@ -125,7 +125,7 @@ public final class DrillAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    AbstractWorkoutCardBinding view = (AbstractWorkoutCardBinding) e.b(LayoutInflater.from(parent.getContext()), R.layout.row_explorecustom_drills, parent, false);
+    AbstractWorkoutCardBinding view = (AbstractWorkoutCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_explorecustom_drills, parent, false);
 
     return new DrillViewHolder(view);
   }
@@ -152,7 +152,7 @@ public final class DrillAdapter extends RecyclerView.Adapter {
 
     public DrillViewHolder(AbstractWorkoutCardBinding mView) {
 
-      super(mView.d);
+      super(mView.getRoot());
 
       binding = mView;
     }

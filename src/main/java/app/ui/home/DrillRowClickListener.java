@@ -23,7 +23,7 @@ public final class DrillRowClickListener implements View.OnClickListener {
     // Clicks before a listener is assigned are dropped.
     if (clickListener != null) {
 
-      ConstraintLayout rowClick = this.holder.binding.rowClick;
+      ConstraintLayout rowClick = this.holder.binding.root;
       clickListener.onDrillClick(rowClick, this.holder.i());
 
     }

@@ -21,7 +21,7 @@ import app.ui.adapters.NavigationHelper;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import p.l.e;
+import androidx.databinding.DataBindingUtil;
 import v.s.i;
 
 /**
@@ -124,7 +124,7 @@ public final class ExploreDrillAdapter extends RecyclerView.Adapter {
     ImageView iconContextView = holder.binding.icon;
     Context iconContext = iconContextView.getContext();
     NavigationHelper.loadImage(iconView, thumbnail, NavigationHelper.getImageOptions(iconContext));
-    holder.binding.rowClick.setOnClickListener(new ExploreDrillClickListener(this, item));
+    holder.binding.root.setOnClickListener(new ExploreDrillClickListener(this, item));
     Integer proDifficulty = item.getDifficulty();
     // The pro tag marks hard drills for users with fewer than three referrals.
     TextView proView = holder.binding.proTag;
@@ -140,7 +140,7 @@ public final class ExploreDrillAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    AbstractWorkoutRowBinding view = (AbstractWorkoutRowBinding) e.b(LayoutInflater.from(parent.getContext()), R.layout.row_explore_drills, parent, false);
+    AbstractWorkoutRowBinding view = (AbstractWorkoutRowBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_explore_drills, parent, false);
 
     return new ExploreDrillViewHolder(view);
   }
@@ -164,7 +164,7 @@ public final class ExploreDrillAdapter extends RecyclerView.Adapter {
 
     public ExploreDrillViewHolder(AbstractWorkoutRowBinding view) {
 
-      super(view.d);
+      super(view.getRoot());
 
       this.binding = view;
     }

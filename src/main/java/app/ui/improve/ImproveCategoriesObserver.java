@@ -47,6 +47,6 @@ public final class ImproveCategoriesObserver<T> implements q_2 {
         categoryAdapter.items.addAll(list);
         // The refresh is needed after the items are replaced, or the list keeps showing the old
         // rows.
-        categoryAdapter.a_5.b();
+        categoryAdapter.notifyDataSetChanged();
     }
 }

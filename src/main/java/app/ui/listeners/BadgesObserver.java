@@ -51,7 +51,7 @@ public final class BadgesObserver<T> implements q_2 {
             // duplicate badges.
             badgesAdapter.badges.clear();
             badgesAdapter.badges.addAll(arrayList);
-            badgesAdapter.a_5.b();
+            badgesAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class CategoriesObserver<T> implements q_2 {
             categoriesAdapter.categories.addAll(list);
             // The list is cleared and refilled in place, so the adapter keeps its own list
             // instance.
-            categoriesAdapter.a_5.b();
+            categoriesAdapter.notifyDataSetChanged();
         } else {
             throw null;
         }

@@ -6,7 +6,7 @@ import ai.supersub.training.app.ui.fragments.workoutexecution.WarmUpFragment;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import p.b.k.g.AlertParams;
 
 import v.n.b.g;
 
@@ -26,21 +26,21 @@ public final class WarmUpSpeedListener implements View.OnClickListener {
         WarmUpFragment.getPlayer(this.fragment).b(false);
         p.b.k.g.a builder = new p.b.k.g.a(this.fragment.R0());
         String title = this.fragment.a0(R.string.playback_speed);
-        AlertController.b titleParams = builder.a;
+        AlertParams titleParams = builder.a;
         titleParams.f = title;
         // The order here must match the index-to-speed mapping in SpeedDialogClickListener: index
         // 2 is 1x.
         String[] speeds = {"0.5x", "0.75x", "Normal(1x)", "1.25x", "1.5x"};
         int i = this.fragment.speedIndex;
         SpeedDialogClickListener speedDialogClickListener = new SpeedDialogClickListener(0, this);
-        AlertController.b itemParams = builder.a;
+        AlertParams itemParams = builder.a;
         itemParams.n = speeds;
         itemParams.p = speedDialogClickListener;
         // Preselects the last chosen speed, so speedIndex must stay within 0..4.
         itemParams.u = i;
         itemParams.t = true;
         SpeedDialogClickListener speedDialogClickListener2 = new SpeedDialogClickListener(1, this);
-        AlertController.b buttonParams = builder.a;
+        AlertParams buttonParams = builder.a;
         buttonParams.h = "Ok";
         buttonParams.i = speedDialogClickListener2;
         Dialog dialog = builder.a();

@@ -77,7 +77,7 @@ public final class DrillResponseHandler extends t.c.o.a {
                 preference.putInt("drillposition", intValue);
             }
         }
-        p.s.a actionTrainingDrillFragmentToTrainingStartDrillFragment = new p.s.a(R.id.action_trainingDrillFragment_to_trainingStartDrillFragment);
+        androidx.navigation.ActionOnlyNavDirections actionTrainingDrillFragmentToTrainingStartDrillFragment = new androidx.navigation.ActionOnlyNavDirections(R.id.action_trainingDrillFragment_to_trainingStartDrillFragment);
         View view2 = this.fragment.M;
         if (view2 != null) {
             NavigationHelper.getNavController(view2).h(actionTrainingDrillFragmentToTrainingStartDrillFragment);

@@ -47,9 +47,8 @@ import java.util.List;
 import p.b.k.g;
 import p.m.d.m;
 import p.p.q_2;
-import p.p.x_2;
-import p.p.y_2;
-import p.p.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import q.n.a.f.r_2;
 
@@ -111,51 +110,11 @@ public final class WorkoutsFragment extends m implements OptionSelectListener {
         this.analytics = firebaseAnalytics;
 
         // Look up or create the view models in this fragment's store
-        z_2 store = E();
-        y_2.b factory = z();
-        String canonicalName = RefresherViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The key has the same form the default provider uses, so a model created here is found
-        // again by that provider and survives configuration changes in the same store.
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        x_2 provider = store.a.get(key);
-        // A model already in the store is reused, and only handed to the factory's hook; a new one
-        // replaces the entry and the replaced value is cleared.
-        if (RefresherViewModel.class.isInstance(provider)) {
-            if (factory instanceof y_2.e) {
-                ((y_2.e) factory).b(provider);
-            }
-        } else {
-            provider = factory instanceof y_2.c ? ((y_2.c) factory).c(key, RefresherViewModel.class) : factory.a(RefresherViewModel.class);
-            x_2 previous = store.a.put(key, provider);
-            if (previous != null) {
-                previous.a();
-            }
-        }
+        ViewModel provider = new ViewModelProvider(this).get(RefresherViewModel.class);
         v.n.b.g.d(provider, "ViewModelProvider(this).…herViewModel::class.java)");
         this.refresherViewModel = (RefresherViewModel) provider;
 
-        z_2 store2 = E();
-        y_2.b factory2 = z();
-        String canonicalName2 = WorkoutViewModel.class.getCanonicalName();
-        if (canonicalName2 == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key2 = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2;
-        x_2 provider2 = store2.a.get(key2);
-        if (WorkoutViewModel.class.isInstance(provider2)) {
-            if (factory2 instanceof y_2.e) {
-                ((y_2.e) factory2).b(provider2);
-            }
-        } else {
-            provider2 = factory2 instanceof y_2.c ? ((y_2.c) factory2).c(key2, WorkoutViewModel.class) : factory2.a(WorkoutViewModel.class);
-            x_2 previous2 = store2.a.put(key2, provider2);
-            if (previous2 != null) {
-                previous2.a();
-            }
-        }
+        ViewModel provider2 = new ViewModelProvider(this).get(WorkoutViewModel.class);
         v.n.b.g.d(provider2, "ViewModelProvider(this).…outViewModel::class.java)");
         this.workoutViewModel = (WorkoutViewModel) provider2;
 

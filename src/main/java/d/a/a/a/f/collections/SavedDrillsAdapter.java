@@ -77,7 +77,7 @@ public final class SavedDrillsAdapter extends RecyclerView.Adapter<RecyclerView.
         Object obj = this.drills.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "bookmarkList[position]");
         DrillList drillList = (DrillList) obj;
-        TextView textView = savedDrillHolder.binding.textViewDrillTitle;
+        TextView textView = savedDrillHolder.binding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "holder.view.textViewDrillTitle");
         String sectionHeader = drillList.getSectionHeader();
         String str = null;
@@ -90,21 +90,21 @@ public final class SavedDrillsAdapter extends RecyclerView.Adapter<RecyclerView.
             str = v.s.i.a(sectionHeader, locale);
         }
         textView.setText(str);
-        TextView textView2 = savedDrillHolder.binding.textViewDrillTime;
+        TextView textView2 = savedDrillHolder.binding.subtitle;
         Intrinsics.checkNotNullExpressionValue(textView2, "holder.view.textViewDrillTime");
         textView2.setText(drillList.getTitle());
-        ShapeableImageView shapeableImageView = savedDrillHolder.binding.imageViewDrillIcon;
+        ShapeableImageView shapeableImageView = savedDrillHolder.binding.image;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "holder.view.imageViewDrillIcon");
         String thumbnail = drillList.getThumbnail();
-        ShapeableImageView shapeableImageView2 = savedDrillHolder.binding.imageViewDrillIcon;
+        ShapeableImageView shapeableImageView2 = savedDrillHolder.binding.image;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "holder.view.imageViewDrillIcon");
         Context context = shapeableImageView2.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.view.imageViewDrillIcon.context");
         NavigationHelper.loadImage(shapeableImageView, thumbnail, NavigationHelper.getImageOptions(context));
-        savedDrillHolder.binding.drillLayout.setOnClickListener(new DrillClickListener(this, drillList));
+        savedDrillHolder.binding.root.setOnClickListener(new DrillClickListener(this, drillList));
         // The long-click listener does not carry the drill; every long press triggers the same
         // refresh.
-        savedDrillHolder.binding.drillLayout.setOnLongClickListener(new DrillLongClickListener(this));
+        savedDrillHolder.binding.root.setOnLongClickListener(new DrillLongClickListener(this));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import p.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v.n.b.Intrinsics;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import p.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.adapters.NavigationHelper;
 import app.prefs.PreferenceException;

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 
-import p.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ResourceIds;
 import app.equipment.responses.EquipmentDrillCallback;

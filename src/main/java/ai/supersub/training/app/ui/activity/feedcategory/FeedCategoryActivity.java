@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavController;
 
-import p.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.adapters.NavigationHelper;
 

@@ -4,7 +4,7 @@ import ai.supersub.training.app.R;
 
 import android.os.Bundle;
 
-import p.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates activity_learn_from_pro; this class adds no behaviour of its own.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import p.b.k.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.databinding.ResourceIds;
 
@@ -42,9 +42,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // Ask for confirmation before removing.
             View inflate = LayoutInflater.from(activity).inflate(R.layout.remove_popup, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.b(inflate);
-            builder.a.j = false;
-            AlertDialog dialog = builder.c();
+            builder.setView(inflate);
+            builder.setCancelable(false);
+            AlertDialog dialog = builder.show();
             Intrinsics.checkNotNullExpressionValue(inflate, "mDialogView");
             TextView textView = (TextView) inflate.findViewById(ResourceIds.tv_alert);
             Intrinsics.checkNotNullExpressionValue(textView, "mDialogView.tv_alert");

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.b.k.a;
+import androidx.appcompat.app.ActionBar;
 import p.b.k.j;
 
 import q.j.c.i;
@@ -50,9 +50,9 @@ public final class PhoneLoginActivity extends j {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
-        a actionBar = U();
+        ActionBar actionBar = U();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         setContentView(R.layout.activity_login);
         auth = FirebaseAuth.getInstance();

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import p.b.k.j;
-import p.p.x_2;
+import androidx.lifecycle.ViewModel;
 
 import q.n.a.f.r_2;
 
@@ -281,7 +281,7 @@ public final class CoachReviewActivity extends j implements DrillSelectListener 
         String uid = preference != null ? preference.getString("userUid", "") : null;
         g.c(uid);
         userUid = uid;
-        x_2 model = NavigationHelper.viewModelProvider(this).a(RallaLioReviewViewModel.class);
+        ViewModel model = NavigationHelper.viewModelProvider(this).a(RallaLioReviewViewModel.class);
         g.d(model, "ViewModelProviders.of(th\u2026iewViewModel::class.java)");
         RallaLioReviewViewModel reviewViewModel = (RallaLioReviewViewModel) model;
         this.viewModel = reviewViewModel;

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import app.databinding.ResourceIds;
 
 import p.b.k.j;
-import p.m.d.c0;
-import p.m.d.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Hosts the recommender navigation graph and overrides back handling so that the create screen
@@ -20,9 +20,9 @@ public final class RecomenderActivity extends j {
 
     @Override
     public void onBackPressed() {
-        m navHostFragment = P().H(ResourceIds.nav_host_fragment);
-        c0 childFragmentManager = navHostFragment.H();
-        m fragment = childFragmentManager.t;
+        Fragment navHostFragment = getSupportFragmentManager().findFragmentById(ResourceIds.nav_host_fragment);
+        FragmentManager childFragmentManager = navHostFragment.getChildFragmentManager();
+        Fragment fragment = childFragmentManager.getPrimaryNavigationFragment();
         // On the create screen, back finishes the fragment's host activity; on any other screen
         // the default back behavior applies.
         if (fragment instanceof CreateTpFragment) {

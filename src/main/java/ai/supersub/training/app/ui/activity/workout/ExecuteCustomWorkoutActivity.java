@@ -20,8 +20,8 @@ import app.prefs.STMPreference;
 import java.util.HashMap;
 
 import p.b.k.j;
-import p.m.d.c0;
-import p.m.d.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import v.n.b.g;
 
@@ -174,11 +174,11 @@ public final class ExecuteCustomWorkoutActivity extends j {
     public void onBackPressed() {
         // The visible fragment is the primary navigation fragment of the host's child manager, not
         // the host itself.
-        m fragment = this.P().H(ResourceIds.nav_host_fragment);
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(ResourceIds.nav_host_fragment);
         g.d(fragment, "nav_host_fragment");
-        c0 childManager = fragment.H();
+        FragmentManager childManager = fragment.getChildFragmentManager();
         g.d(childManager, "nav_host_fragment.childFragmentManager");
-        m curFragment = childManager.t;
+        Fragment curFragment = childManager.getPrimaryNavigationFragment();
         // While the timer fragment is on screen nothing happens, so back cannot leave a running
         // workout; any other fragment gets the default back handling.
         if (curFragment instanceof workoutTimerFragment) {
@@ -187,7 +187,7 @@ public final class ExecuteCustomWorkoutActivity extends j {
                 throw null;
             }
         } else {
-            m_2.b();
+            super.onBackPressed();
         }
     }
 }

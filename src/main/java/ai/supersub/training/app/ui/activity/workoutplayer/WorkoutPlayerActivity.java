@@ -56,20 +56,20 @@ public final class WorkoutPlayerActivity extends j {
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         workoutId = extras != null ? extras.getString("workoutId") : null;
-        p.b.k.a supportActionBar = this.U();
+        androidx.appcompat.app.ActionBar supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
 
         supportActionBar = this.U();
         if (supportActionBar != null) {
             // An empty title keeps the action bar from showing the activity label.
-            supportActionBar.r("");
+            supportActionBar.setTitle("");
         }
 
 
@@ -89,7 +89,7 @@ public final class WorkoutPlayerActivity extends j {
 
         supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.p(drawable);
+            supportActionBar.setHomeAsUpIndicator(drawable);
         }
 
         g.d(NavigationHelper.viewModelProvider(this).a(WorkoutViewModel.class), "ViewModelProviders.of(th…outViewModel::class.java)");

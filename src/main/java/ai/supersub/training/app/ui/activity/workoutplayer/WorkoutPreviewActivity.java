@@ -50,14 +50,14 @@ public final class WorkoutPreviewActivity extends j {
         // starts.
         workoutId = extras != null ? extras.getString("workoutId") : null;
         this.workoutId = workoutId;
-        p.b.k.a supportActionBar = this.U();
+        androidx.appcompat.app.ActionBar supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
 
         Toolbar navToolbar = (Toolbar) this.findCachedViewById(ResourceIds.toolbar);
@@ -76,7 +76,7 @@ public final class WorkoutPreviewActivity extends j {
 
         supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.p(drawable);
+            supportActionBar.setHomeAsUpIndicator(drawable);
         }
 
         g.d(NavigationHelper.viewModelProvider(this).a(WorkoutViewModel.class), "ViewModelProviders.of(th…outViewModel::class.java)");

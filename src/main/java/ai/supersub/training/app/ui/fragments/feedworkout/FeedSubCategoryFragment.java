@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import p.m.d.m;
-import p.p.x_2;
+import androidx.lifecycle.ViewModel;
 
 import v.s.i;
 
@@ -55,7 +55,7 @@ public final class FeedSubCategoryFragment extends m implements CategoryClickLis
 
     @Override
     public void I0(View view, Bundle bundle) {
-        x_2 model = NavigationHelper.viewModelProviderOf(this).a(WorkoutSubcategoryViewModel.class);
+        ViewModel model = NavigationHelper.viewModelProviderOf(this).a(WorkoutSubcategoryViewModel.class);
         this.viewModel = (WorkoutSubcategoryViewModel) model;
         // Arguments are optional; when absent, category, mode and title stay null and the filter
         // below sends a null parentId.
@@ -108,7 +108,7 @@ public final class FeedSubCategoryFragment extends m implements CategoryClickLis
                 }
             }
         });
-        TextView titleView = this.binding.fragTitle;
+        TextView titleView = this.binding.title;
         String titleText;
         // The title mirrors the filter choice: in "create" mode it comes from the category name,
         // otherwise from the passed title argument; either null leaves the title view empty.
@@ -140,7 +140,7 @@ public final class FeedSubCategoryFragment extends m implements CategoryClickLis
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_workout_sub_category, viewGroup, false);
         ToolbarRecyclerBinding toolbarRecyclerBinding = (ToolbarRecyclerBinding) inflated;
         this.binding = toolbarRecyclerBinding;
-        return toolbarRecyclerBinding.d;
+        return toolbarRecyclerBinding.getRoot();
     }
 
     @Override

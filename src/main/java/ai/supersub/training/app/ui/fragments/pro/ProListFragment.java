@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import p.m.d.m;
-import p.p.x_2;
+import androidx.lifecycle.ViewModel;
 
 import q.n.a.f.r_2;
 
@@ -58,7 +58,7 @@ public final class ProListFragment extends m implements CategoryAvailableListene
 
     @Override
     public void I0(View view, Bundle bundle) {
-        x_2 model = NavigationHelper.viewModelProviderOf(this).a(ProsListViewModel.class);
+        ViewModel model = NavigationHelper.viewModelProviderOf(this).a(ProsListViewModel.class);
         this.viewModel = (ProsListViewModel) model;
 
         // Lazily creates the shared preference instance once it has been initialized.

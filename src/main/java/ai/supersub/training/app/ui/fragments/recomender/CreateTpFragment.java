@@ -47,7 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shows the recommended training program and reports analytics events for it.
-public final class CreateTpFragment extends Fragment implements PositionSelectListener {
+public final class CreateTpFragment extends p.m.d.m implements PositionSelectListener {
     /**
      * Set only from the navigation arguments in onViewCreated; when no arguments are present these
      * stay null and the later checks throw.
@@ -395,7 +395,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
         // The selection is stored before the adapter is notified, so the redraw highlights the new
         // day.
         daysAdapter.selectedPosition = day;
-        daysAdapter.a_5.b();
+        daysAdapter.notifyDataSetChanged();
         DaysAdapter daysAdapter = this.daysAdapter;
         List<SessionsByDayItem> list = sessionsByDay;
         if (list != null) {

@@ -31,7 +31,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.AlertController
+import p.b.k.g.AlertParams
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -116,7 +116,7 @@ class AddTrackProgressFragment : m() {
             val recyclerView = mDialogView.findViewById<RecyclerView>(R.id.recyclerViewTypCategories)
             val dialogBuilder = p.b.k.g.a(fragment.R0())
             // Custom dialog view set straight on the builder's params
-            val params: AlertController.b = dialogBuilder.a
+            val params: AlertParams = dialogBuilder.a
             params.r = mDialogView
             params.q = 0
             params.s = false
@@ -161,7 +161,7 @@ class AddTrackProgressFragment : m() {
             val subcustomedittext = mDialogView.findViewById<EditText>(R.id.EdittextCustom)
             val subdialogBuilder = p.b.k.g.a(fragment.R0())
             // Custom dialog view set straight on the builder's params
-            val params: AlertController.b = subdialogBuilder.a
+            val params: AlertParams = subdialogBuilder.a
             params.r = mDialogView
             params.q = 0
             params.s = false

@@ -348,7 +348,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     // The adapter's items are replaced as a whole, then every row is redrawn.
                     adapter.items.clear();
                     adapter.items.addAll(list);
-                    adapter.a_5.b();
+                    adapter.notifyDataSetChanged();
                     ItemTouchCallback callback = new ItemTouchCallback(WorkoutDetailsFragment.this.videoAdapter);
                     // A new helper is made and attached on each non-empty emission.
                     // onViewHolderBound always uses the latest one.
@@ -742,7 +742,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     adapter.items.remove(position);
                     // Reports a single removed row so the rows after it move up without a full
                     // redraw.
-                    adapter.a_5.d(position, 1);
+                    adapter.notifyItemRangeRemoved(position, 1);
                     WorkoutDetailsFragment.videoViewModelOf(WorkoutDetailsFragment.this).removeVideo(video);
                 }
             });

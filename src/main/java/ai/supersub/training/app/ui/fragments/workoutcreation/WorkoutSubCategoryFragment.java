@@ -82,7 +82,7 @@ public final class WorkoutSubCategoryFragment extends Fragment implements Catego
             // "create" mode titles the screen with the category name, other modes with the passed
             // title.
             String title = "create".equals(mode) ? (category != null ? category.getName() : null) : categoryName;
-            dataBinding.fragTitle.setText(title != null ? i.a(title, Locale.getDefault()) : null);
+            dataBinding.title.setText(title != null ? i.a(title, Locale.getDefault()) : null);
             // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
             viewModel.categories.observe(getViewLifecycleOwner(), new CategoryListObserver<>(this));
             viewModel.loading.observe(getViewLifecycleOwner(), new LoadingStatusObserver<>(this));

@@ -38,9 +38,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p.b.q.l;
+import androidx.appcompat.widget.AppCompatImageButton;
 import p.m.d.m;
-import p.p.x_2;
+import androidx.lifecycle.ViewModel;
 import p.z.t_2;
 
 import q.j.a.b.l1.a;
@@ -81,7 +81,7 @@ public final class WarmUpFragment extends m {
      * The Backbutton.
      */
     
-    public l backButton;
+    public AppCompatImageButton backButton;
     /**
      * The Player.
      */
@@ -270,7 +270,7 @@ public final class WarmUpFragment extends m {
      */
     @Override
     public void I0(final View view, final Bundle savedInstanceState) {
-        x_2 viewModel1 = NavigationHelper.viewModelProviderOf(this).a(WarmUpsViewModel.class);
+        ViewModel viewModel1 = NavigationHelper.viewModelProviderOf(this).a(WarmUpsViewModel.class);
         viewModel = ((WarmUpsViewModel) viewModel1);
         /*
          * Setup analytics helpers.
@@ -492,7 +492,7 @@ public final class WarmUpFragment extends m {
         statusAnimation = ((LottieAnimationView)view1);
 
         View view2 = ((View)view).findViewById(id.backbuttonwarmup);
-        backButton = (l)view2;
+        backButton = (AppCompatImageButton)view2;
 
         View view3 = ((View)view).findViewById(id.frag_title);
         TextView frag_title = ((TextView)view3);
