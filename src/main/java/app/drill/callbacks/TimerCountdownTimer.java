@@ -46,7 +46,7 @@ public final class TimerCountdownTimer extends CountDownTimer {
         // Navigation happens only while the fragment still has a view; otherwise the finish is
         // silently dropped.
         if (view != null) {
-            NavigationHelper.findNavController(view).h(action);
+            NavigationHelper.findNavController(view).navigate(action);
         }
     }
 }

@@ -200,7 +200,7 @@ public final class WorkoutCreateCallback implements z.f<WorkoutSuccessResponse> 
         if (hashMap.containsKey("title")) {
             bundle.putString("title", (String) hashMap.get("title"));
         }
-        navController.f(R.id.action_scheduleDetailsFragment_to_successFragment, bundle);
+        navController.navigate(R.id.action_scheduleDetailsFragment_to_successFragment, bundle);
     }
 
     public WorkoutCreateCallback(WorkoutDetailsFragment workoutDetailsFragment) {

@@ -29,7 +29,7 @@ public final class PostTrackObserver extends t.c.o.a {
         // The root view can be null once the fragment's view is destroyed, so navigation is then
         // skipped.
         if (rootView != null) {
-            NavigationHelper.findNavController(rootView).h(action);
+            NavigationHelper.findNavController(rootView).navigate(action);
         }
     }
 

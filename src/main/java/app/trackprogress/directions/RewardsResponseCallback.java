@@ -91,7 +91,7 @@ public final  class RewardsResponseCallback extends t.c.o.a {
         View rootView = this.fragment.M;
         // Navigation is skipped when the fragment has no root view.
         if (rootView != null) {
-            NavigationHelper.findNavController(rootView).h(direction);
+            NavigationHelper.findNavController(rootView).navigate(direction);
         }
     }
 

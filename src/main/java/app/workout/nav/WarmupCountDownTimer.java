@@ -45,7 +45,7 @@ public final class WarmupCountDownTimer extends CountDownTimer {
         }
         // Starts the navigation once the timer ends; the Bundle key must match what the drill-list
         // screen reads.
-        navController.f(R.id.action_warmuptimerFragment_to_startDrillListFragment, bundle);
+        navController.navigate(R.id.action_warmuptimerFragment_to_startDrillListFragment, bundle);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class WorkoutTimerCountdown extends CountDownTimer {
             // The fragment view can already be gone when the timer fires; navigation is skipped
             // then.
             if (view != null) {
-                NavigationHelper.findNavController(view).h(workoutTimerFragmentDirections);
+                NavigationHelper.findNavController(view).navigate(workoutTimerFragmentDirections);
             }
         }
     }

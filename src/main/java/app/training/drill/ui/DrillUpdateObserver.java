@@ -63,7 +63,7 @@ public final class DrillUpdateObserver extends t.c.o.a {
             View view = fragment.M;
             // The navigation is skipped when the fragment has no view.
             if (view != null) {
-                NavigationHelper.findNavController(view).h(action);
+                NavigationHelper.findNavController(view).navigate(action);
             }
         } else {
             /* The user is still in the training program. This code block stores the next

@@ -48,7 +48,7 @@ public final class IntroWalkThrough extends AppCompatActivity {
         this.setContentView(R.layout.activity_intro_walk_through);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         View view = this.findViewById(R.id.tab_indicator);
@@ -126,33 +126,31 @@ public final class IntroWalkThrough extends AppCompatActivity {
         TabLayout.BaseOnTabSelectedListener tabSelectedListener = new TabLayout.BaseOnTabSelectedListener<TabLayout.Tab>() {
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 Intrinsics.e(tab, "tab");
                 // Selecting the last tab switches to the Get Started state without moving the
                 // pager; for any other tab the pager follows the tab and the Next state returns.
-                if (tab.d == pages.size() - 1) {
+                if (tab.getPosition() == pages.size() - 1) {
                     showGetStartedState(IntroWalkThrough.this);
                 } else {
-                    IntroWalkThrough.getScreenPager(IntroWalkThrough.this).setCurrentItem(tab.d);
+                    IntroWalkThrough.getScreenPager(IntroWalkThrough.this).setCurrentItem(tab.getPosition());
                     showNextButtonState(IntroWalkThrough.this);
                 }
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 Intrinsics.e(tab, "tab");
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 Intrinsics.e(tab, "tab");
             }
         };
         // The listener is added only when the list does not already contain it, which avoids
         // duplicate callbacks.
-        if (!tabLayoutIndicator.M.contains(tabSelectedListener)) {
-            tabLayoutIndicator.M.add(tabSelectedListener);
-        }
+        tabLayoutIndicator.addOnTabSelectedListener(tabSelectedListener);
         ((Button) this.findCachedView(ResourceIds.btn_get_started)).setOnClickListener(new IntroWalkThroughActionListener(0, (Object) this));
         ((ImageButton) this.findCachedView(ResourceIds.backbutton)).setOnClickListener(new IntroWalkThroughActionListener(1, (Object) this));
         ((TextView) this.findCachedView(ResourceIds.tv_skip)).setOnClickListener(new PageNavigationListener(1, (Object) this, itemList));

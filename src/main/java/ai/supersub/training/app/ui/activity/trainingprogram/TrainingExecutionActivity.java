@@ -43,6 +43,6 @@ public final class TrainingExecutionActivity extends j {
         bundle.putStringArray("warmupList", warmupList.toArray(warmUpArray));
         // The start destination is re-entered with the extras as its arguments, so the first
         // fragment reads "trainingId" and "warmupList" from its argument bundle.
-        navController.l(navController.e(), bundle);
+        navController.setGraph(navController.getGraph(), bundle);
     }
 }

@@ -167,7 +167,7 @@ public final class ExecuteCustomWorkoutActivity extends j {
         Bundle bundle = new Bundle();
         bundle.putString("workoutId", workoutId);
         bundle.putString("workoutType", workoutType);
-        navController.l(navController.e(), bundle);
+        navController.setGraph(navController.getGraph(), bundle);
     }
 
     @Override

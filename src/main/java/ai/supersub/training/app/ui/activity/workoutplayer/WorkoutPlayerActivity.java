@@ -46,11 +46,7 @@ public final class WorkoutPlayerActivity extends j {
         Toolbar toolbar = (Toolbar) this.findCachedViewById(ResourceIds.toolbar);
         // The style id is set on the toolbar so a title view it creates later uses it, and an
         // existing title view is restyled directly.
-        toolbar.r = R.style.toolbartitlefont;
-        TextView titleView = toolbar.h;
-        if (titleView != null) {
-            titleView.setTextAppearance(this, R.style.toolbartitlefont);
-        }
+        toolbar.setTitleTextAppearance(this, R.style.toolbartitlefont);
 
         String workoutId;
         Intent intent = getIntent();

@@ -37,11 +37,7 @@ public final class WorkoutPreviewActivity extends j {
         setContentView(R.layout.fragment_workout_preview);
         Y((Toolbar) this.findCachedViewById(ResourceIds.toolbar));
         Toolbar toolbar = (Toolbar) this.findCachedViewById(ResourceIds.toolbar);
-        toolbar.r = R.style.toolbartitlefont;
-        TextView titleView = toolbar.h;
-        if (titleView != null) {
-            titleView.setTextAppearance(this, R.style.toolbartitlefont);
-        }
+        toolbar.setTitleTextAppearance(this, R.style.toolbartitlefont);
 
         String workoutId;
         Intent intent = getIntent();

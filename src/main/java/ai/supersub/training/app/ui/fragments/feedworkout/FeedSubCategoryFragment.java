@@ -155,7 +155,7 @@ public final class FeedSubCategoryFragment extends m implements CategoryClickLis
         Objects.requireNonNull(name);
 
         ActionFeedSubCategoryFragmentToFeedExerciseFragments feedExerciseFragments = new ActionFeedSubCategoryFragmentToFeedExerciseFragments(categories, name, null);
-        NavigationHelper.findNavController(view).h(feedExerciseFragments);
+        NavigationHelper.findNavController(view).navigate(feedExerciseFragments);
     }
 
     /**

@@ -474,7 +474,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
                 // This check guards against the player not being set, although onAttach normally
                 // sets it.
                 if (this@ProFragment::simpleExoPlayer.isInitialized) getPlayer(this@ProFragment).M()
-                NavigationHelper.findNavController(view).i()
+                NavigationHelper.findNavController(view).popBackStack()
             }
 
         })

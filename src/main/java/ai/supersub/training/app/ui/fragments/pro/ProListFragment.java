@@ -137,7 +137,7 @@ public final class ProListFragment extends m implements CategoryAvailableListene
         // The click may arrive after the view is gone; navigation is then skipped instead of
         // failing on a null view.
         if (view != null) {
-            NavigationHelper.findNavController(view).h(proListFragmentToProFragment);
+            NavigationHelper.findNavController(view).navigate(proListFragmentToProFragment);
         }
     }
 

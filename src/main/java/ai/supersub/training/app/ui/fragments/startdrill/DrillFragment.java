@@ -280,7 +280,7 @@ public final class DrillFragment extends m {
                 params.putString("userId", uid);
                 params.putString("drillId", getDrill().get_id());
                 DrillFragment.this.firebaseAnalytics.logEvent("exit_drill", params);
-                NavigationHelper.findNavController(view).i();
+                NavigationHelper.findNavController(view).popBackStack();
             }
         });
     }

@@ -136,7 +136,7 @@ class AddNoteTrackProgressFragment : m() {
 
         imClose.setOnClickListener {
             val directions = NavigationHelper.trackYourProgressDirections()
-            NavigationHelper.findNavController(view).h(directions)
+            NavigationHelper.findNavController(view).navigate(directions)
         }
 
         tvSave.setOnClickListener {

@@ -477,7 +477,7 @@ class AddTrackProgressFragment : m() {
 
                     getAnalytics(this@AddTrackProgressFragment).a("submit_drill", submitDrilldata)
 
-                    this@AddTrackProgressFragment.M?.let { it1 -> NavigationHelper.findNavController(it1).i() }
+                    this@AddTrackProgressFragment.M?.let { it1 -> NavigationHelper.findNavController(it1).popBackStack() }
 
                 }
             }.also { this.disposables.c(it) })
@@ -500,7 +500,7 @@ class AddTrackProgressFragment : m() {
                     btSubmit.isEnabled = true
                     statusBar.visibility = View.GONE
 
-                    this@AddTrackProgressFragment.M?.let { it1 -> NavigationHelper.findNavController(it1).i() }
+                    this@AddTrackProgressFragment.M?.let { it1 -> NavigationHelper.findNavController(it1).popBackStack() }
                 }
             }.also { this.disposables.c(it) })
     }

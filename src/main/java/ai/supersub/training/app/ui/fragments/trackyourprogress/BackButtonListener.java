@@ -17,6 +17,6 @@ public final class BackButtonListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it2) {
-        NavigationHelper.findNavController(this.view).i();
+        NavigationHelper.findNavController(this.view).popBackStack();
     }
 }

@@ -22,7 +22,7 @@ class ClickListener(private val index: Int, private val target: Any) : View.OnCl
     override fun onClick(v: View) {
         when (index) {
             0 -> target.let {
-                NavigationHelper.findNavController(it as View).i()
+                NavigationHelper.findNavController(it as View).popBackStack()
             }
             1 -> {
                 val target = target as AddTrackProgressFragment

@@ -13,7 +13,7 @@ public final class CloseClickListener implements OnClickListener {
 
 	@Override
 	public final void onClick(View clickedView) {
-		NavigationHelper.findNavController(this.view).i();
+		NavigationHelper.findNavController(this.view).popBackStack();
 	}
 
 	public CloseClickListener(View view) {

@@ -334,7 +334,7 @@ class TrainingStartDrillFragment : Fragment() {
                     TrainingCountDownTimer(this, drill!!.getDuration(),time.toLong(),time.toLong(),tickInterval.toLong()).start()
                 }else {
                     val trainingTimerFragment = TrainingStartDrillFragmentDirections.actionTrainingStartDrillFragmentToTrainingTimerFragment(drill!!)
-                    view.let { NavigationHelper.findNavController(it).h(trainingTimerFragment) }
+                    view.let { NavigationHelper.findNavController(it).navigate(trainingTimerFragment) }
                 }
 
             }

@@ -470,7 +470,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                         titlePreference.putString("workout_title", workoutTitle);
                     }
                     NavController controller = ViewUtils.findNavController(view);
-                    controller.f(R.id.action_scheduleDetailsFragment_to_sheduleVideoSelection,
+                    controller.navigate(R.id.action_scheduleDetailsFragment_to_sheduleVideoSelection,
                         null);
                 }
             }

@@ -367,7 +367,7 @@ public final class WarmUpFragment extends m {
                 if (countdowntimer != null)
                     countdowntimer.cancel();
                 NavController navController = NavigationHelper.findNavController(view);
-                navController.i();
+                navController.popBackStack();
             }
         }));
 
@@ -399,7 +399,7 @@ public final class WarmUpFragment extends m {
                             args.putString("workoutType", (String)pairs.get("workoutType"));
                         if (pairs.containsKey("warmUpList"))
                             args.putParcelableArray("warmUpList", (Warmup[])pairs.get("warmUpList"));
-                        navController.f(ai.supersub.training.app.R.id.action_warmUpFragment_to_warmuptimerFragment, args);
+                        navController.navigate(ai.supersub.training.app.R.id.action_warmUpFragment_to_warmuptimerFragment, args);
                     } else {
                         // The display resets to the stopped state so the next item starts from
                         // Play.
@@ -654,7 +654,7 @@ public final class WarmUpFragment extends m {
                         args.putString("workoutType", (String)pairs.get("workoutType"));
                     if (pairs.containsKey("warmUpList"))
                         args.putParcelableArray("warmUpList", (Warmup[])pairs.get("warmUpList"));
-                    navController.f(ai.supersub.training.app.R.id.action_warmUpFragment_to_warmuptimerFragment, args);
+                    navController.navigate(ai.supersub.training.app.R.id.action_warmUpFragment_to_warmuptimerFragment, args);
                 } else {
                     // The position advances before posting the next step, the same as in the skip
                     // path.

@@ -52,7 +52,7 @@ public final class WarmuptimerClickListener implements View.OnClickListener {
                   bundle1.putString("workoutType", (String) arguments1.get("workoutType"));
               }
               // The drill list receives only workoutType. The warm-up list is not carried forward.
-              controller1.f(R.id.action_warmuptimerFragment_to_startDrillListFragment, bundle1);
+              controller1.navigate(R.id.action_warmuptimerFragment_to_startDrillListFragment, bundle1);
               break;
           case 1:
               CountDownTimer timer = ((WarmuptimerFragment)this.owner).countDownTimer;
@@ -75,7 +75,7 @@ public final class WarmuptimerClickListener implements View.OnClickListener {
                   // Warmup has to be Parcelable for putParcelableArray.
                   bundle.putParcelableArray("warmUpList", (Warmup[]) arguments.get("warmUpList"));
               }
-              controller.f(R.id.action_warmuptimerFragment_to_warmUpFragment, bundle);
+              controller.navigate(R.id.action_warmuptimerFragment_to_warmUpFragment, bundle);
               break;
           default:
               // An unknown mode throws NullPointerException on click.
