@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.i.f.a;
+import androidx.core.content.ContextCompat;
 import p.m.d.m;
 
 import q.n.a.f.r_2;
@@ -467,11 +467,11 @@ public final class RallaLioFragment extends m implements SubmissionClickListener
                         if (((RallaLioFragment) fragment).availableCoins > ((RallaLioFragment) fragment).coachSupercoins) {
                             g.d(llUseCoins, "llUseCoins");
                             llUseCoins.setEnabled(true);
-                            cvRemove.setCardBackgroundColor(a.c(((RallaLioFragment) fragment).R0(), R.color.coach_use_color));
+                            cvRemove.setCardBackgroundColor(ContextCompat.getColor(((RallaLioFragment) fragment).R0(), R.color.coach_use_color));
                         } else {
                             g.d(llUseCoins, "llUseCoins");
                             llUseCoins.setEnabled(false);
-                            cvRemove.setCardBackgroundColor(a.c(((RallaLioFragment) fragment).R0(), R.color.grey_new));
+                            cvRemove.setCardBackgroundColor(ContextCompat.getColor(((RallaLioFragment) fragment).R0(), R.color.grey_new));
                         }
 
                         tvCancel.setOnClickListener(new RallaLioBannerListener(0, ((RallaLioFragment) fragment), dialog));

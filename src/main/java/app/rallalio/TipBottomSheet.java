@@ -384,7 +384,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
         this.userViewModel = (UserViewModel) viewModel;
         // User data is observed with this fragment as the lifecycle owner, so updates stop once
         // the fragment is destroyed.
-        this.userViewModel.users.d(this, new UserDataObserver<>(this));
+        this.userViewModel.users.observe(this, new UserDataObserver<>(this));
         Tip tip2 = this.tip;
         if (tip2 != null) {
             TextView textView = this.tvTip;

@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DrillDaoImpl implements DrillDao
 {
-    public final p.v.i db;
+    public final androidx.room.RoomDatabase db;
     public final p.v.c<DrillList> insertAdapter;
     public final p.v.n_2 deleteStatement;
-    public DrillDaoImpl( final p.v.i database)
+    public DrillDaoImpl( final androidx.room.RoomDatabase database)
     {
         super();
         this.db = database;

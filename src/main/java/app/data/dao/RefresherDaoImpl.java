@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class RefresherDaoImpl implements RefresherDao
 {
-    public final p.v.i db;
+    public final androidx.room.RoomDatabase db;
     public final p.v.c<RefreshBooleans> insertAdapter;
     public final p.v.n_2 deleteStatement;
-    public RefresherDaoImpl(final p.v.i database) {
+    public RefresherDaoImpl(final androidx.room.RoomDatabase database) {
         super();
         this.db = database;
         this.insertAdapter = new p.v.c<RefreshBooleans>(database) {

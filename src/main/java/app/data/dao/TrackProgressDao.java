@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * and from JSON.
  */
 public final class TrackProgressDao implements DaoMarker {
-    public final p.v.i a;
+    public final androidx.room.RoomDatabase a;
     public final StringListConverter b = new StringListConverter();
 
-    public TrackProgressDao(p.v.i database) {
+    public TrackProgressDao(androidx.room.RoomDatabase database) {
         this.a = database;
         new AtomicBoolean(false);
         new AtomicBoolean(false);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p.v.k;
+import androidx.room.RoomSQLiteQuery;
 import p.v.q.b;
 
 /**
@@ -18,14 +18,14 @@ import p.v.q.b;
  */
 public class TrackProgressLoader implements Callable {
     public final TrackProgressDao dao;
-    public final k roomQuery;
+    public final RoomSQLiteQuery roomQuery;
 
     @Override // java.lang.Object
     public void finalize() {
-        this.roomQuery.g();
+        this.roomQuery.release();
     }
 
-    public TrackProgressLoader(TrackProgressDao trackProgressDao, k query) {
+    public TrackProgressLoader(TrackProgressDao trackProgressDao, RoomSQLiteQuery query) {
         this.dao = trackProgressDao;
         this.roomQuery = query;
     }

@@ -8,7 +8,10 @@ import java.util.HashSet;
 import p.v.j;
 import p.v.q.c;
 import p.v.q.c.a;
-import p.x.a.b;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.List;
 
 /**
  * Opens and checks the database schema: method a creates every table on a fresh database, and
@@ -18,12 +21,12 @@ public class TrainingDbOpenDelegate extends p.v.j.a {
     public final SupersubDatabase_Impl b;
 
     @Override // p.v.j.a
-    public void a(b db) {
-        p.x.a.f.a frameworkDb = (p.x.a.f.a) db;
+    public void a(SupportSQLiteDatabase db) {
+        p.x.a.f.a frameworkDb = new p.x.a.f.a(db);
         // AUTOINCREMENT makes SQLite hand out a rowid that is never reused, even after the newest
         // row is deleted.
         frameworkDb.g.execSQL("CREATE TABLE IF NOT EXISTS `refresher_table` (`refresherId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workoutCreated` INTEGER NOT NULL)");
-        p.x.a.f.a frameworkDb2 = (p.x.a.f.a) db;
+        p.x.a.f.a frameworkDb2 = new p.x.a.f.a(db);
         // Each CREATE statement here has to match the column maps in method b exactly, in name,
         // type, NOT NULL and primary key position. If the two disagree, method b fails on
         // databases created by this method.
@@ -50,7 +53,7 @@ public class TrainingDbOpenDelegate extends p.v.j.a {
 
     // Compares every table's expected columns with what is found in the database.
     @Override // p.v.j.a
-    public j.b b(b db) {
+    public j.b b(SupportSQLiteDatabase db) {
         // Each check has the same shape. It builds the expected columns, uses two empty sets for
         // the entries the table does not define, reads the live table, and compares the two.
         HashMap hashMap = new HashMap(2);
@@ -228,6 +231,45 @@ public class TrainingDbOpenDelegate extends p.v.j.a {
         }
         // This point is reached only when all eight tables match their expected layout.
         return new j.b(true, null);
+    }
+
+    @Override
+    protected void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `refresher_table`");
+        db.execSQL("DROP TABLE IF EXISTS `video_id_data`");
+        db.execSQL("DROP TABLE IF EXISTS `user_table`");
+        db.execSQL("DROP TABLE IF EXISTS `workouts_table`");
+        db.execSQL("DROP TABLE IF EXISTS `drill_results`");
+        db.execSQL("DROP TABLE IF EXISTS `drill_list`");
+        db.execSQL("DROP TABLE IF EXISTS `drill_listdata`");
+        db.execSQL("DROP TABLE IF EXISTS `trackprogress_table`");
+        List callbacks = SupersubDatabase_Impl.getCallbacks(this.b);
+        if (callbacks != null) {
+            for (Object callback : callbacks) {
+                ((RoomDatabase.Callback) callback).onDestructiveMigration(db);
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(SupportSQLiteDatabase db) {
+        List callbacks = SupersubDatabase_Impl.getCallbacks(this.b);
+        if (callbacks != null) {
+            for (Object callback : callbacks) {
+                ((RoomDatabase.Callback) callback).onCreate(db);
+            }
+        }
+    }
+
+    @Override
+    protected void onOpen(SupportSQLiteDatabase db) {
+        SupersubDatabase_Impl.setDatabase(this.b, db);
+        List callbacks = SupersubDatabase_Impl.getCallbacks(this.b);
+        if (callbacks != null) {
+            for (Object callback : callbacks) {
+                ((RoomDatabase.Callback) callback).onOpen(db);
+            }
+        }
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * reads rows back through __db and converters.
  */
 public final class UserDaoImpl implements UserDao {
-  public final p.v.i __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final p.v.c<User> __insertionAdapterOfListUser;
 
@@ -25,7 +25,7 @@ public final class UserDaoImpl implements UserDao {
 
   public final p.v.n_2 __preparedStmtOfUpdateTip;
 
-  public UserDaoImpl(final p.v.i __db) {
+  public UserDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     // Placeholders are bound by position, so the index passed to each bind call must match the
     // column's place in the INSERT list.

@@ -9,7 +9,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
   /**
    * Every adapter built in the constructor is bound to this database instance.
    */
-  public final p.v.i __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final p.v.c<Workout> __insertionAdapterOfWorkout;
 
@@ -17,7 +17,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
 
   public final StringListConverter __stringListConverter = new StringListConverter();
 
-  public WorkoutDaoImpl(p.v.i __db) {
+  public WorkoutDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfWorkout = new p.v.c(__db) {
       @Override

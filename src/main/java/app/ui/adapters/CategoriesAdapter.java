@@ -24,11 +24,11 @@ import v.n.b.g;
  * Shows category cards with a colour and icon; a disabled category hides the card and shows a
  * subtitle instead.
  */
-public final class CategoriesAdapter extends RecyclerView.e {
+public final class CategoriesAdapter extends RecyclerView.Adapter {
     public ArrayList<Categories> categories;
     public final CategoryClickListener listener;
 
-    public static final class CategoryViewHolder extends RecyclerView.b0 {
+    public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public AbstractCategoryCardBinding view;
 
         public CategoryViewHolder(AbstractCategoryCardBinding abstractCategoryCardBinding) {
@@ -39,12 +39,12 @@ public final class CategoriesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public void j(RecyclerView.b0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         g.e(categoryViewHolder, "holder");
         Object obj = this.categories.get(i);
@@ -102,7 +102,7 @@ public final class CategoriesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.b0 k(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         g.e(viewGroup, "parent");
         AbstractCategoryCardBinding binding = (AbstractCategoryCardBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_category, viewGroup, false);
         g.d(binding, "view");

@@ -28,13 +28,13 @@ import v.n.b.g;
 /**
  * Lists each day's steps with expiry text and a claim button, reporting claims to the listener.
  */
-public final class StepsAdapter extends RecyclerView.e {
+public final class StepsAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<String> expiryLabels;
     public final StepClaimListener listener;
     public final ArrayList<StepsItem> stepsList;
 
-    public static final class StepsViewHolder extends RecyclerView.b0 {
+    public static final class StepsViewHolder extends RecyclerView.ViewHolder {
         public View view;
 
         public StepsViewHolder(View view2) {
@@ -60,12 +60,12 @@ public final class StepsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.stepsList.size();
     }
 
     @Override
-    public void j(RecyclerView.b0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StepsViewHolder stepsViewHolder = (StepsViewHolder) viewHolder;
         g.e(stepsViewHolder, "holder");
         try {
@@ -118,7 +118,7 @@ public final class StepsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.b0 k(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         g.e(viewGroup, "parent");
         // The labels are built again here because the constructor runs before any context is
         // known.

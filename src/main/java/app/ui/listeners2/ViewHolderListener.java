@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * Callback made with a view holder as it is bound.
  */
 public interface ViewHolderListener {
-    void onViewHolderBound(RecyclerView.b0 holder);
+    void onViewHolderBound(RecyclerView.ViewHolder holder);
 }

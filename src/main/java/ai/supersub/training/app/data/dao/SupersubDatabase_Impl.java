@@ -20,7 +20,16 @@ public final class SupersubDatabase_Impl extends SupersubDatabase {
     * Exposes the protected callbacks list h to generated helper code.
     */
    public static List getCallbacks(SupersubDatabase_Impl impl) {
-      return impl.h;
+      return impl.mCallbacks;
+   }
+
+   /**
+    * Keeps the opened database and starts the invalidation tracker on it, as the open helper's
+    * onOpen does.
+    */
+   public static void setDatabase(SupersubDatabase_Impl impl, androidx.sqlite.db.SupportSQLiteDatabase db) {
+      impl.mDatabase = db;
+      impl.internalInitInvalidationTracker(db);
    }
 
    @Override

@@ -208,7 +208,7 @@ public final class WorkoutPlayerActivity extends j {
             }
             RecyclerView videos = (RecyclerView) WorkoutPlayerActivity.this.findCachedViewById(ResourceIds.workoutVideos);
             // Position 1 is the second item of the list.
-            videos.n0(1);
+            videos.smoothScrollToPosition(1);
             return v.h.a;
         }
     }

@@ -78,7 +78,7 @@ public final class WorkoutPreviewActivity extends j {
         g.d(NavigationHelper.viewModelProvider(this).a(WorkoutViewModel.class), "ViewModelProviders.of(th…outViewModel::class.java)");
         // Fails at once if the drill list is null.
         g.e(i.h(k.g_3), "ListOfDrills");
-        new RecyclerView.f();
+        new RecyclerView.RecycledViewPool();
     }
 
     /**

@@ -84,8 +84,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialog.Builder aBuilder = new AlertDialog.Builder(thiz.requireContext());
                 aBuilder.setView(dialogView);
                 // Sets the dialog as not cancelable, so it closes only through its two buttons.
-                aBuilder.a.j = false;
-                AlertDialog dialog = aBuilder.c();
+                aBuilder.setCancelable(false);
+                AlertDialog dialog = aBuilder.show();
                 Intrinsics.checkNotNullExpressionValue(dialogView, "mDialogView");
                 TextView textViewTrainingRemove = dialogView.findViewById(ResourceIds.textViewTrainingRemove);
                 TextView textViewTrainingCancel = dialogView.findViewById(ResourceIds.textViewTrainingCancel);

@@ -56,7 +56,7 @@ import java.util.List;
 import p.b.k.g;
 import p.m.d.m;
 import p.p.q_2;
-import p.u.e.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import q.n.a.f.r_2;
 
@@ -224,30 +224,10 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
      * is off or the holder is not in the attached list.
      */
     @Override
-    public void onViewHolderBound(RecyclerView.b0 viewHolder) {
-        o_2 helper = this.itemTouchHelper;
+    public void onViewHolderBound(RecyclerView.ViewHolder viewHolder) {
+        ItemTouchHelper helper = this.itemTouchHelper;
         if (helper != null) {
-            // Same steps as the touch helper's own drag start
-            String message;
-            if (!helper.m.f(helper.r, viewHolder)) {
-                message = "Start drag has been called but dragging is not enabled";
-            } else {
-                if (viewHolder.g_3.getParent() == helper.r) {
-                    // The old tracker is recycled before a new one is obtained, so each drag keeps
-                    // only one.
-                    VelocityTracker tracker = helper.t;
-                    if (tracker != null) {
-                        tracker.recycle();
-                    }
-                    helper.t = VelocityTracker.obtain();
-                    helper.i = 0.0F;
-                    helper.h = 0.0F;
-                    helper.s(viewHolder, 2);
-                    return;
-                }
-                message = "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.";
-            }
-            Log.e("ItemTouchHelper", message);
+            helper.startDrag(viewHolder);
         }
     }
 
@@ -256,7 +236,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
      * replaces its items.
      */
     public final ReviewAdapter videoAdapter = new ReviewAdapter(new ArrayList<>(), this, this);
-    public o_2 itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
 
     public boolean editingMode;
 
@@ -352,8 +332,8 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     ItemTouchCallback callback = new ItemTouchCallback(WorkoutDetailsFragment.this.videoAdapter);
                     // A new helper is made and attached on each non-empty emission.
                     // onViewHolderBound always uses the latest one.
-                    WorkoutDetailsFragment.this.itemTouchHelper = new o_2(callback);
-                    WorkoutDetailsFragment.this.itemTouchHelper.i(
+                    WorkoutDetailsFragment.this.itemTouchHelper = new ItemTouchHelper(callback);
+                    WorkoutDetailsFragment.this.itemTouchHelper.attachToRecyclerView(
                             (RecyclerView) WorkoutDetailsFragment.this.findCachedView(ResourceIds.videoList));
                     // The list is cast to VideoIdListItem, so the view model must only emit that
                     // type.
