@@ -1,7 +1,16 @@
-// The shrinker's merged class of Play services' Preconditions checks (u/x checkNotNull, r/s checkNotEmpty, l/C/j/A/y checkArgument and checkState) and Scope list helper L1.
+// The shrinker's merged class of static helpers: Play services' Preconditions (u/x checkNotNull, r/s checkNotEmpty, l/C/j/A/y checkArgument, checkState), L1 a Scope array, c0 an ApiException from a Status, B0/D0 ExoPlayer's SimpleExoPlayer builders.
 package p.z;
 
+import android.content.Context;
+
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.List;
@@ -49,5 +58,22 @@ public final class t_2 {
 
     public static Scope[] L1(List<?> scopes) {
         return scopes.toArray(new Scope[0]);
+    }
+
+    public static ApiException c0(Status status) {
+        return new ApiException(status);
+    }
+
+    public static SimpleExoPlayer B0(Context context) {
+        return new SimpleExoPlayer.Builder(context).build();
+    }
+
+    public static SimpleExoPlayer D0(Context context, RenderersFactory renderersFactory, TrackSelector trackSelector,
+            LoadControl loadControl, Object drmSessionManager, BandwidthMeter bandwidthMeter) {
+        return new SimpleExoPlayer.Builder(context, renderersFactory)
+                .setTrackSelector(trackSelector)
+                .setLoadControl(loadControl)
+                .setBandwidthMeter(bandwidthMeter)
+                .build();
     }
 }

@@ -24,7 +24,7 @@ public final class DrillRowClickListener implements View.OnClickListener {
     if (clickListener != null) {
 
       ConstraintLayout rowClick = this.holder.binding.root;
-      clickListener.onDrillClick(rowClick, this.holder.i());
+      clickListener.onDrillClick(rowClick, this.holder.getAdapterPosition());
 
     }
   }

@@ -30,7 +30,7 @@ public final class EligibilityCallback implements Callback<GetEligbleResponse> {
         // failure (see onFailure), show nothing.
         if (getEligbleResponse != null &&
             !getEligbleResponse.isEligible()) {
-                FragmentActivity activity = this.previewFragment.F();
+                FragmentActivity activity = this.previewFragment.getActivity();
                 Context requireContext = this.previewFragment.requireContext();
         // Both popup text views close the same dialog, each through its own DialogButtonListener
         // mode.

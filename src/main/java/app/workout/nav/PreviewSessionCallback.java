@@ -46,7 +46,7 @@ public final class PreviewSessionCallback implements z.f<GetWorkOutSessionSucces
         // section.
         if ((workoutSessions != null ? workoutSessions.getWorkoutId() : null) != null) {
             Button button = this.fragment.getButtonStartWorkout();
-            Context context = this.fragment.I();
+            Context context = this.fragment.getContext();
             // If the fragment has no context, the button text is set to null.
             button.setText(context != null ? context.getString(R.string.resume_workout) : null);
             FrameLayout frameLayout = this.fragment.warmUpLayout;

@@ -84,7 +84,7 @@ public final class CompleteRewardsCallback implements z.f<GetRewardsResponse> {
                 fragment.earnedCoinsText.setVisibility(View.VISIBLE);
                 fragment.earnedCoinsText.setText(" " + rewardsResponse.getRewards().getSupercoins() + " "
                         + fragment.a0(R.string.supercoins));
-                Animation loadAnimation = AnimationUtils.loadAnimation(fragment.F(), R.anim.fadein);
+                Animation loadAnimation = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.fadein);
                 fragment.earnedCoinsText.startAnimation(loadAnimation);
                 fragment.submitButton.setEnabled(true);
             } catch (Exception e) {

@@ -36,7 +36,7 @@ public final class StreakUpdateCallback implements z.f<UpdateSuccessResponse> {
 			preference.putInt("currentstreak", fragment.sessionCount + 1);
 		}
 		// Must be called while the fragment is attached to its activity.
-		androidx.fragment.app.FragmentActivity activity = fragment.Q0();
+		androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
 		// the helper does its work when it is created
 		new InAppReviewHelper(activity);
 	}

@@ -305,7 +305,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
             }
         }
 
-        refresherViewModel.refresherList.d(b0(), WorkoutDetailsFragment$ListObserver.INSTANCE);
+        refresherViewModel.refresherList.observe(b0(), WorkoutDetailsFragment$ListObserver.INSTANCE);
 
         // An empty list hides the create button and the selected-videos title and offers "add
         // drills". A non-empty list shows them and rebuilds the list, adapter items and touch
