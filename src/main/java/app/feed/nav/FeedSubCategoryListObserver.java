@@ -29,7 +29,7 @@ public final class FeedSubCategoryListObserver<T> implements q_2 {
     @Override // p.p.q_2
     public final void a(Object obj) {
         CategorySuccessResponse response = (CategorySuccessResponse) obj;
-        ViewGroup swipeRefresh = FeedSubCategoryFragment.accessDataBinding(this.fragment).swiperefresh;
+        ViewGroup swipeRefresh = FeedSubCategoryFragment.getDataBinding(this.fragment).swipeRefresh;
         g.d(swipeRefresh, "dataBinding.swiperefresh");
         swipeRefresh.setVisibility(0);
         // Each item is marked enabled before it reaches the adapter, so the list never shows an

@@ -23,14 +23,14 @@ public final class FeedSubCategoryStatusObserver<T> implements q_2 {
     @Override // p.p.q_2
     public final void a(Object obj) {
         Boolean bool = (Boolean) obj;
-        ImageView status = FeedSubCategoryFragment.accessDataBinding(this.fragment).status;
+        ImageView status = FeedSubCategoryFragment.getDataBinding(this.fragment).animationView;
         g.d(status, "dataBinding.status");
         g.d(bool, "it");
         status.setVisibility(bool.booleanValue() ? 0 : 8);
         if (bool.booleanValue()) {
             // The binding is read again rather than cached, so it always reflects the fragment's
             // current binding.
-            ViewGroup swipeRefresh = FeedSubCategoryFragment.accessDataBinding(this.fragment).swiperefresh;
+            ViewGroup swipeRefresh = FeedSubCategoryFragment.getDataBinding(this.fragment).swipeRefresh;
             g.d(swipeRefresh, "dataBinding.swiperefresh");
             swipeRefresh.setVisibility(8);
         }

@@ -48,7 +48,7 @@ public final class DrillResponseHandler extends t.c.o.a {
                 string = null;
             }
             ActionTrainingDrillToComplete actionTrainingDrillToComplete = new ActionTrainingDrillToComplete(string, null);
-            View view = this.fragment.M;
+            View view = this.fragment.getView();
             // Without a view the fragment is gone, so navigation is skipped.
             if (view != null) {
                 NavigationHelper.getNavController(view).navigate(actionTrainingDrillToComplete);
@@ -78,7 +78,7 @@ public final class DrillResponseHandler extends t.c.o.a {
             }
         }
         androidx.navigation.ActionOnlyNavDirections actionTrainingDrillFragmentToTrainingStartDrillFragment = new androidx.navigation.ActionOnlyNavDirections(R.id.action_trainingDrillFragment_to_trainingStartDrillFragment);
-        View view2 = this.fragment.M;
+        View view2 = this.fragment.getView();
         if (view2 != null) {
             NavigationHelper.getNavController(view2).navigate(actionTrainingDrillFragmentToTrainingStartDrillFragment);
             return;
