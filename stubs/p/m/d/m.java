@@ -1,4 +1,4 @@
-// The shrinker's name for AndroidX Fragment: its lifecycle callbacks (r0 onCreateView, I0 onViewCreated …) and getters.
+// The shrinker's name for AndroidX Fragment: its lifecycle callbacks (r0 onCreateView, I0 onViewCreated …), getters and fields K (mCalled), M (mView), m_2 (mArguments).
 package p.m.d;
 
 import android.app.Activity;
@@ -23,6 +23,15 @@ public class m extends Fragment {
 
     /** mView: the view made by r0, from onViewCreated until onDestroyView. */
     public View M;
+
+    /** mArguments: the arguments given with setArguments. */
+    public Bundle m_2;
+
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        m_2 = args;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
