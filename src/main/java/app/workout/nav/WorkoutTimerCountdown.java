@@ -32,7 +32,7 @@ public final class WorkoutTimerCountdown extends CountDownTimer {
             v.n.b.g.c(workoutType);
             WorkoutTimerToDrillAction workoutTimerFragmentDirections = new WorkoutTimerToDrillAction(drill, workoutType, null);
             v.n.b.g.d(workoutTimerFragmentDirections, "workoutTimerFragmentDire\u2026                        )");
-            View view = this.fragment.M;
+            View view = this.fragment.getView();
             // The fragment view can already be gone when the timer fires; navigation is skipped
             // then.
             if (view != null) {
