@@ -24,27 +24,27 @@ import v.n.b.g;
  * Shows category cards with a colour and icon; a disabled category hides the card and shows a
  * subtitle instead.
  */
-public final class CategoriesAdapter extends RecyclerView.e {
+public final class CategoriesAdapter extends RecyclerView.Adapter {
     public ArrayList<Categories> categories;
     public final CategoryClickListener listener;
 
-    public static final class CategoryViewHolder extends RecyclerView.b0 {
+    public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public AbstractCategoryCardBinding view;
 
         public CategoryViewHolder(AbstractCategoryCardBinding abstractCategoryCardBinding) {
-            super(abstractCategoryCardBinding.d);
+            super(abstractCategoryCardBinding.getRoot());
             g.e(abstractCategoryCardBinding, "view");
             this.view = abstractCategoryCardBinding;
         }
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public void j(RecyclerView.b0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         g.e(categoryViewHolder, "holder");
         Object obj = this.categories.get(i);
@@ -52,7 +52,7 @@ public final class CategoriesAdapter extends RecyclerView.e {
         Categories category = (Categories) obj;
         // Color.parseColor throws on a null or badly formed colour string, and the exception is
         // not caught here.
-        categoryViewHolder.view.root.setBackgroundColor(Color.parseColor(category.getBackgroundColor()));
+        categoryViewHolder.view.category.setBackgroundColor(Color.parseColor(category.getBackgroundColor()));
         TextView textView = categoryViewHolder.view.titleText;
         g.d(textView, "holder.view.tvCategory");
         textView.setText(category.getName());
@@ -102,9 +102,9 @@ public final class CategoriesAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.b0 k(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         g.e(viewGroup, "parent");
-        AbstractCategoryCardBinding binding = (AbstractCategoryCardBinding) p.l.e.b(LayoutInflater.from(viewGroup.getContext()), R.layout.row_category, viewGroup, false);
+        AbstractCategoryCardBinding binding = (AbstractCategoryCardBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_category, viewGroup, false);
         g.d(binding, "view");
         return new CategoryViewHolder(binding);
     }

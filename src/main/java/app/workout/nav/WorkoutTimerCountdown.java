@@ -32,11 +32,11 @@ public final class WorkoutTimerCountdown extends CountDownTimer {
             v.n.b.g.c(workoutType);
             WorkoutTimerToDrillAction workoutTimerFragmentDirections = new WorkoutTimerToDrillAction(drill, workoutType, null);
             v.n.b.g.d(workoutTimerFragmentDirections, "workoutTimerFragmentDire\u2026                        )");
-            View view = this.fragment.M;
+            View view = this.fragment.getView();
             // The fragment view can already be gone when the timer fires; navigation is skipped
             // then.
             if (view != null) {
-                NavigationHelper.findNavController(view).h(workoutTimerFragmentDirections);
+                NavigationHelper.findNavController(view).navigate(workoutTimerFragmentDirections);
             }
         }
     }

@@ -48,10 +48,10 @@ public final class DrillResponseHandler extends t.c.o.a {
                 string = null;
             }
             ActionTrainingDrillToComplete actionTrainingDrillToComplete = new ActionTrainingDrillToComplete(string, null);
-            View view = this.fragment.M;
+            View view = this.fragment.getView();
             // Without a view the fragment is gone, so navigation is skipped.
             if (view != null) {
-                NavigationHelper.getNavController(view).h(actionTrainingDrillToComplete);
+                NavigationHelper.getNavController(view).navigate(actionTrainingDrillToComplete);
                 return;
             }
             return;
@@ -77,10 +77,10 @@ public final class DrillResponseHandler extends t.c.o.a {
                 preference.putInt("drillposition", intValue);
             }
         }
-        p.s.a actionTrainingDrillFragmentToTrainingStartDrillFragment = new p.s.a(R.id.action_trainingDrillFragment_to_trainingStartDrillFragment);
-        View view2 = this.fragment.M;
+        androidx.navigation.ActionOnlyNavDirections actionTrainingDrillFragmentToTrainingStartDrillFragment = new androidx.navigation.ActionOnlyNavDirections(R.id.action_trainingDrillFragment_to_trainingStartDrillFragment);
+        View view2 = this.fragment.getView();
         if (view2 != null) {
-            NavigationHelper.getNavController(view2).h(actionTrainingDrillFragmentToTrainingStartDrillFragment);
+            NavigationHelper.getNavController(view2).navigate(actionTrainingDrillFragmentToTrainingStartDrillFragment);
             return;
         }
         return;

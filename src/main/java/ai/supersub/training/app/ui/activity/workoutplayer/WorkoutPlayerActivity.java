@@ -46,30 +46,26 @@ public final class WorkoutPlayerActivity extends j {
         Toolbar toolbar = (Toolbar) this.findCachedViewById(ResourceIds.toolbar);
         // The style id is set on the toolbar so a title view it creates later uses it, and an
         // existing title view is restyled directly.
-        toolbar.r = R.style.toolbartitlefont;
-        TextView titleView = toolbar.h;
-        if (titleView != null) {
-            titleView.setTextAppearance(this, R.style.toolbartitlefont);
-        }
+        toolbar.setTitleTextAppearance(this, R.style.toolbartitlefont);
 
         String workoutId;
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         workoutId = extras != null ? extras.getString("workoutId") : null;
-        p.b.k.a supportActionBar = this.U();
+        androidx.appcompat.app.ActionBar supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
 
         supportActionBar = this.U();
         if (supportActionBar != null) {
             // An empty title keeps the action bar from showing the activity label.
-            supportActionBar.r("");
+            supportActionBar.setTitle("");
         }
 
 
@@ -89,7 +85,7 @@ public final class WorkoutPlayerActivity extends j {
 
         supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.p(drawable);
+            supportActionBar.setHomeAsUpIndicator(drawable);
         }
 
         g.d(NavigationHelper.viewModelProvider(this).a(WorkoutViewModel.class), "ViewModelProviders.of(th…outViewModel::class.java)");
@@ -212,7 +208,7 @@ public final class WorkoutPlayerActivity extends j {
             }
             RecyclerView videos = (RecyclerView) WorkoutPlayerActivity.this.findCachedViewById(ResourceIds.workoutVideos);
             // Position 1 is the second item of the list.
-            videos.n0(1);
+            videos.smoothScrollToPosition(1);
             return v.h.a;
         }
     }

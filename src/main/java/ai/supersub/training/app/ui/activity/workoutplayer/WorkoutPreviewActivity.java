@@ -36,11 +36,7 @@ public final class WorkoutPreviewActivity extends j {
         setContentView(R.layout.fragment_workout_preview);
         Y((Toolbar) this.findCachedViewById(ResourceIds.toolbar));
         Toolbar toolbar = (Toolbar) this.findCachedViewById(ResourceIds.toolbar);
-        toolbar.r = R.style.toolbartitlefont;
-        TextView titleView = toolbar.h;
-        if (titleView != null) {
-            titleView.setTextAppearance(this, R.style.toolbartitlefont);
-        }
+        toolbar.setTitleTextAppearance(this, R.style.toolbartitlefont);
 
         String workoutId;
         Intent intent = getIntent();
@@ -49,14 +45,14 @@ public final class WorkoutPreviewActivity extends j {
         // starts.
         workoutId = extras != null ? extras.getString("workoutId") : null;
         this.workoutId = workoutId;
-        p.b.k.a supportActionBar = this.U();
+        androidx.appcompat.app.ActionBar supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
 
         Toolbar navToolbar = (Toolbar) this.findCachedViewById(ResourceIds.toolbar);
@@ -75,13 +71,13 @@ public final class WorkoutPreviewActivity extends j {
 
         supportActionBar = this.U();
         if (supportActionBar != null) {
-            supportActionBar.p(drawable);
+            supportActionBar.setHomeAsUpIndicator(drawable);
         }
 
         g.d(NavigationHelper.viewModelProvider(this).a(WorkoutViewModel.class), "ViewModelProviders.of(th…outViewModel::class.java)");
         // Fails at once if the drill list is null.
         g.e(CollectionsKt.toMutableList(CollectionsKt.emptyList()), "ListOfDrills");
-        new RecyclerView.f();
+        new RecyclerView.RecycledViewPool();
     }
 
     /**

@@ -32,7 +32,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.AlertController
+import p.b.k.g.AlertParams
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -117,7 +117,7 @@ class AddTrackProgressFragment : m() {
             val recyclerView = mDialogView.findViewById<RecyclerView>(R.id.recyclerViewTypCategories)
             val dialogBuilder = p.b.k.g.a(fragment.R0())
             // Custom dialog view set straight on the builder's params
-            val params: AlertController.b = dialogBuilder.a
+            val params: AlertParams = dialogBuilder.a
             params.r = mDialogView
             params.q = 0
             params.s = false
@@ -162,7 +162,7 @@ class AddTrackProgressFragment : m() {
             val subcustomedittext = mDialogView.findViewById<EditText>(R.id.EdittextCustom)
             val subdialogBuilder = p.b.k.g.a(fragment.R0())
             // Custom dialog view set straight on the builder's params
-            val params: AlertController.b = subdialogBuilder.a
+            val params: AlertParams = subdialogBuilder.a
             params.r = mDialogView
             params.q = 0
             params.s = false
@@ -478,7 +478,7 @@ class AddTrackProgressFragment : m() {
 
                     getAnalytics(this@AddTrackProgressFragment).a("submit_drill", submitDrilldata)
 
-                    this@AddTrackProgressFragment.M?.let { it1 -> NavigationHelper.findNavController(it1).i() }
+                    this@AddTrackProgressFragment.M?.let { it1 -> NavigationHelper.findNavController(it1).popBackStack() }
 
                 }
             }.also { this.disposables.c(it) })
@@ -501,7 +501,7 @@ class AddTrackProgressFragment : m() {
                     btSubmit.isEnabled = true
                     statusBar.visibility = View.GONE
 
-                    this@AddTrackProgressFragment.M?.let { it1 -> NavigationHelper.findNavController(it1).i() }
+                    this@AddTrackProgressFragment.M?.let { it1 -> NavigationHelper.findNavController(it1).popBackStack() }
                 }
             }.also { this.disposables.c(it) })
     }
