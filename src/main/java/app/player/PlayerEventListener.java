@@ -5,13 +5,13 @@ import ai.supersub.training.app.ui.activity.player.PlayerActivity;
 
 import android.widget.ProgressBar;
 
-import q.j.a.b.b0;
-import q.j.a.b.j1.h0;
-import q.j.a.b.l1.h;
-import q.j.a.b.o0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.PlaybackParameters;
 import q.j.a.b.q0;
 import q.j.a.b.r0;
-import q.j.a.b.z0;
+import com.google.android.exoplayer2.Timeline;
 
 import v.n.b.g;
 
@@ -62,13 +62,13 @@ public final class PlayerEventListener implements r0.a
     }
 
     @Override
-    public void r(b0 error) {
+    public void r(ExoPlaybackException error) {
         // Errors are only null-checked here; nothing is shown to the user.
         g.e((Object)error, "error");
     }
 
     @Override
-    public void C(h0 trackGroups, h trackSelections) {
+    public void C(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         g.e((Object)trackGroups, "trackGroups");
         g.e((Object)trackSelections, "trackSelections");
     }
@@ -79,7 +79,7 @@ public final class PlayerEventListener implements r0.a
     }
 
     @Override
-    public void H(o0 playbackParameters) {
+    public void H(PlaybackParameters playbackParameters) {
         g.e((Object)playbackParameters, "playbackParameters");
     }
 
@@ -94,7 +94,7 @@ public final class PlayerEventListener implements r0.a
     }
 
     @Override
-    public void v(z0 timeline, int reason) {
+    public void v(Timeline timeline, int reason) {
         q0.k(this, timeline, reason);
     }
 
@@ -105,7 +105,7 @@ public final class PlayerEventListener implements r0.a
 
     @Override
     @Deprecated
-    public void n(z0 timeline, Object manifest, int reason) {
+    public void n(Timeline timeline, Object manifest, int reason) {
         q0.l(this, timeline, manifest, reason);
     }
 }

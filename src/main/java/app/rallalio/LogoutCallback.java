@@ -37,7 +37,7 @@ public final class LogoutCallback implements z.f<Message> {
         statusBar.setVisibility(8);
         FirebaseAuth auth = this.fragment.firebaseAuth;
         // Firebase sign-out happens before any cleanup, so later steps run with no signed-in user.
-        auth.c();
+        auth.signOut();
         Activity activity = this.fragment.F();
         if (activity != null) {
             File cacheDir = activity.getCacheDir();

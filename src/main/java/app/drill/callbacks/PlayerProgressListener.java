@@ -5,12 +5,12 @@ import android.widget.ProgressBar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.j.a.b.b0;
-import q.j.a.b.j1.h0;
-import q.j.a.b.o0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
 import q.j.a.b.q0;
 import q.j.a.b.r0;
-import q.j.a.b.z0;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Shows the progress bar only while playback state is 2; the other callbacks do nothing or pass
@@ -25,7 +25,7 @@ public final class PlayerProgressListener implements r0.a {
   }
 
   @Override
-  public void C(h0 trackGroups, q.j.a.b.l1.h trackSelections) {
+  public void C(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
     Intrinsics.checkNotNullParameter(trackGroups, "trackGroups");
     Intrinsics.checkNotNullParameter(trackSelections, "trackSelections");
   }
@@ -36,12 +36,12 @@ public final class PlayerProgressListener implements r0.a {
   }
 
   @Override
-  public void r(b0 error) {
+  public void r(ExoPlaybackException error) {
     Intrinsics.checkNotNullParameter(error, "error");
   }
 
   @Override
-  public void H(o0 playbackParameters) {
+  public void H(PlaybackParameters playbackParameters) {
     Intrinsics.checkNotNullParameter(playbackParameters, "playbackParameters");
   }
 
@@ -81,7 +81,7 @@ public final class PlayerProgressListener implements r0.a {
 
   @Override
   @Deprecated
-  public void n(z0 timeline, Object manifest, int reason) {
+  public void n(Timeline timeline, Object manifest, int reason) {
     q0.l(this, timeline, manifest, reason);
   }
 
@@ -91,7 +91,7 @@ public final class PlayerProgressListener implements r0.a {
   }
 
   @Override
-  public void v(z0 timeline, int reason) {
+  public void v(Timeline timeline, int reason) {
     q0.k(this, timeline, reason);
   }
 }

@@ -139,7 +139,7 @@ public final class InAppUpdateManager implements q.j.a.f.a.d.c {
 
     public final void showRestartSnackbar() {
         // Indefinite duration (-2) keeps the prompt until the user acts on it.
-        Snackbar snackbar = Snackbar.h(activity.findViewById(R.id.container), "An update has just been downloaded.", -2);
+        Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.container), "An update has just been downloaded.", -2);
         View.OnClickListener restartListener = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -147,26 +147,26 @@ public final class InAppUpdateManager implements q.j.a.f.a.d.c {
                 appUpdateManager.a();
             }
         };
-        TextView actionView = ((SnackbarContentLayout)snackbar.c.getChildAt(0)).getActionView();
+        TextView actionView = ((SnackbarContentLayout)((android.view.ViewGroup)snackbar.getView()).getChildAt(0)).getActionView();
         // Constant text, so the else branch always runs.
         boolean noActionText = TextUtils.isEmpty("RESTART");
         if (noActionText)
         {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
-            snackbar.s = false;
+            snackbar.setAction(null, null);
         }
         else {
-            snackbar.s = true;
+            snackbar.setAction("RESTART", restartListener);
             actionView.setVisibility(View.VISIBLE);
             actionView.setText("RESTART");
             actionView.setOnClickListener(new o_2(snackbar, restartListener));
         }
 
-        actionView = ((SnackbarContentLayout)snackbar.c.getChildAt(0)).getActionView();
+        actionView = ((SnackbarContentLayout)((android.view.ViewGroup)snackbar.getView()).getChildAt(0)).getActionView();
         // -1 is opaque white as an ARGB int.
         int textColor = -1;
         actionView.setTextColor(textColor);
-        snackbar.i();
+        snackbar.show();
     }
 }

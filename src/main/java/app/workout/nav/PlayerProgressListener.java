@@ -3,7 +3,7 @@ package app.workout.nav;
 import android.widget.ProgressBar;
 
 import q.j.a.b.r0;
-import q.j.a.b.z0;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Player listener that shows the progress bar only while buffering.
@@ -26,7 +26,7 @@ public final class PlayerProgressListener implements r0.a {
     }
 
     @Override
-    public void H(q.j.a.b.o0 playbackParameters) {
+    public void H(com.google.android.exoplayer2.PlaybackParameters playbackParameters) {
         v.n.b.g.e(playbackParameters, "playbackParameters");
     }
 
@@ -36,7 +36,7 @@ public final class PlayerProgressListener implements r0.a {
     }
 
     @Override
-    public void r(q.j.a.b.b0 error) {
+    public void r(com.google.android.exoplayer2.ExoPlaybackException error) {
         v.n.b.g.e(error, "error");
     }
 
@@ -78,17 +78,17 @@ public final class PlayerProgressListener implements r0.a {
 
     @Override
     @Deprecated
-    public void n(z0 timeline, Object manifest, int reason) {
+    public void n(Timeline timeline, Object manifest, int reason) {
         q.j.a.b.q0.l(this, timeline, manifest, reason);
     }
 
     @Override
-    public void v(z0 timeline, int reason) {
+    public void v(Timeline timeline, int reason) {
         q.j.a.b.q0.k(this, timeline, reason);
     }
 
     @Override
-    public void C(q.j.a.b.j1.h0 trackGroups, q.j.a.b.l1.h trackSelections) {
+    public void C(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
         v.n.b.g.e(trackGroups, "trackGroups");
         v.n.b.g.e(trackSelections, "trackSelections");
     }

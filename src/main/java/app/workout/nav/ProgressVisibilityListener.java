@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import q.j.a.b.r0;
-import q.j.a.b.z0;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Player event listener whose only real job is showing the progress bar while buffering; every
@@ -18,7 +18,7 @@ public final class ProgressVisibilityListener implements r0.a {
     }
 
     @Override
-    public void C(q.j.a.b.j1.h0 trackGroups, q.j.a.b.l1.h trackSelections) {
+    public void C(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
         // These calls only enforce non-null parameters; nothing else is done with track changes.
         v.n.b.g.e(trackGroups, "trackGroups");
         v.n.b.g.e(trackSelections, "trackSelections");
@@ -32,7 +32,7 @@ public final class ProgressVisibilityListener implements r0.a {
     }
 
     @Override
-    public void H(q.j.a.b.o0 playbackParameters) {
+    public void H(com.google.android.exoplayer2.PlaybackParameters playbackParameters) {
         v.n.b.g.e(playbackParameters, "playbackParameters");
     }
 
@@ -77,7 +77,7 @@ public final class ProgressVisibilityListener implements r0.a {
 
     @Override
     @Deprecated
-    public void n(z0 timeline, Object manifest, int reason) {
+    public void n(Timeline timeline, Object manifest, int reason) {
         q.j.a.b.q0.l(this, timeline, manifest, reason);
     }
 
@@ -87,12 +87,12 @@ public final class ProgressVisibilityListener implements r0.a {
     }
 
     @Override
-    public void r(q.j.a.b.b0 error) {
+    public void r(com.google.android.exoplayer2.ExoPlaybackException error) {
         v.n.b.g.e(error, "error");
     }
 
     @Override
-    public void v(z0 timeline, int reason) {
+    public void v(Timeline timeline, int reason) {
         q.j.a.b.q0.k(this, timeline, reason);
     }
 }

@@ -3,11 +3,11 @@ package app.training.drill.ui;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import q.j.a.b.j1.h0;
-import q.j.a.b.o0;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
 import q.j.a.b.q0;
 import q.j.a.b.r0;
-import q.j.a.b.z0;
+import com.google.android.exoplayer2.Timeline;
 
 /** PlayerProgressListener
  *
@@ -25,7 +25,7 @@ public final class PlayerProgressListener implements r0.a {
     }
 
     @Override
-    public void C(h0 trackGroups, q.j.a.b.l1.h trackSelections) {
+    public void C(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class PlayerProgressListener implements r0.a {
     }
 
     @Override
-    public void H(o0 playbackParameters) {
+    public void H(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void r(q.j.a.b.b0 error) {
+    public void r(com.google.android.exoplayer2.ExoPlaybackException error) {
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PlayerProgressListener implements r0.a {
     }
 
     @Override
-    public void v(z0 timeline, int reason) {
+    public void v(Timeline timeline, int reason) {
         q0.k(this, timeline, reason);
     }
 
@@ -91,7 +91,7 @@ public final class PlayerProgressListener implements r0.a {
      */
     @Override
     @Deprecated
-    public void n(z0 timeline, Object manifest, int reason) {
+    public void n(Timeline timeline, Object manifest, int reason) {
         q0.l(this, timeline, manifest, reason);
     }
 

@@ -1,15 +1,15 @@
 package ai.supersub.training.app.data.models.activity;
 
-import q.j.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class SessionReport {
-    @b("drillId")
+    @SerializedName("drillId")
     public String drillId;
-    @b("duration")
+    @SerializedName("duration")
     public Integer duration;
-    @b("hits")
+    @SerializedName("hits")
     public Integer hits;
-    @b("misses")
+    @SerializedName("misses")
     public Integer misses;
 
     public final void setdrillId(String drillId) {

@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit;
 
 import p.z.t_2;
 
-import q.j.c.p.a0;
-import q.j.c.p.y_2;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.auth.PhoneAuthOptions;
 
 public final class OnClickHandler implements android.view.View.OnClickListener {
 
@@ -61,7 +61,7 @@ public final class OnClickHandler implements android.view.View.OnClickListener {
                     // Converting seconds to seconds leaves 60, which is inside the 0–120 range
                     // checked below.
                     Long timeoutSeconds = unit.convert(timeout.longValue(), unit);
-                    a0 callbacks = phoneLoginActivity.callbacks;
+                    PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = phoneLoginActivity.callbacks;
                     t_2.u(auth, "FirebaseAuth instance cannot be null");
                     t_2.u(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
                     t_2.u(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
@@ -75,7 +75,7 @@ public final class OnClickHandler implements android.view.View.OnClickListener {
                     t_2.l(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
                     // The last four arguments are null and false, so no multi-factor session is
                     // attached; the two true checks above pass for that reason.
-                    y_2 phoneAuthOptions = new y_2(auth, timeoutSeconds, callbacks, executor, phoneNumber, phoneLoginActivity, null, null, null, false);
+                    PhoneAuthOptions phoneAuthOptions = new PhoneAuthOptions(auth, timeoutSeconds, callbacks, executor, phoneNumber, phoneLoginActivity, null, null, null, false);
                     q.j.a.d.e.s.k.T1(phoneAuthOptions);
 
                     return;

@@ -34,10 +34,9 @@ import org.json.JSONObject;
 import p.b.k.a;
 import p.b.k.j;
 
-import q.j.c.i;
-import q.j.c.p.a0;
-import q.j.c.p.x_2;
-import q.j.c.p.z_2;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.auth.PhoneAuthCredential;
 import q.n.a.f.r_2;
 
 public final class PhoneLoginActivity extends j {
@@ -62,9 +61,9 @@ public final class PhoneLoginActivity extends j {
         // The verification callbacks are built before the click listeners are attached, because
         // the login handler reads this field when it builds the auth options; a click before this
         // point would pass null and fail the null check.
-        callbacks = new a0() {
+        callbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
             @Override
-            public void b(String verificationId, z_2 token) {
+            public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
                 LottieAnimationView status = (LottieAnimationView) findCachedView(ResourceIds.status);
                 status.setVisibility(View.GONE);
                 Button loginButton = (Button) findCachedView(ResourceIds.loginButton);
@@ -132,13 +131,13 @@ public final class PhoneLoginActivity extends j {
             }
 
             @Override
-            public void c(x_2 credential) {
+            public void onVerificationCompleted(PhoneAuthCredential credential) {
                 LottieAnimationView status = (LottieAnimationView) findCachedView(ResourceIds.status);
                 status.setVisibility(View.GONE);
             }
 
             @Override
-            public void d(i e) {
+            public void onVerificationFailed(FirebaseException e) {
                 LottieAnimationView status = (LottieAnimationView) findCachedView(ResourceIds.status);
                 status.setVisibility(View.GONE);
                 Button loginButton = (Button) findCachedView(ResourceIds.loginButton);
@@ -161,7 +160,7 @@ public final class PhoneLoginActivity extends j {
 
     public String storedVerificationId;
 
-    public z_2 forceResendingToken;
+    public PhoneAuthProvider.ForceResendingToken forceResendingToken;
 
     // Views already looked up by id
     public HashMap viewCache;
@@ -181,7 +180,7 @@ public final class PhoneLoginActivity extends j {
         }
     }
 
-    public a0 callbacks;
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
 
     //The credential requestCode to match "activityResult"
     public final int credentialRequestCode;

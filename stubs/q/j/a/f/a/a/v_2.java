@@ -1,0 +1,76 @@
+// Stand-in for Play Core's app update component under the shrinker's name; Play Core's update service is replaced by a local stand-in here.
+package q.j.a.f.a.a;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q.j.a.f.a.d.c;
+import q.j.a.f.a.i.n_2;
+import q.j.a.f.a.i.r_2;
+
+public final class v_2 {
+    /** Provides the component's app update manager, made once. */
+    public final Provider f;
+
+    public v_2(g module) {
+        f = new Provider(module.a);
+    }
+
+    /** The app update manager's provider. */
+    public static final class Provider {
+        private final Context context;
+        private Manager manager;
+
+        Provider(Context context) {
+            this.context = context;
+        }
+
+        public synchronized b a() {
+            if (manager == null) {
+                manager = new Manager(context);
+            }
+            return manager;
+        }
+    }
+
+    /**
+     * The local app update manager: there is no store on this machine, so no update is ever
+     * available and no flow is started.
+     */
+    static final class Manager implements b {
+        private final Context context;
+        private final List<c> listeners = new ArrayList<>();
+
+        Manager(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public r_2<Void> a() {
+            n_2<Void> source = new n_2<>();
+            source.c(new IllegalStateException("No update has been downloaded."));
+            return source.a;
+        }
+
+        @Override
+        public r_2<a> b() {
+            n_2<a> source = new n_2<>();
+            // 1: UPDATE_NOT_AVAILABLE, 0: install status UNKNOWN.
+            source.b(new s_2(context.getPackageName(), 1, 0, null, null));
+            return source.a;
+        }
+
+        @Override
+        public synchronized void c(c listener) {
+            listeners.add(listener);
+        }
+
+        @Override
+        public boolean d(a info, int updateType, Activity activity, int requestCode) {
+            return ((s_2) info).a(q.j.a.f.a.a.c.a(updateType)) != null;
+        }
+    }
+}
