@@ -50,7 +50,7 @@ public final class LogoutCallback implements z.f<Message> {
         // Only a "facebook" provider triggers the extra provider sign-out; any other value, null
         // included, skips it.
         if ("facebook".equals(this.provider)) {
-            q.h.o0.v_2.b().e();
+            com.facebook.login.LoginManager.getInstance().logOut();
         }
 
         try {

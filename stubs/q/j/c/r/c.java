@@ -16,4 +16,13 @@ public final class c {
     public static c a() {
         return h.c().d.a(c.class);
     }
+
+    /** Records a non-fatal error in a report (recordException). */
+    public void b(Throwable error) {
+        if (error == null) {
+            return;
+        }
+        q.j.c.r.d.j.u_2 controller = a.g;
+        controller.f_3.b(new q.j.c.r.d.j.l(controller, error));
+    }
 }

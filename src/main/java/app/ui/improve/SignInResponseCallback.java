@@ -12,7 +12,7 @@ import app.databinding.ResourceIds;
 import n.a.k0;
 import n.a.u0;
 
-import q.h.o0.v_2;
+import com.facebook.login.LoginManager;
 import q.j.a.d.e.s.k;
 
 import v.n.b.g;
@@ -63,7 +63,7 @@ public final class SignInResponseCallback implements f<GetUserSuccessResponse> {
             // sign out of firebaseAuth.
             if (g.a(this.onBoardingChooser.lastSavedValue, "facebook")) {
                 this.onBoardingChooser.firebaseAuth.c();
-                v_2.b().e();
+                LoginManager.getInstance().logOut();
                 return;
             }
             this.onBoardingChooser.firebaseAuth.c();

@@ -18,7 +18,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.h.o0.v_2;
+import com.facebook.login.LoginManager;
 import q.j.a.d.e.s.k;
 import q.n.a.f.r_2;
 
@@ -105,7 +105,7 @@ public final class DeleteAccountCallback implements f<DeleteSuccessResponse> {
             }
             // The Facebook session is only ended for accounts that logged in with "facebook".
             if (g.a(this.loginType, "facebook")) {
-                v_2.b().e();
+                LoginManager.getInstance().logOut();
             }
 
             // The two flags are FLAG_ACTIVITY_CLEAR_TASK (32768) and FLAG_ACTIVITY_NEW_TASK

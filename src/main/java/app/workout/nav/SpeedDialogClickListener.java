@@ -4,7 +4,7 @@ import ai.supersub.training.app.ui.fragments.workoutexecution.WarmUpFragment;
 
 import android.content.DialogInterface;
 
-import q.j.a.b.o0;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 /**
  * One class serves both the speed list and the OK button, told apart by kind.
@@ -34,15 +34,15 @@ public final class SpeedDialogClickListener implements DialogInterface.OnClickLi
         // Index maps to speed as 0.5, 0.75, 1.0, 1.25, 1.5, matching the label list; other indexes
         // change no speed.
         if (i == 0) {
-            WarmUpFragment.getPlayer(((WarmUpSpeedListener) this.owner).fragment).P(new o0(0.5f));
+            WarmUpFragment.getPlayer(((WarmUpSpeedListener) this.owner).fragment).P(new PlaybackParameters(0.5f));
         } else if (i == 1) {
-            WarmUpFragment.getPlayer(((WarmUpSpeedListener) this.owner).fragment).P(new o0(0.75f));
+            WarmUpFragment.getPlayer(((WarmUpSpeedListener) this.owner).fragment).P(new PlaybackParameters(0.75f));
         } else if (i == 2) {
-            WarmUpFragment.getPlayer(((WarmUpSpeedListener) this.owner).fragment).P(new o0(1.0f));
+            WarmUpFragment.getPlayer(((WarmUpSpeedListener) this.owner).fragment).P(new PlaybackParameters(1.0f));
         } else if (i == 3) {
-            WarmUpFragment.getPlayer(((WarmUpSpeedListener) this.owner).fragment).P(new o0(1.25f));
+            WarmUpFragment.getPlayer(((WarmUpSpeedListener) this.owner).fragment).P(new PlaybackParameters(1.25f));
         } else if (i == 4) {
-            WarmUpFragment.getPlayer(((WarmUpSpeedListener) this.owner).fragment).P(new o0(1.5f));
+            WarmUpFragment.getPlayer(((WarmUpSpeedListener) this.owner).fragment).P(new PlaybackParameters(1.5f));
         }
         ((WarmUpSpeedListener) this.owner).fragment.speedIndex = i;
     }

@@ -4,7 +4,7 @@ import ai.supersub.training.app.ui.fragments.workoutexecution.StartDrillListFrag
 
 import android.content.DialogInterface;
 
-import q.j.a.b.o0;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 /**
  * One class serves both the speed list and the OK button, told apart by kind.
@@ -34,15 +34,15 @@ public final class StartDrillSpeedDialogClickListener implements DialogInterface
         // Indexes 0..4 map to 0.5x, 0.75x, 1x, 1.25x and 1.5x; any other index leaves the speed
         // unchanged.
         if (i == 0) {
-            StartDrillListFragment.getExoPlayer(((StartDrillSpeedListener) this.owner).fragment).P(new o0(0.5f));
+            StartDrillListFragment.getExoPlayer(((StartDrillSpeedListener) this.owner).fragment).P(new PlaybackParameters(0.5f));
         } else if (i == 1) {
-            StartDrillListFragment.getExoPlayer(((StartDrillSpeedListener) this.owner).fragment).P(new o0(0.75f));
+            StartDrillListFragment.getExoPlayer(((StartDrillSpeedListener) this.owner).fragment).P(new PlaybackParameters(0.75f));
         } else if (i == 2) {
-            StartDrillListFragment.getExoPlayer(((StartDrillSpeedListener) this.owner).fragment).P(new o0(1.0f));
+            StartDrillListFragment.getExoPlayer(((StartDrillSpeedListener) this.owner).fragment).P(new PlaybackParameters(1.0f));
         } else if (i == 3) {
-            StartDrillListFragment.getExoPlayer(((StartDrillSpeedListener) this.owner).fragment).P(new o0(1.25f));
+            StartDrillListFragment.getExoPlayer(((StartDrillSpeedListener) this.owner).fragment).P(new PlaybackParameters(1.25f));
         } else if (i == 4) {
-            StartDrillListFragment.getExoPlayer(((StartDrillSpeedListener) this.owner).fragment).P(new o0(1.5f));
+            StartDrillListFragment.getExoPlayer(((StartDrillSpeedListener) this.owner).fragment).P(new PlaybackParameters(1.5f));
         }
         ((StartDrillSpeedListener) this.owner).fragment.speedIndex = i;
     }

@@ -252,7 +252,7 @@ public final class VideoLoadRunnable implements Runnable {
                                                     _sExoplayer.W(1.0f);
                                                     y0 _sExoplayer2 = startDrillListFragment.simpleExoPlayer;
                                                     if (_sExoplayer2 != null) {
-                                                        ai.supersub.training.app.R(2);
+                                                        _sExoplayer2.R(2);
                                                         PlayerView playerView = (PlayerView) startDrillListFragment.getCachedView(ResourceIds.playerView);
                                                         v.n.b.g.d(playerView, "playerView");
                                                         y0 playerForPlay = startDrillListFragment.simpleExoPlayer;

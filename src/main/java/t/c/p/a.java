@@ -27,7 +27,7 @@ public final class a {
         t.c.n.d.k scheduler = t.c.n.d.k.a;
         f lastTask = new f();
         t.c.n.b.b.a(lastTask, "Scheduler Callable can't be null");
-        a_5 = k.q(lastTask);
+        a_5 = (t.c.g) k.q(lastTask);
     }
 
     public static final class b implements Callable {

@@ -8,6 +8,8 @@ import java.io.File;
 public final class h0 {
     /** Whether reports may be collected. */
     public final n0 c;
+    /** When the core was made, in milliseconds (startTime). */
+    public final long d = System.currentTimeMillis();
     /** Handles crash reports. */
     public final u_2 g;
 
