@@ -332,7 +332,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
         // preference instance itself was null.
         g.c(uid);
         this.userId = uid;
-        p.m.d.p_2 activity = F();
+        androidx.fragment.app.FragmentActivity activity = F();
         TrainingApi api;
         if (activity != null) {
             g.d(activity, "it");

@@ -31,4 +31,9 @@ public final class FirebaseAnalytics {
         }
         Log.d("FirebaseAnalytics", event);
     }
+
+    /** logEvent, under the short name the shrinker gave it in the app's calls. */
+    public void a(String name, Bundle params) {
+        logEvent(name, params);
+    }
 }

@@ -22,21 +22,34 @@ public final class FirebaseAuth {
         return currentUser;
     }
 
-    /** Signs in with the credential: a phone credential whose code matches the one sent, or a Google or Facebook one. */
+    /** Signs in with the credential: a phone credential whose code matches the one sent, or a Google one. */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        String phoneNumber = null;
+        FirebaseUser user;
         if (credential instanceof PhoneAuthCredential) {
-            phoneNumber = PhoneAuthProvider.verify((PhoneAuthCredential) credential);
+            String phoneNumber = PhoneAuthProvider.verify((PhoneAuthCredential) credential);
             if (phoneNumber == null) {
                 return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE", "The sms verification code used to create the phone auth credential is invalid."));
             }
+            user = new FirebaseUser(uidFor("phone", phoneNumber), phoneNumber, null, null, null);
+        } else if (credential instanceof GoogleAuthCredential) {
+            GoogleAuthCredential google = (GoogleAuthCredential) credential;
+            if (google.account == null) {
+                return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
+            }
+            user = new FirebaseUser(uidFor("google.com", google.account.getId()), null, google.account.getDisplayName(), google.account.getEmail(), google.account.getPhotoUrl());
+        } else {
+            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
         }
-        FirebaseUser user = new FirebaseUser(UUID.nameUUIDFromBytes((credential.getProvider() + ":" + phoneNumber).getBytes()).toString(), phoneNumber);
         synchronized (this) {
             currentUser = user;
         }
         AuthResult result = () -> user;
         return Tasks.forResult(result);
+    }
+
+    /** The same Firebase user id each time for one account of one provider. */
+    private static String uidFor(String provider, String accountId) {
+        return UUID.nameUUIDFromBytes((provider + ":" + accountId).getBytes()).toString().replace("-", "");
     }
 
     /** Signs the current user out. */

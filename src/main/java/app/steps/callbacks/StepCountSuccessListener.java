@@ -30,7 +30,7 @@ public final class StepCountSuccessListener<TResult> implements f {
         DataSet dataSet = (DataSet) o;
         g.d(dataSet, "dataSet");
         // An empty data set counts as zero steps; otherwise only the first point's value is read.
-        long totalSteps = dataSet.i.isEmpty() ? 0 : ((DataPoint) dataSet.A0().get(0)).B0(q.j.a.d.h.f.c.m).z0();
+        long totalSteps = dataSet.getDataPoints().isEmpty() ? 0 : ((DataPoint) dataSet.getDataPoints().get(0)).getValue(q.j.a.d.h.f.c.m).asInt();
         Log.i(activity.tag, "Total steps: " + totalSteps);
         TextView totalStepsView = activity.totalStepsView;
         if (totalStepsView != null) {

@@ -10,8 +10,7 @@ import app.databinding.ResourceIds;
 
 import q.j.a.d.n.d_2;
 import q.j.a.d.n.i;
-import q.j.c.p.h0.s0;
-import q.j.c.p.p_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import v.n.b.g;
 
@@ -31,29 +30,29 @@ public final class GoogleSignInListener<TResult> implements d_2<Object> {
         g.e(task, "task");
         if (task.l()) {
             Log.d("goole_account", "signInWithCredential:success");
-            p_2 firebaseUser = this.onBoardingChooser.firebaseAuth.f;
+            FirebaseUser firebaseUser = this.onBoardingChooser.firebaseAuth.getCurrentUser();
             StringBuilder sb = new StringBuilder();
-            s0 s0Var = (s0) firebaseUser;
+            FirebaseUser s0Var = firebaseUser;
             // Logs the same user fields, comma-separated, that are passed on below; a missing user
             // logs "null" for each.
-            sb.append(s0Var != null ? s0Var.h.i : null);
+            sb.append(s0Var != null ? s0Var.getDisplayName() : null);
             sb.append(",");
-            sb.append(s0Var != null ? s0Var.h.l : null);
+            sb.append(s0Var != null ? s0Var.getEmail() : null);
             sb.append(",");
-            sb.append(s0Var != null ? s0Var.h.m : null);
+            sb.append(s0Var != null ? s0Var.getPhoneNumber() : null);
             sb.append(",");
-            sb.append(s0Var != null ? s0Var.z0() : null);
+            sb.append(s0Var != null ? s0Var.getPhotoUrl() : null);
             sb.append(",");
-            sb.append(s0Var != null ? s0Var.h.g : null);
+            sb.append(s0Var != null ? s0Var.getUid() : null);
             Log.d("goole_account_user", sb.toString());
             OnBoardingChooser onBoardingChooser = this.onBoardingChooser;
-            s0 s0Var2 = (s0) firebaseUser;
-            String str = s0Var2 != null ? s0Var2.h.i : null;
+            FirebaseUser s0Var2 = firebaseUser;
+            String str = s0Var2 != null ? s0Var2.getDisplayName() : null;
             // String.valueOf turns a missing value into the text "null", not a null reference.
-            String valueOf = String.valueOf(s0Var2 != null ? s0Var2.z0() : null);
-            String str2 = s0Var2 != null ? s0Var2.h.g : null;
+            String valueOf = String.valueOf(s0Var2 != null ? s0Var2.getPhotoUrl() : null);
+            String str2 = s0Var2 != null ? s0Var2.getUid() : null;
             String str3 = "google";
-            String str4 = s0Var2 != null ? s0Var2.h.l : null;
+            String str4 = s0Var2 != null ? s0Var2.getEmail() : null;
             // The provider is fixed to "google"; SignInResponseCallback compares against
             // "facebook" when a 412 response arrives.
             OnBoardingChooser.signInSocialUser(onBoardingChooser, str, valueOf, str2, str3, str4);

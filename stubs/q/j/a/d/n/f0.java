@@ -136,4 +136,107 @@ public final class f0<TResult> extends i<TResult> {
         whenComplete(executor, () -> listener.a(this));
         return this;
     }
+
+    @Override
+    public i<TResult> d(Executor executor, f<? super TResult> listener) {
+        whenComplete(executor, () -> {
+            if (l()) {
+                listener.b(i());
+            }
+        });
+        return this;
+    }
+
+    @Override
+    public i<TResult> c(Executor executor, e listener) {
+        whenComplete(executor, () -> {
+            if (!l()) {
+                listener.c(h());
+            }
+        });
+        return this;
+    }
+
+    // The real Task's members, handed on to the ones above; listeners without an executor run on the main thread.
+
+    @Override
+    public boolean isComplete() {
+        synchronized (lock) {
+            return complete;
+        }
+    }
+
+    @Override
+    public boolean isSuccessful() {
+        return l();
+    }
+
+    @Override
+    public boolean isCanceled() {
+        return false;
+    }
+
+    @Override
+    public TResult getResult() {
+        return i();
+    }
+
+    @Override
+    public <X extends Throwable> TResult getResult(Class<X> type) throws X {
+        Exception failure = h();
+        if (failure != null && type.isInstance(failure)) {
+            throw type.cast(failure);
+        }
+        return i();
+    }
+
+    @Override
+    public Exception getException() {
+        return h();
+    }
+
+    @Override
+    public com.google.android.gms.tasks.Task<TResult> addOnSuccessListener(com.google.android.gms.tasks.OnSuccessListener<? super TResult> listener) {
+        return addOnSuccessListener(k.a, listener);
+    }
+
+    @Override
+    public com.google.android.gms.tasks.Task<TResult> addOnSuccessListener(Executor executor, com.google.android.gms.tasks.OnSuccessListener<? super TResult> listener) {
+        return d(executor, listener::onSuccess);
+    }
+
+    @Override
+    public com.google.android.gms.tasks.Task<TResult> addOnSuccessListener(android.app.Activity activity, com.google.android.gms.tasks.OnSuccessListener<? super TResult> listener) {
+        return addOnSuccessListener(k.a, listener);
+    }
+
+    @Override
+    public com.google.android.gms.tasks.Task<TResult> addOnFailureListener(com.google.android.gms.tasks.OnFailureListener listener) {
+        return addOnFailureListener(k.a, listener);
+    }
+
+    @Override
+    public com.google.android.gms.tasks.Task<TResult> addOnFailureListener(Executor executor, com.google.android.gms.tasks.OnFailureListener listener) {
+        return c(executor, listener::onFailure);
+    }
+
+    @Override
+    public com.google.android.gms.tasks.Task<TResult> addOnFailureListener(android.app.Activity activity, com.google.android.gms.tasks.OnFailureListener listener) {
+        return addOnFailureListener(k.a, listener);
+    }
+
+    @Override
+    public com.google.android.gms.tasks.Task<TResult> addOnCompleteListener(com.google.android.gms.tasks.OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(k.a, listener);
+    }
+
+    @Override
+    public com.google.android.gms.tasks.Task<TResult> addOnCompleteListener(Executor executor, com.google.android.gms.tasks.OnCompleteListener<TResult> listener) {
+        return o(executor, done -> listener.onComplete(this));
+    }
+
+    @Override
+    public com.google.android.gms.tasks.Task<TResult> addOnCompleteListener(android.app.Activity activity, com.google.android.gms.tasks.OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(k.a, listener);
+    }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Play services' Task under the shrinker's name; Play services' Tasks library isn't served.
+// Stand-in for Play services' Task under the shrinker's name: it is also a real Task (play-services-tasks), so the callers that name the real class get the same tasks.
 package q.j.a.d.n;
 
 import java.util.concurrent.Executor;
 
 /** A result that arrives later; continuations and listeners run once it is complete. */
-public abstract class i<TResult> {
+public abstract class i<TResult> extends com.google.android.gms.tasks.Task<TResult> {
 
     /** Whether the task completed with a result (isSuccessful). */
     public abstract boolean l();
@@ -26,4 +26,10 @@ public abstract class i<TResult> {
 
     /** Calls the listener on the executor once complete, whatever the outcome (addOnCompleteListener). */
     public abstract i<TResult> o(Executor executor, d_2<TResult> listener);
+
+    /** Calls the listener on the executor with the result if this succeeds (addOnSuccessListener). */
+    public abstract i<TResult> d(Executor executor, f<? super TResult> listener);
+
+    /** Calls the listener on the executor with the failure if this fails (addOnFailureListener). */
+    public abstract i<TResult> c(Executor executor, e listener);
 }

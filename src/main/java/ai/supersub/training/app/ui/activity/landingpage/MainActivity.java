@@ -205,12 +205,12 @@ public final class MainActivity extends AppCompatActivity {
      * Flattens the data sets of every bucket into one list and turns each data set into a
      * StepsItem. Data sets whose item has no step count are left out.
      */
-    public final List<StepsItem> extractSteps(q.j.a.d.h.h.b response) {
+    public final List<StepsItem> extractSteps(com.google.android.gms.fitness.result.DataReadResponse response) {
         ArrayList<StepsItem> steps = new ArrayList<>();
         Iterable<Bucket> buckets = ((q.j.a.d.h.h.c) response.a).i;
         ArrayList<DataSet> dataSets = new ArrayList<>();
         for (Bucket bucket : buckets) {
-            k.a(dataSets, bucket.k);
+            k.a(dataSets, bucket.getDataSets());
         }
         for (DataSet dataSet : dataSets) {
             // toStepsItem is called twice for each data set, so its logging runs twice. Both calls
@@ -235,11 +235,11 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final StepsItem toStepsItem(DataSet dataSet) {
         StepsItem item = new StepsItem();
-        for (DataPoint point : dataSet.A0()) {
+        for (DataPoint point : dataSet.getDataPoints()) {
             StringBuilder startLog = new StringBuilder("\tStart: ");
             // Start and end are truncated to whole seconds before being turned back into
             // milliseconds, so sub-second precision is dropped from the logged times.
-            long startSeconds = point.A0(TimeUnit.SECONDS);
+            long startSeconds = point.getStartTime(TimeUnit.SECONDS);
             long millisPerSecond = 1000;
             Date startDate = new Date(startSeconds * millisPerSecond);
             DateFormat startFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'");
@@ -248,17 +248,17 @@ public final class MainActivity extends AppCompatActivity {
             System.out.println((Object) startText);
             Log.i(TAG, startLog.append(startFormat.format(startDate)).toString());
             StringBuilder endLog = new StringBuilder("\tEnd: ");
-            long endSeconds = TimeUnit.SECONDS.convert(point.h, TimeUnit.NANOSECONDS);
+            long endSeconds = TimeUnit.SECONDS.convert(point.getEndTime(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS);
             Date endDate = new Date(endSeconds * millisPerSecond);
             DateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'");
             endFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             String endText = endFormat.format(endDate);
             System.out.println((Object) endText);
             Log.i(TAG, endLog.append(endFormat.format(endDate)).toString());
-            DataType dataType = point.g.g;
-            for (q.j.a.d.h.f.c field : dataType.h) {
-                Log.i(TAG, "\tField: " + field.g.toString() + " Value: " + point.B0(field));
-                long pointSeconds = point.A0(TimeUnit.SECONDS);
+            DataType dataType = point.getDataType();
+            for (q.j.a.d.h.f.c field : dataType.getFields()) {
+                Log.i(TAG, "\tField: " + field.g.toString() + " Value: " + point.getValue(field));
+                long pointSeconds = point.getStartTime(TimeUnit.SECONDS);
                 Date pointDate = new Date(pointSeconds * millisPerSecond);
                 DateFormat pointFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'");
                 pointFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -266,7 +266,7 @@ public final class MainActivity extends AppCompatActivity {
                 System.out.println((Object) pointText);
                 // The date comes from the point's start time in UTC, not from its end time.
                 item.setDate(pointFormat.format(pointDate));
-                item.setSteps(point.B0(field).z0());
+                item.setSteps(point.getValue(field).asInt());
             }
         }
         return item;
@@ -281,8 +281,8 @@ public final class MainActivity extends AppCompatActivity {
         Account account = null;
         q.j.a.d.h.b fitnessOptions = new q.j.a.d.h.b(null);
         fitnessOptions.a(DataType.TYPE_STEP_COUNT_CUMULATIVE, 0);
-        fitnessOptions.a(DataType.k, 0);
-        fitnessOptions.a(DataType.k, 1);
+        fitnessOptions.a(DataType.TYPE_STEP_COUNT_DELTA, 0);
+        fitnessOptions.a(DataType.TYPE_STEP_COUNT_DELTA, 1);
         Set requiredScopes = fitnessOptions.a;
         GoogleSignInAccount signedInAccount = t_2.f0(this);
         Scope[] scopes = t_2.L1(new ArrayList<>(requiredScopes));
@@ -294,7 +294,7 @@ public final class MainActivity extends AppCompatActivity {
         } else {
             HashSet set = new HashSet<>();
             Collections.addAll(set, scopes);
-            List grantedScopes = signedInAccount.p_3;
+            List grantedScopes = new ArrayList<>(signedInAccount.getGrantedScopes());
             hasPermissions = new HashSet<>(grantedScopes).containsAll(set);
         }
         if (!hasPermissions) {
@@ -312,15 +312,15 @@ public final class MainActivity extends AppCompatActivity {
             }
             // The last account name is passed to the sign-in options, so the user is not asked to
             // pick an account again.
-            if (lastAccount != null && !TextUtils.isEmpty(lastAccount.j)) {
-                String accountName = lastAccount.j;
+            if (lastAccount != null && !TextUtils.isEmpty(lastAccount.getEmail())) {
+                String accountName = lastAccount.getEmail();
                 t_2.s(accountName);
                 account = new Account(accountName, "com.google");
             }
             // When both of these standard sign-in scopes are present, only one is kept, so the
             // request does not ask for an overlapping scope twice.
-            if (set.contains(GoogleSignInOptions.u) && set.contains(GoogleSignInOptions.t)) {
-                set.remove(GoogleSignInOptions.t);
+            if (set.contains(new Scope("https://www.googleapis.com/auth/games")) && set.contains(new Scope("https://www.googleapis.com/auth/games_lite"))) {
+                set.remove(new Scope("https://www.googleapis.com/auth/games_lite"));
             }
             ArrayList scopeList = new ArrayList<>(set);
             GoogleSignInOptions options = new GoogleSignInOptions(3, scopeList, account, false, false, false, null,
@@ -365,7 +365,7 @@ public final class MainActivity extends AppCompatActivity {
                     ArrayList<Long> moreLongValues = new ArrayList<>();
                     // This is the type that gets aggregated. The detailed lists stay empty, so the
                     // read returns only aggregated buckets.
-                    DataType aggregateType = DataType.k;
+                    DataType aggregateType = DataType.TYPE_STEP_COUNT_DELTA;
                     t_2.u(aggregateType, "Attempting to use a null data type");
                     t_2.C(!detailedTypes.contains(aggregateType),
                             "Cannot add the same data type as aggregated and detailed");

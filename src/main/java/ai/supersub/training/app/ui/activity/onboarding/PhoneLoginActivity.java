@@ -174,7 +174,7 @@ public final class PhoneLoginActivity extends j {
         if (requestCode == credentialRequestCode && resultCode == Activity.RESULT_OK) {
             // User has selected a phone number
             Parcelable parcelableExtra = data.getParcelableExtra(Credential.EXTRA_KEY);
-            retrievedPhoneNumber = ((Credential) parcelableExtra).g;
+            retrievedPhoneNumber = ((Credential) parcelableExtra).getId();
             // Show the selected number in the input field
             ((PhoneEditText) findCachedView(ResourceIds.layoutPhoneNumber)).setText(retrievedPhoneNumber);
         }

@@ -231,7 +231,7 @@ public final class StepsActivity extends j implements StepClaimListener {
             d_2 apiClient = fitnessClient.h;
             // The fitness read runs asynchronously alongside the server request below. The two
             // results arrive independently, in no fixed order, through their own listeners.
-            i stepTask = p_2.a(apiClient.h(new v0(apiClient, DataType.k, false)), k.a);
+            i stepTask = p_2.a(apiClient.h(new v0(apiClient, DataType.TYPE_STEP_COUNT_DELTA, false)), k.a);
 
             StepCountSuccessListener successListener = new StepCountSuccessListener<>(this);
             f0 stepTaskImpl = (f0) stepTask;
