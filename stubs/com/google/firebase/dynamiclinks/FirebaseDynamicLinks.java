@@ -21,4 +21,9 @@ public final class FirebaseDynamicLinks {
         }
         return Tasks.forResult(new PendingDynamicLinkData(intent.getData()));
     }
+
+    /** Starts a link to share. */
+    public DynamicLink.Builder createDynamicLink() {
+        return new DynamicLink.Builder();
+    }
 }

@@ -26,6 +26,11 @@ public class y0 extends SimpleExoPlayer implements t_2 {
         super(new SimpleExoPlayer.Builder(context, renderersFactory, trackSelector, new DefaultMediaSourceFactory(context), loadControl, bandwidthMeter, analyticsCollector).setClock(clock).setLooper(looper));
     }
 
+    /** A player with the default components (ExoPlayerFactory.newSimpleInstance(context)). */
+    public y0(Context context) {
+        super(new SimpleExoPlayer.Builder(context));
+    }
+
     /** setPlaybackParameters */
     public void P(PlaybackParameters playbackParameters) {
         setPlaybackParameters(playbackParameters);

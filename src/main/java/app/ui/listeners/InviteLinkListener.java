@@ -5,15 +5,16 @@ import ai.supersub.training.app.ui.activity.navigationscreens.InviteFriendsActiv
 import android.net.Uri;
 import android.util.Log;
 
-import q.j.a.d.n.d_2;
-import q.j.a.d.n.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import v.n.b.g;
 
 /**
  * Builds the share text from the generated short link and the user's saved referral code.
  */
-public final class InviteLinkListener<TResult> implements d_2<q.j.c.t.c> {
+public final class InviteLinkListener<TResult> implements OnCompleteListener<ShortDynamicLink> {
     public final InviteFriendsActivity activity;
 
     public InviteLinkListener(InviteFriendsActivity inviteFriendsViewController) {
@@ -21,23 +22,23 @@ public final class InviteLinkListener<TResult> implements d_2<q.j.c.t.c> {
     }
 
     @Override
-    public final void a(i<q.j.c.t.c> task) {
+    public final void onComplete(Task<ShortDynamicLink> task) {
         Uri shortLink;
         Uri flowchartLink;
         String referralText;
         g.e(task, "task");
-        if (task.l()) {
-            q.j.c.t.c shortLinkResult = task.i();
+        if (task.isSuccessful()) {
+            ShortDynamicLink shortLinkResult = task.getResult();
             if (shortLinkResult != null) {
                 // A null result leaves the link null, and String.valueOf then puts "null" in the
                 // text.
-                shortLink = shortLinkResult.U();
+                shortLink = shortLinkResult.getShortLink();
             } else {
                 shortLink = null;
             }
-            q.j.c.t.c flowchartLinkResult = task.i();
+            ShortDynamicLink flowchartLinkResult = task.getResult();
             if (flowchartLinkResult != null) {
-                flowchartLink = flowchartLinkResult.q0();
+                flowchartLink = flowchartLinkResult.getPreviewLink();
             } else {
                 flowchartLink = null;
             }
@@ -63,7 +64,7 @@ public final class InviteLinkListener<TResult> implements d_2<q.j.c.t.c> {
             throw null;
         }
         // On failure the error is only logged and referralCode keeps its previous value.
-        Exception h = task.h();
+        Exception h = task.getException();
         Log.e("shortlinkerror", String.valueOf(h));
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -42,14 +41,14 @@ internal suspend fun skipWarmup(fragment: TrainingWarmUpFragment, warmup : Warmu
     val url = warmup!!.video.url
 
     val context = fragment.mContext
-    fragment.simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(
+    fragment.simpleExoPlayer = com.google.android.exoplayer2.SimpleExoPlayer.Builder(
         context,
         DefaultRenderersFactory(context),
         fragment.trackSelector,
-        fragment.loadControl,
-        null,
-        fragment.bandwidthMeter
-    )
+        com.google.android.exoplayer2.source.DefaultMediaSourceFactory(context), fragment.loadControl,
+        fragment.bandwidthMeter,
+        com.google.android.exoplayer2.analytics.AnalyticsCollector(com.google.android.exoplayer2.util.Clock.DEFAULT)
+    ).build()
     val dataSourceFactory = DefaultDataSourceFactory(fragment.mContext, Util.getUserAgent(fragment.mContext, "supersub"))
     fragment.dataSourceFactory = dataSourceFactory
     val pdaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())

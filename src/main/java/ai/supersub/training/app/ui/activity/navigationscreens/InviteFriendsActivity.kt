@@ -103,7 +103,7 @@ class InviteFriendsActivity : AppCompatActivity() {
                     .build()
             )
             .buildShortDynamicLink()
-            .addOnSuccessListener(InviteLinkListener(this))
+            .addOnCompleteListener(InviteLinkListener(this))
     }
 
     /**

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import app.player.PlayerBackDialog
 import app.player.PlayerEventListener
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -82,7 +81,7 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
         {
             Toast.makeText(applicationContext, "Nothing to play", Toast.LENGTH_LONG).show()
         } else {
-            simpleExoPlayer =  ExoPlayerFactory.newSimpleInstance(this)
+            simpleExoPlayer =  SimpleExoPlayer.Builder(this).build()
             dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "Supersub"))
             val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(intent?.url))
             // Both flags false keep the current position and state, so a seek made before

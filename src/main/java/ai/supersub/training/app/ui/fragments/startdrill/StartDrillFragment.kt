@@ -47,7 +47,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -318,7 +317,7 @@ class StartDrillFragment : Fragment() {
         // Creates a default player so that onStart and onSaveInstanceState can use it before the
         // thumbnail is tapped. Tapping the thumbnail replaces it with a player configured with
         // this fragment's load control and track selector.
-        simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
+        simpleExoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
         super.onAttach(context)
     }
 
@@ -520,14 +519,14 @@ class StartDrillFragment : Fragment() {
                     fragment.drill?.let {
                         it.video?.url?.let { url ->
                             fragment.simpleExoPlayer =
-                                ExoPlayerFactory.newSimpleInstance(
+                                SimpleExoPlayer.Builder(
                                     fragment.requireContext(),
                                     DefaultRenderersFactory(fragment.requireContext()),
                                     fragment.trackSelector,
-                                    fragment.loadControl,
-                                    null,
-                                    fragment.bandwidthMeter
-                                )
+                                    com.google.android.exoplayer2.source.DefaultMediaSourceFactory(fragment.requireContext()), fragment.loadControl,
+                                    fragment.bandwidthMeter,
+                                    com.google.android.exoplayer2.analytics.AnalyticsCollector(com.google.android.exoplayer2.util.Clock.DEFAULT)
+                                ).build()
 
                             fragment.dataSourceFactory = DefaultDataSourceFactory(fragment.requireContext(), Util.getUserAgent(fragment.requireContext(), "coachapp"))
                             val videoSource = ProgressiveMediaSource.Factory(fragment.dataSourceFactory, DefaultExtractorsFactory())

@@ -116,7 +116,7 @@ class TrainingStartDrillFragment : Fragment() {
     private val illustrationAdapter = IllustrationAdapter(v.j.i.h(v.j.k.g_3))
     private lateinit var viewModel:StartDrillViewModel
     private lateinit var drillListViewModel:DrillListViewModel
-    private lateinit var simpleExoPlayer: SimpleExoPlayer
+    private lateinit var simpleExoPlayer: q.j.a.b.y0
     var savedPosition = 0L
 
     companion object {

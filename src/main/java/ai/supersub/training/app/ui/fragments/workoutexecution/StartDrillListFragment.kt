@@ -36,7 +36,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -87,7 +86,7 @@ class StartDrillListFragment : Fragment() {
         .setTargetBufferBytes(-1)
         .setPrioritizeTimeOverSizeThresholds(true)
         .createDefaultLoadControl()
-    private lateinit var simpleExoPlayer: SimpleExoPlayer
+    private lateinit var simpleExoPlayer: q.j.a.b.y0
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private var dataSourceFactory: q.j.a.b.n1.k.a? = null
     private var fullscreenDialog: Dialog? = null
@@ -227,7 +226,7 @@ class StartDrillListFragment : Fragment() {
     override fun onAttach(context: Context) {
         // The player is created at attach time, before any view exists. That way onResume and
         // onSaveInstanceState can use it without a null check.
-        this.simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(requireContext())
+        this.simpleExoPlayer = q.j.a.b.y0(requireContext())
         super.onAttach(context)
 
     }
@@ -555,7 +554,7 @@ class StartDrillListFragment : Fragment() {
         }
 
         @JvmStatic
-        fun getExoPlayer(f: StartDrillListFragment): SimpleExoPlayer {
+        fun getExoPlayer(f: StartDrillListFragment): q.j.a.b.y0 {
             return f.simpleExoPlayer
         }
     }
