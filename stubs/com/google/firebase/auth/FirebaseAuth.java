@@ -1,8 +1,8 @@
 // Stand-in for Firebase Auth's FirebaseAuth; Firebase Auth is replaced by a local stand-in here: credentials are checked on the device and the signed-in user is kept in this process.
 package com.google.firebase.auth;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import q.j.a.d.n.f0;
+import q.j.a.d.n.i;
 
 import java.util.UUID;
 
@@ -22,29 +22,43 @@ public final class FirebaseAuth {
         return currentUser;
     }
 
-    /** Signs in with the credential: a phone credential whose code matches the one sent, or a Google one. */
-    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
+    /** Signs in with the credential: a phone credential whose code matches the one sent, or a Google or Facebook one; the task is a real Task (the Play services Task stand-in is one). */
+    public i<AuthResult> signInWithCredential(AuthCredential credential) {
         FirebaseUser user;
         if (credential instanceof PhoneAuthCredential) {
             String phoneNumber = PhoneAuthProvider.verify((PhoneAuthCredential) credential);
             if (phoneNumber == null) {
-                return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE", "The sms verification code used to create the phone auth credential is invalid."));
+                return failed(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE", "The sms verification code used to create the phone auth credential is invalid."));
             }
             user = new FirebaseUser(uidFor("phone", phoneNumber), phoneNumber, null, null, null);
         } else if (credential instanceof GoogleAuthCredential) {
             GoogleAuthCredential google = (GoogleAuthCredential) credential;
             if (google.account == null) {
-                return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
+                return failed(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
             }
             user = new FirebaseUser(uidFor("google.com", google.account.getId()), null, google.account.getDisplayName(), google.account.getEmail(), google.account.getPhotoUrl());
+        } else if (credential instanceof FacebookAuthCredential) {
+            String facebookUserId = com.facebook.login.LoginManager.getInstance().userIdForToken(((FacebookAuthCredential) credential).accessToken);
+            if (facebookUserId == null) {
+                return failed(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
+            }
+            user = new FirebaseUser(uidFor("facebook.com", facebookUserId), null, null, null, null);
         } else {
-            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
+            return failed(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
         }
         synchronized (this) {
             currentUser = user;
         }
         AuthResult result = () -> user;
-        return Tasks.forResult(result);
+        f0<AuthResult> task = new f0<>();
+        task.trySetResult(result);
+        return task;
+    }
+
+    private static i<AuthResult> failed(Exception error) {
+        f0<AuthResult> task = new f0<>();
+        task.trySetException(error);
+        return task;
     }
 
     /** The same Firebase user id each time for one account of one provider. */

@@ -7,7 +7,7 @@ public class GoogleAuthCredential extends AuthCredential {
     /** The signed-in Google account the id token named, or null when it names none. */
     final GoogleSignInAccount account;
 
-    GoogleAuthCredential(GoogleSignInAccount account) {
+    protected GoogleAuthCredential(GoogleSignInAccount account) {
         this.account = account;
     }
 

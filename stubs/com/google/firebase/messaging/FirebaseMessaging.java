@@ -4,8 +4,8 @@ package com.google.firebase.messaging;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import q.j.a.d.n.f0;
+import q.j.a.d.n.i;
 
 import java.util.UUID;
 
@@ -24,9 +24,11 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    /** This device's registration token, made on first request (getToken). */
-    public Task<String> getToken() {
-        return Tasks.forResult(currentToken());
+    /** This device's registration token, made on first request (getToken); the task is a real Task (the Play services Task stand-in is one). */
+    public i<String> getToken() {
+        f0<String> task = new f0<>();
+        task.trySetResult(currentToken());
+        return task;
     }
 
     synchronized String currentToken() {

@@ -67,6 +67,11 @@ public class y0 extends SimpleExoPlayer implements t_2 {
         prepare(mediaSource.a, resetPosition, resetState);
     }
 
+    /** prepare, with a video merged with its text track */
+    public void L(q.j.a.b.j1.w_2 mediaSource, boolean resetPosition, boolean resetState) {
+        prepare(mediaSource.a, resetPosition, resetState);
+    }
+
     /** setRepeatMode */
     public void R(int repeatMode) {
         setRepeatMode(repeatMode);

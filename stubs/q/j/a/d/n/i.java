@@ -32,4 +32,15 @@ public abstract class i<TResult> extends com.google.android.gms.tasks.Task<TResu
 
     /** Calls the listener on the executor with the failure if this fails (addOnFailureListener). */
     public abstract i<TResult> c(Executor executor, e listener);
+
+    /** Like o, on the main thread, for an activity (addOnCompleteListener(Activity, listener)). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public i<TResult> b(android.app.Activity activity, d_2 listener) {
+        return o(k.a, listener);
+    }
+
+    /** The result, or the failure when it is of that type (getResult(Class)). */
+    public <X extends Throwable> TResult j(Class<X> type) throws X {
+        return getResult(type);
+    }
 }

@@ -69,12 +69,12 @@ class OnBoardingChooser : j() {
             // When no result can be read, a failed task is built so the catch below treats it like
             // any other sign-in failure.
             signInTask = if (result == null) {
-                k.j0(t_2.c0(Status.n))
+                k.j0(t_2.c0(Status.RESULT_INTERNAL_ERROR))
             } else {
                 val signInAccount = result.h
                 // Success needs both a successful status and a non-null account; if either is
                 // missing, the task fails with the result's own status.
-                if (result.g.z0() && signInAccount != null) {
+                if (result.g.isSuccess && signInAccount != null) {
                     k.k0(signInAccount)
                 } else {
                      k.j0(t_2.c0(result.g))
@@ -85,11 +85,11 @@ class OnBoardingChooser : j() {
                 // The task is already complete, so this returns the account or throws the caught
                 // type. A null account.i throws NullPointerException, which this catch does not
                 // handle.
-                val account = signInTask.j(q.j.a.d.e.m.b::class.java)!!
-                Log.d("google_acc", "firebaseAuthWithGoogle:" + account.h)
-                val credential = s_2(account.i!!, null)
-                firebaseAuth.b(credential).b(this, GoogleSignInListener(this@OnBoardingChooser))
-            } catch (e: q.j.a.d.e.m.b) {
+                val account = signInTask.j(com.google.android.gms.common.api.ApiException::class.java)!!
+                Log.d("google_acc", "firebaseAuthWithGoogle:" + account.id)
+                val credential = s_2(account.idToken!!, null)
+                firebaseAuth.signInWithCredential(credential).b(this, GoogleSignInListener(this@OnBoardingChooser))
+            } catch (e: com.google.android.gms.common.api.ApiException) {
                 Log.w("google_acc", "Google sign in failed", e)
                 // Undoes the disabled button and visible progress set when the sign-in intent was
                 // launched, so the user can try again.
@@ -132,7 +132,7 @@ class OnBoardingChooser : j() {
         // deviceId each time this screen is created.
         deviceId = UUID.randomUUID().toString()
 
-        val gso = GoogleSignInOptions.v
+        val gso = GoogleSignInOptions.DEFAULT_SIGN_IN
         val builder = GoogleSignInOptions.Builder(gso)
         builder.requestIdToken(getString(R.string.default_web_client_id))
         builder.requestEmail()
@@ -206,7 +206,7 @@ class OnBoardingChooser : j() {
 
         findViewById<TextView>(ResourceIds.terms).setOnClickListener(OptionClickListener(2, this))
 
-        FirebaseMessaging.getInstance().c.h().e(q.j.c.d0.j.a)
+        FirebaseMessaging.getInstance().token
             .o(q.j.a.d.n.k.a, FcmTokenListener.instance)
     }
 
@@ -221,7 +221,7 @@ class OnBoardingChooser : j() {
         // The Facebook text stays disabled while the Firebase credential sign-in runs.
         tvFacebook.isEnabled = false
         val credential = e(token.k)
-        firebaseAuth.b(credential).b(this, FacebookSignInListener(this@OnBoardingChooser))
+        firebaseAuth.signInWithCredential(credential).b(this, FacebookSignInListener(this@OnBoardingChooser))
     }
 
     override fun onDestroy() {
