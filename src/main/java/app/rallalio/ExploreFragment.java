@@ -29,7 +29,7 @@ import app.databinding.ResourceIds;
 import app.ui.home.CategoryAdapter;
 import app.ui.home.CustomSectionAdapter;
 import app.ui.home.ExploreDrillAdapter;
-import app.training.module.core.analytics.AnalyticsHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.ui.listeners2.CategoryClickListener;
 import app.ui.listeners2.DrillSelectListener;
 import app.network.api.TrainingApi;
@@ -128,7 +128,7 @@ public final class ExploreFragment extends p.m.d.m implements CategoryClickListe
     @Override
     public void I0(View view, Bundle savedInstanceState) {
         g.e(view, "view");
-        this.analyticsTracker = AnalyticsHelper.Companion.create(this.R0());
+        this.analyticsTracker = AnalyticsHelper.getMixpanelTracker(this.R0());
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this.R0());
         g.d(analytics, "FirebaseAnalytics.getInstance(requireContext())");
         this.firebaseAnalytics = analytics;

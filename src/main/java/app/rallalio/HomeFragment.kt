@@ -10,7 +10,7 @@ import ai.supersub.training.app.ui.activity.navigationscreens.InviteFriendsActiv
 import ai.supersub.training.app.ui.activity.recommender.RecomenderActivity
 import ai.supersub.training.app.ui.activity.recommender.RecomenderExecution
 import ai.supersub.training.app.ui.activity.trackprogress.TrackYourProgressActivity
-import app.analytics.AnalyticsHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import app.network.ApiClient
 import app.network.api.TrainingApi
 import app.prefs.STMPreference
@@ -133,7 +133,7 @@ class HomeFragment : Fragment(), ActiveProgramListener, DailyMissionListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        analyticsTracker = AnalyticsHelper.create(requireContext())
+        analyticsTracker = AnalyticsHelper.getMixpanelTracker(requireContext()).api
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         // The !! throws if the fragment is not attached to an activity here.
         homeService = activity?.applicationContext?.let {

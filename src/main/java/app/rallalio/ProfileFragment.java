@@ -1,7 +1,7 @@
 package app.rallalio;
 
 import ai.supersub.training.app.R;
-import ai.supersub.training.app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import ai.supersub.training.app.data.models.users.Streaks;
 import ai.supersub.training.app.data.models.users.User;
 import app.network.api.TrainingApi;
@@ -138,9 +138,8 @@ public final class ProfileFragment extends p.m.d.m {
     @Override
     public void I0(View view, Bundle savedInstanceState) {
         Class<STMPreference> preferenceClass = STMPreference.class;
-        AnalyticsHolder.Companion analyticsHolder = AnalyticsHolder.Companion;
         Context context = R0();
-        this.analyticsTracker = analyticsHolder.getInstance(context);
+        this.analyticsTracker = AnalyticsHelper.getMixpanelTracker(context);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(R0());
         this.firebaseAuth = FirebaseAuth.getInstance();
         Activity activity = F();

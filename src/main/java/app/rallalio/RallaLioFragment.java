@@ -1,6 +1,6 @@
 package app.rallalio;
 
-import ai.supersub.training.app.analytics.AnalyticsHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import ai.supersub.training.app.data.models.askacoach.SubmissionsItem;
 import app.network.api.TrainingApi;
 import app.prefs.STMPreference;
@@ -106,10 +106,9 @@ public final class RallaLioFragment extends m implements SubmissionClickListener
     @Override
     public void I0(View view, Bundle savedInstanceState) {
         g.e(view, "view");
-        AnalyticsHelper.AnalyticsHolder analyticsHolder = AnalyticsHelper.Companion;
         Context context = this.R0();
         g.d(context, "requireContext()");
-        this.mMixpanel = analyticsHolder.getMixpanelInstance(context);
+        this.mMixpanel = AnalyticsHelper.getMixpanelTracker(context);
         // Unlike the Mixpanel instance, this comes straight from the platform and is kept in a
         // field for the click handlers.
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.R0());

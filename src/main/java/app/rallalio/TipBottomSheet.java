@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
 import app.network.api.ViewModelFactory;
 import app.prefs.PreferenceException;
@@ -304,10 +304,9 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
     public void I0(View view, Bundle savedInstanceState) {
         Class<STMPreference> preferenceClass = STMPreference.class;
         g.e(view, "view");
-        AnalyticsHolder.Companion analytics = AnalyticsHolder.Companion;
         Context mContext = R0();
         g.d(mContext, "requireContext()");
-        this.mixpanel = analytics.getMixpanel(mContext);
+        this.mixpanel = AnalyticsHelper.getMixpanelTracker(mContext);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(R0());
         g.d(instance, "FirebaseAnalytics.getInstance(requireContext())");
         this.firebaseAnalytics = instance;

@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.fragments;
 
 import ai.supersub.training.app.R;
-import ai.supersub.training.app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.rallalio.DeleteWorkoutObserver;
 import app.rallalio.WorkoutsFetchCallback;
 import app.data.dao.RefreshBooleans;
@@ -102,10 +102,9 @@ public final class WorkoutsFragment extends m implements OptionSelectListener {
     @Override
     public void I0(View view, Bundle savedInstanceState) {
         v.n.b.g.e(view, "view");
-        AnalyticsHolder.IMixpanelFactory iMixpanelFactory = AnalyticsHolder.factory;
         Context context = R0();
         v.n.b.g.d(context, "requireContext()");
-        this.subscriptions = iMixpanelFactory.create(context);
+        this.subscriptions = AnalyticsHelper.getMixpanelTracker(context);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(R0());
         v.n.b.g.d(firebaseAnalytics, "FirebaseAnalytics.getInstance(requireContext())");
         this.analytics = firebaseAnalytics;

@@ -2,7 +2,7 @@ package ai.supersub.training.app.ui.activity.landingpage;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.ViewIds;
-import ai.supersub.training.app.analytics.mixpanel.MixpanelHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import ai.supersub.training.app.common.ViewModelUtils;
 import ai.supersub.training.app.common.ViewPagerAdapter;
 import ai.supersub.training.app.data.models.UpdateSuccessResponse;
@@ -440,7 +440,7 @@ public final class MainActivity extends AppCompatActivity {
         Class<STMPreference> preferenceClass = STMPreference.class;
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        this.mMixpanel = MixpanelHelper.getInstance(this);
+        this.mMixpanel = AnalyticsHelper.getMixpanelTracker(this).api;
         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics = analyticsInstance;
         inAppUpdate = new InAppUpdate(this);
@@ -608,7 +608,7 @@ public final class MainActivity extends AppCompatActivity {
             params.put("environment", "prod");
             MixpanelAPI mixpanel = this.mMixpanel;
             if (!mixpanel.hasOptedOutTracking()) {
-                mixpanel.track("view_home", params, false);
+                mixpanel.track("view_home", params);
             }
         } catch (JSONException ex) {
             throw new RuntimeException("Could not encode View Home in JSON");
@@ -641,7 +641,7 @@ public final class MainActivity extends AppCompatActivity {
                             params.put("notificationTitle", MainActivity.this.getString(R.string.ask_a_coach));
                             MixpanelAPI mixpanel = MainActivity.getMixpanel(MainActivity.this);
                             if (!mixpanel.hasOptedOutTracking()) {
-                                mixpanel.track("ask_a_coach_notification_opened", params, false);
+                                mixpanel.track("ask_a_coach_notification_opened", params);
                             }
                         } catch (JSONException ex) {
                             throw new RuntimeException("Could not encode ask_a_coach_notification_opened in JSON");
@@ -692,7 +692,7 @@ public final class MainActivity extends AppCompatActivity {
         // super.onDestroy is called before the update listener is unregistered. The inAppUpdate
         // field is still readable at that point.
         MixpanelAPI mixpanel = this.mMixpanel;
-        mixpanel.e();
+        mixpanel.flush();
         // Disposing in onPause, onStop and onDestroy cancels any requests still in flight.
         // CompositeDisposable.dispose is final, so after the first pause, any later uploadSteps
         // call has its subscription disposed as soon as it is added, and onCreate does not run
@@ -719,7 +719,7 @@ public final class MainActivity extends AppCompatActivity {
                     params.put("permissionApproved", true);
                     MixpanelAPI mixpanel = this.mMixpanel;
                     if (!mixpanel.hasOptedOutTracking()) {
-                        mixpanel.track("tap_step_tracker", params, false);
+                        mixpanel.track("tap_step_tracker", params);
                     }
                 } catch (JSONException e) {
                     throw new RuntimeException("Could not encode tap_step_tracker in JSON");
@@ -737,7 +737,7 @@ public final class MainActivity extends AppCompatActivity {
                 params.put("permissionApproved", false);
                 MixpanelAPI mixpanel = this.mMixpanel;
                 if (!mixpanel.hasOptedOutTracking()) {
-                    mixpanel.track("tap_step_tracker", params, false);
+                    mixpanel.track("tap_step_tracker", params);
                 }
             } catch (JSONException e) {
                 throw new RuntimeException("Could not encode tap_step_tracker in JSON");

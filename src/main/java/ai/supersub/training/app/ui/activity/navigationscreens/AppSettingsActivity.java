@@ -20,10 +20,10 @@ import org.json.JSONObject;
 
 import p.b.k.AppCompatActivity;
 
-import q.n.a.f.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import app.databinding.ResourceIds;
-import app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 
@@ -39,7 +39,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
 
     public LottieAnimationView settingsStatusBar;
     public TextView tvDelete;
-    public MixpanelAPI tracker;
+    public r_2 tracker;
 
     /**
      * Static accessor through which CardClickListener reads the field; throws instead of returning
@@ -69,7 +69,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
         // Only checks that an auth instance exists; it is not kept.
         Intrinsics.checkNotNullExpressionValue(FirebaseAuth.getInstance(), "FirebaseAuth.getInstance()");
         // The tracker can be null, so each use guards it.
-        this.tracker = AnalyticsHolder.getTracker(this);
+        this.tracker = AnalyticsHelper.getMixpanelTracker(this);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(this)");
         this.firebaseAnalytics = instance;
@@ -83,7 +83,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        MixpanelAPI mixpanelTracker = this.tracker;
+        r_2 mixpanelTracker = this.tracker;
         if (mixpanelTracker != null) {
             // Tracker cleanup runs before super.onDestroy.
             mixpanelTracker.e();
@@ -114,7 +114,7 @@ public final class AppSettingsActivity extends AppCompatActivity {
             jSONObject.put("userId", userId);
             // The environment is fixed to "prod" for every event.
             jSONObject.put("environment", "prod");
-            MixpanelAPI mixpanelTracker = this.tracker;
+            r_2 mixpanelTracker = this.tracker;
             if (mixpanelTracker != null && !mixpanelTracker.l()) {
                 mixpanelTracker.p("view_app_settings", jSONObject, false);
             }

@@ -10,7 +10,7 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.n.a.f.MixpanelAPI;
+import q.n.a.f.r_2;
 
 /**
  * One listener for three settings cards by code: 0 language selection, 1 improve skill, 2 help
@@ -43,7 +43,7 @@ public final class CardClickListener implements View.OnClickListener {
                     String str = (String) this.userId;
                     jSONObject.put("userId", str);
                     jSONObject.put("environment", "prod");
-                    MixpanelAPI mixpanelTracker = ((AppSettingsActivity) this.target).tracker;
+                    r_2 mixpanelTracker = ((AppSettingsActivity) this.target).tracker;
                     if (mixpanelTracker != null && !mixpanelTracker.l()) {
                         mixpanelTracker.p("view_help_center", jSONObject, false);
                     }
@@ -65,7 +65,7 @@ public final class CardClickListener implements View.OnClickListener {
                 String str2 = (String) this.userId;
                 jSONObject2.put("userId", str2);
                 jSONObject2.put("environment", "prod");
-                MixpanelAPI mixpanelTracker2 = ((AppSettingsActivity) this.target).tracker;
+                r_2 mixpanelTracker2 = ((AppSettingsActivity) this.target).tracker;
                 if (mixpanelTracker2 != null && !mixpanelTracker2.l()) {
                     mixpanelTracker2.p("view_improve_skill", jSONObject2, false);
                 }
@@ -86,7 +86,7 @@ public final class CardClickListener implements View.OnClickListener {
             String str3 = (String) this.userId;
             jSONObject3.put("userId", str3);
             jSONObject3.put("environment", "prod");
-            MixpanelAPI mixpanelTracker3 = ((AppSettingsActivity) this.target).tracker;
+            r_2 mixpanelTracker3 = ((AppSettingsActivity) this.target).tracker;
             if (mixpanelTracker3 != null && !mixpanelTracker3.l()) {
                 mixpanelTracker3.p("view_language_selection", jSONObject3, false);
             }

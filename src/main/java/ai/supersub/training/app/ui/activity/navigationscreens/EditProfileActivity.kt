@@ -2,7 +2,7 @@ package ai.supersub.training.app.ui.activity.navigationscreens
 
 import ai.supersub.training.app.R
 import ai.supersub.training.app.data.models.users.User
-import ai.supersub.training.app.analytics.AnalyticsHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import app.network.api.TrainingApi
 import app.network.api.ViewModelFactory
 import app.prefs.STMPreference
@@ -18,7 +18,7 @@ import app.ui.listeners.ProfilePictureCallback
 import app.ui.listeners.WeightClickListener
 import app.ui.listeners.WeightPickerListener
 import ai.supersub.training.app.data.models.userprofile.ProfileNameUpdateRequestBody
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import q.n.a.f.r_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -75,7 +75,7 @@ class EditProfileActivity : AppCompatActivity() {
     private var user: User?=null
     private lateinit var userId: String
     private val IMAGE_STORAGE_PERMISSION =  23
-    private lateinit var mMixpanel: MixpanelAPI
+    private lateinit var mMixpanel: r_2
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var profileeditService: TrainingApi
     private val compositeDisposable = CompositeDisposable()
@@ -149,7 +149,7 @@ class EditProfileActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        mMixpanel = AnalyticsHelper.getInstance(this)
+        mMixpanel = AnalyticsHelper.getMixpanelTracker(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // Preferences are read again on every onStart, so a token or user id changed elsewhere
         // takes effect when the screen returns to the foreground.

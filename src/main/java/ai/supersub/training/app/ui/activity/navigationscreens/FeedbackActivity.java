@@ -21,7 +21,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import common.network.util.helpers.Helpers;
 
 import stm.core.app.module.ViewIds;
-import stm.core.app.module.analytics.providers.MixpanelProvider;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import stm.core.app.module.api.ApiService;
 import app.ui.listeners.FeedbackCallback;
 import app.prefs.STMPreference;
@@ -65,7 +65,7 @@ public final class FeedbackActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback);
-        this.mixpanel = MixpanelProvider.getInstance(this);
+        this.mixpanel = AnalyticsHelper.getMixpanelTracker(this).api;
         View findViewById = findViewById(R.id.smile_rating);
         this.smileyRating = (SmileyRating) findViewById;
     }

@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.activity.navigationscreens
 
 import ai.supersub.training.app.R
-import ai.supersub.training.app.analytics.tracking.AnalyticsHolder
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import app.prefs.STMPreference
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -33,7 +33,7 @@ class InviteFriendsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_invite_friends)
-        analyticsLogger = AnalyticsHolder.get(this)
+        analyticsLogger = AnalyticsHelper.getMixpanelTracker(this).api
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val sharedPref = STMPreference.getInstance()
         userId = sharedPref?.getString("userUid", "")

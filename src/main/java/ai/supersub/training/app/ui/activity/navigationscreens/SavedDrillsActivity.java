@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import stm.core.app.module.ViewIds;
-import stm.core.app.module.analytics.providers.MixpanelProvider;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import stm.core.app.module.listeners.DrillItemClickListener;
 import stm.core.app.module.listeners.DrillListListener;
 import stm.core.app.module.screens.navigation.callbacks.SavedDrillsObserver;
@@ -93,7 +93,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
         this.viewModel = (BookmarksViewModel) model;
         // Analytics handles are fetched in onStart, so they are set again each time the screen
         // becomes visible.
-        this.mixpanel = MixpanelProvider.getInstance(this);
+        this.mixpanel = AnalyticsHelper.getMixpanelTracker(this).api;
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         this.firebaseAnalytics = instance;
         // Lazily create the shared preference instance once the module is initialized

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ResourceIds;
 import app.ui.adapters.CategoryAdapter2;
 import app.ui.adapters.NavigationHelper;
-import app.training.module.core.analytics.mixpanel.AnalyticsHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.ui.listeners2.CategoryClickListener;
 import app.network.api.TrainingApi;
 import app.network.api.ViewModelFactory;
@@ -33,7 +33,7 @@ import app.viewmodels.ImproveViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -62,7 +62,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
     public final CategoryAdapter2 categoryAdapter;
     public List<String> selectedInterests;
     public LottieAnimationView statusBar;
-    public MixpanelAPI mixpanel;
+    public r_2 mixpanel;
     public FirebaseAnalytics firebaseAnalytics;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public HashMap viewCache;
@@ -322,7 +322,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
 
             properties.put("userId", uid);
             properties.put("environment", "prod");
-            MixpanelAPI tracker = this.mixpanel;
+            r_2 tracker = this.mixpanel;
             if (tracker == null) {
                 Intrinsics.m("mMixpanel");
                 throw null;
@@ -421,7 +421,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
 
                 properties.put("userId", uid);
                 properties.put("environment", "prod");
-                MixpanelAPI tracker = this.mixpanel;
+                r_2 tracker = this.mixpanel;
                 if (tracker == null) {
                     Intrinsics.m("mMixpanel");
                     throw null;
@@ -481,7 +481,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
     @Override
     public void onStop() {
         this.disposables.d();
-        MixpanelAPI tracker = this.mixpanel;
+        r_2 tracker = this.mixpanel;
         if (tracker == null) {
             Intrinsics.m("mMixpanel");
             throw null;
@@ -496,7 +496,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
     @Override
     public void onDestroy() {
         this.disposables.d();
-        MixpanelAPI tracker = this.mixpanel;
+        r_2 tracker = this.mixpanel;
         if (tracker == null) {
             Intrinsics.m("mMixpanel");
             throw null;

@@ -4,7 +4,7 @@ import ai.supersub.training.app.R;
 import app.ui.adapters.LanguageAdapter;
 import app.ui.adapters.LanguageAdapter.OnLanguageClickListener;
 import app.ui.decoration.SpacingItemDecoration;
-import ai.supersub.training.app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import ai.supersub.training.app.data.models.userprofile.ProfileNameUpdateRequestBody;
 import ai.supersub.training.app.data.models.userprofile.ProfileNameUpdateSuccessResponse;
 import ai.supersub.training.app.data.models.userprofile.User;
@@ -70,7 +70,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_language_selection);
 
             userFlow = getIntent().getStringExtra("userflow");
-            mMixpanel = AnalyticsHolder.AnalyticsHelper.getMixpanel(this);
+            mMixpanel = AnalyticsHelper.getMixpanelTracker(this).api;
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
             firebaseAnalytics = instance;
             // The "create" flow shows the screen full screen with no action bar; other flows keep
@@ -196,7 +196,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
                         throw null;
                     } else if (!mixpanel.hasOptedOutTracking()) {
-                        mixpanel.track("view_lang_selection", jSONObject, false);
+                        mixpanel.track("view_lang_selection", jSONObject);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("userId");
@@ -334,7 +334,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                                             MixpanelAPI mixpanel = mMixpanel;
                                             if (mixpanel != null) {
                                                 if (!mixpanel.hasOptedOutTracking()) {
-                                                    mixpanel.track("update_language", jSONObject, false);
+                                                    mixpanel.track("update_language", jSONObject);
                                                 }
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");

@@ -2,7 +2,7 @@ package ai.supersub.training.app.ui.activity.onboarding
 
 import ai.supersub.training.app.R
 import app.databinding.ResourceIds
-import ai.supersub.training.app.analytics.events.AnalyticsHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.retriveuser.RetriveUser
 import ai.supersub.training.app.data.models.retriveuser.User
 import app.network.api.TrainingApi
@@ -124,7 +124,7 @@ class OnBoardingChooser : j() {
         progressBar = findViewById( R.id.progressbar)
         fbButton = findViewById( R.id.faceBookLogin)
         tvFacebook = findViewById(R.id.facebook)
-        eventLogger = AnalyticsHelper.getInstance(this)
+        eventLogger = AnalyticsHelper.getMixpanelTracker(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         userViewModel  = ViewModelProviders.of(this).get(UserViewModel::class.java)
         deviceName = Build.MODEL

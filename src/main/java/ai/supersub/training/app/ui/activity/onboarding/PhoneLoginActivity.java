@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.databinding.ResourceIds;
-import app.training.module.core.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 
@@ -56,7 +56,7 @@ public final class PhoneLoginActivity extends j {
         }
         setContentView(R.layout.activity_login);
         auth = FirebaseAuth.getInstance();
-        tracker = AnalyticsHolder.Companion.from(this);
+        tracker = AnalyticsHelper.getMixpanelTracker(this);
         FirebaseAnalytics.getInstance(this);
 
         // The verification callbacks are built before the click listeners are attached, because

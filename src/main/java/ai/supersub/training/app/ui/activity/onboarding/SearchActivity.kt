@@ -2,7 +2,7 @@ package ai.supersub.training.app.ui.activity.onboarding
 
 import ai.supersub.training.app.R
 import app.ui.adapters.TopPicksAdapter
-import ai.supersub.training.app.analytics.MixpanelHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.DrillList
 import ai.supersub.training.app.helpers.CancelClickListener
 import ai.supersub.training.app.helpers.InviteClickListener
@@ -38,7 +38,7 @@ class SearchActivity : AppCompatActivity(),DrillSelectListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
-        sessionTracker = MixpanelHelper.getInstance(this)
+        sessionTracker = AnalyticsHelper.getMixpanelTracker(this).api
         analytics = FirebaseAnalytics.getInstance(this)
     }
     override fun onDestroy() {

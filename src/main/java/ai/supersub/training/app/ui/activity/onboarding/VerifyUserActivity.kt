@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.activity.onboarding
 
 import ai.supersub.training.app.R
-import ai.supersub.training.app.analytics.MixpanelHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import app.prefs.STMPreference
 import app.context.LocaleContextWrapper
 import app.ui.improve.ResendClickListener
@@ -53,7 +53,7 @@ class VerifyUserActivity : AppCompatActivity() {
         supportActionBar?.hide()
         setContentView(R.layout.activity_verify_user)
         this.auth = FirebaseAuth.getInstance()
-        sessionTracker = MixpanelHelper.getInstance(this)
+        sessionTracker = AnalyticsHelper.getMixpanelTracker(this).api
         analytics = FirebaseAnalytics.getInstance(this)
         storedVerificationId = intent.getStringExtra("storedVerificationId")
         // Compute the app signature hashes and log the first one

@@ -4,7 +4,7 @@ import ai.supersub.training.app.R;
 import app.analysis.listeners.CoachReviewLoadObserver;
 import app.analysis.listeners.ReviewVisibilityObserver;
 import app.analysis.listeners.SuggestedDrillsObserver;
-import ai.supersub.training.app.analytics.tracking.AnalyticsHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import ai.supersub.training.app.data.models.DrillList;
 import ai.supersub.training.app.data.models.askacoach.SubmissionsItem;
 import ai.supersub.training.app.data.models.askacoach.VideoSubmission;
@@ -190,7 +190,7 @@ public final class CoachReviewActivity extends j implements DrillSelectListener 
         g.c(this.review);
 
         // init mixpanel and firebase analytics
-        mixpanel = AnalyticsHelper.getMixpanel(this);
+        mixpanel = AnalyticsHelper.getMixpanelTracker(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         g.d(firebaseAnalytics, "FirebaseAnalytics.getInstance(this)");
 

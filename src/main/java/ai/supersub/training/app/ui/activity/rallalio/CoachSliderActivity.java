@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.training.module.core.analytics.tracking.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 
@@ -49,7 +49,7 @@ public final class CoachSliderActivity extends AppCompatActivity {
 
         // Analytics clients are fetched in onStart, so they are set before the close listener can
         // fire.
-        this.mixpanel = AnalyticsHolder.getMixpanelHelper(this);
+        this.mixpanel = AnalyticsHelper.getMixpanelTracker(this);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Lazily creates the shared preference instance; init must have been called before.
         if (STMPreference.instance == null) {

@@ -6,7 +6,7 @@ import app.analysis.listeners.AngleCloseListener
 import app.analysis.listeners.AnalysisSubmitSubscriber
 import app.analysis.listeners.DialogDismissListener
 import app.analysis.listeners.DismissDialogListener
-import module.training.core.app.analytics.MixpanelHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import app.network.api.TrainingApi
 import module.training.core.app.utils.FilePathResolver
 import app.prefs.STMPreference
@@ -99,7 +99,7 @@ class VideoAnalysisActivity : AppCompatActivity() {
     private lateinit var useCoins: String
     private var coachSupercoins: Int = 0
     private var userSupercoins: Int = 0
-    private lateinit var mMixpanel: q.n.a.f.r
+    private lateinit var mMixpanel: q.n.a.f.r_2
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private val compositeDisposable = CompositeDisposable()
@@ -136,7 +136,7 @@ class VideoAnalysisActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        mMixpanel = MixpanelHelper.getInstance(this)
+        mMixpanel = AnalyticsHelper.getMixpanelTracker(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         coachService = applicationContext?.let { q.d.b.a.a.X(it, TrainingApi::class.java) }!!
         // With no stored token the header is just "Bearer " followed by nothing.

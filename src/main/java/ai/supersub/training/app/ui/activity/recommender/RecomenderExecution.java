@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import training.module.core.lib.analytics.tracking.AnalyticsHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import training.module.core.lib.common.ViewModelUtils;
 import app.ui.days.DaysAdapter;
 import app.ui.days.SessionAdapter;

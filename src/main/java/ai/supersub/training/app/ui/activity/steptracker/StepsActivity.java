@@ -23,7 +23,7 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui.adapters.StepsAdapter;
-import sdk.core.common.app.analytics.AnalyticsHolder.AnalyticsHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.ui.listeners2.StepClaimListener;
 import app.network.api.TrainingApi;
 import app.steps.callbacks.ClaimCoinsCallback;

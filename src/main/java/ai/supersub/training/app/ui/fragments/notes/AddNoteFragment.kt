@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.fragments.notes
 
 import ai.supersub.training.app.R
-import ai.supersub.training.app.analytics.AnalyticsHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.notes.Notes
 import ai.supersub.training.app.data.models.notes.NotesItem
 import app.ui.adapters.NavigationHelper
@@ -78,7 +78,7 @@ class AddNoteFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mixpanel = AnalyticsHelper.create(requireContext())
+        mixpanel = AnalyticsHelper.getMixpanelTracker(requireContext()).api
         analytics = FirebaseAnalytics.getInstance(requireContext())
 
         // Throws if the fragment is detached or the application context offers no TrainingApi.

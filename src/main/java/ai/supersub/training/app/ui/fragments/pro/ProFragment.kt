@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.fragments.pro
 
 import ai.supersub.training.app.R
-import ai.supersub.training.app.analytics.AnalyticsHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.learnfrombasics.AvailableCategoriesItem
 import ai.supersub.training.app.data.models.learnfrombasics.LearnTheBasicsItem
 import ai.supersub.training.app.data.models.learnfrombasics.VideosItem
@@ -407,7 +407,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
         arguments?.let {
             availableCats = ProFragmentArgs.fromBundle(it).categoryItem
         }
-        analyticsLogger = AnalyticsHelper.getmMixpanelInstance(requireContext())
+        analyticsLogger = AnalyticsHelper.getMixpanelTracker(requireContext())
 
         pFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         uId=STMPreference.getInstance()?.getString("userUid","")!!

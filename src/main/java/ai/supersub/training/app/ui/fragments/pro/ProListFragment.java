@@ -5,7 +5,7 @@ import ai.supersub.training.app.data.models.learnfrombasics.AvailableCategoriesI
 
 import app.ui.adapters.NavigationHelper;
 import app.ralvizo.adapters.ProListAdapter;
-import trainer.core.common.main.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.ui.listeners2.CategoryAvailableListener;
@@ -85,9 +85,8 @@ public final class ProListFragment extends m implements CategoryAvailableListene
         }
         Objects.requireNonNull(storedUserId);
         this.userId = storedUserId;
-        AnalyticsHolder.AnalyticsHelper analyticsHelper = AnalyticsHolder.helper;
         Context context = R0();
-        this.eventTracker = analyticsHelper.getTracker(context);
+        this.eventTracker = AnalyticsHelper.getMixpanelTracker(context);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(R0());
         this.firebaseAnalytics = instance;
         try {

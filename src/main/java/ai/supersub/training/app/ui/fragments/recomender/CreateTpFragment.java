@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.fragments.recomender;
 
 import ai.supersub.training.app.R;
-import ai.supersub.training.app.analytics.AnalyticsHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import ai.supersub.training.app.common.ViewModelHelper;
 import app.ui.days.DaysAdapter;
 import app.ui.days.SessionAdapter;
@@ -130,7 +130,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
             tvsubcategoryId = subcategoryId;
             Intrinsics.checkNotNullExpressionValue(CreateTpFragmentArgs.fromBundle(arguments).getType(), "CreateTpFragmentArgs.fromBundle(it).type");
         }
-        mMixpanel = AnalyticsHelper.Companion.getMixpanel(requireContext());
+        mMixpanel = AnalyticsHelper.getMixpanelTracker(requireContext());
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         drillsViewModel = (DrillListViewModel) ViewModelHelper.of(this).a(DrillListViewModel.class);
         // Clears any drills left in the shared view model before this screen loads its own.
@@ -303,8 +303,8 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
                         MixpanelAPI mixpanel = mMixpanel;
                         if (mixpanel != null) {
                             // The event is skipped when the Mixpanel l() check returns true.
-                            if (!mixpanel.l()) {
-                                mixpanel.p("transition_training_program_generated",
+                            if (!mixpanel.hasOptedOutTracking()) {
+                                mixpanel.track("transition_training_program_generated",
                                         properties, false);
                             }
                         } else {
@@ -477,7 +477,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
         K = true;
         MixpanelAPI mixpanel = mMixpanel;
         if (mixpanel != null) {
-            mixpanel.e();
+            mixpanel.flush();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
             throw null;
@@ -489,7 +489,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
         K = true;
         MixpanelAPI mixpanel = mMixpanel;
         if (mixpanel != null) {
-            mixpanel.e();
+            mixpanel.flush();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
             throw null;

@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.fragments.recomender
 
 import ai.supersub.training.app.R
-import ai.supersub.training.app.analytics.AnalyticsHolder
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import app.ui.adapters.NavigationHelper
 import app.timeoptions.adapters.OptionStringAdapter
 import app.ui.listeners2.NameSelectListener
@@ -52,8 +52,7 @@ class TpCategoryFragment : m() , NameSelectListener {
     }
 
     override fun I0(view: View, savedInstanceState: Bundle?) {
-        val eventLoggerHelper = AnalyticsHolder
-        eventLogger = eventLoggerHelper.getMixPanel(this.R0())
+        eventLogger = AnalyticsHelper.getMixpanelTracker(this.R0())
         firebaseAnalytics = FirebaseAnalytics.getInstance(this.R0())
         // Empty string when the preference has no "userUid"; the !! throws if
         // STMPreference.getInstance() returns null.

@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.fragments.recomender
 
 import ai.supersub.training.app.R
-import ai.supersub.training.app.analytics.AnalyticsHolder
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import app.ui.adapters.NavigationHelper
 import app.timeoptions.adapters.CategoryAdapter
 import ai.supersub.training.app.data.models.Categories
@@ -61,8 +61,7 @@ class TpSubCategoryFragment : m() , CategoryPositionListener{
     }
 
     override fun I0(view: View, savedInstanceState: Bundle?) {
-        val eventLoggerHelper = AnalyticsHolder
-        eventLogger = eventLoggerHelper.getMixPanel(this.R0())
+        eventLogger = AnalyticsHelper.getMixpanelTracker(this.R0())
         firebaseAnalytics = FirebaseAnalytics.getInstance(this.R0())
 
         userId = STMPreference.getInstance()?.getString("userUid", "")!!

@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.fragments.startdrill;
 
 import ai.supersub.training.app.R;
-import ai.supersub.training.app.analytics.AnalyticsHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
 import ai.supersub.training.app.data.models.rewards.GetRewardsResponse;
 import ai.supersub.training.app.data.models.userstreaks.UpdateUserStreaks;
@@ -295,12 +295,11 @@ public final class CompletedFragment extends m {
         // Inflated with attachToRoot false because the fragment framework attaches the returned
         // view itself.
         View view = inflater.inflate(R.layout.fragment_drill_complete, container, false);
-        AnalyticsHelper.Companion mixpanelFactory = AnalyticsHelper.Companion;
         Context requireContext = R0();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Analytics clients are set here, before I0 runs, because I0 throws if firebaseAnalytics
         // is still unset.
-        this.eventLogger = mixpanelFactory.getMixpanel(requireContext);
+        this.eventLogger = AnalyticsHelper.getMixpanelTracker(requireContext);
 
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(R0());
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(requireContext())");

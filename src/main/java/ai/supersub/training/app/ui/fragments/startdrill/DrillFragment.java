@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.databinding.ResourceIds;
-import module.training.core.app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
 import module.training.core.app.helpers.RangeInputFilter;
 import app.prefs.PreferenceException;
@@ -73,9 +73,8 @@ public final class DrillFragment extends m {
             DrillFragmentArgs fromBundle = DrillFragmentArgs.fromBundle(bundle);
             this.drill = fromBundle.getDrill();
         }
-        AnalyticsHolder.MixpanelFactory mixpanelFactory = AnalyticsHolder.mixpanelFactory;
         Context context = R0();
-        this.eventTracker = mixpanelFactory.getInstance(context);
+        this.eventTracker = AnalyticsHelper.getMixpanelTracker(context);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(R0());
         this.firebaseAnalytics = instance;
 

@@ -73,7 +73,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import app.ui.adapters.IllustrationAdapter
-import training.module.shared.app.analytics.AnalyticsHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import app.prefs.STMPreference
 import training.module.shared.app.network.RetrofitClient
 import app.network.api.TrainingApi
@@ -363,7 +363,7 @@ class StartDrillFragment : Fragment() {
             WindowManager.LayoutParams.FLAG_SECURE
         )
         val rootView = inflater.inflate(R.layout.layout_startdrill, container, false)
-        mMixpanel = AnalyticsHelper.getMixpanel(requireContext())
+        mMixpanel = AnalyticsHelper.getMixpanelTracker(requireContext()).api
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         btBookmark = rootView.findViewById(R.id.bookmarkbutton)
         fragTitle = rootView.findViewById(R.id.frag_title)

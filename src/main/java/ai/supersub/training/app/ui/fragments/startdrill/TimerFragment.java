@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import module.training.core.app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.drill.callbacks.TimerCountdownTimer;
@@ -110,10 +110,9 @@ public final class TimerFragment extends m {
     @Override
     public View r0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.layout_timer, viewGroup, false);
-        AnalyticsHolder.MixpanelFactory mixpanelFactory = AnalyticsHolder.mixpanelFactory;
         Context context = R0();
         // The tracker is created with the view, so H0 and s0 can call it.
-        this.eventTracker = mixpanelFactory.getInstance(context);
+        this.eventTracker = AnalyticsHelper.getMixpanelTracker(context);
         // The instance is obtained, but the result is not kept.
         FirebaseAnalytics.getInstance(R0());
 

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.Toast
-import app.training.module.core.analytics.MixpanelFactory
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import app.prefs.STMPreference
 import app.ui.adapters.NavigationHelper
 import app.network.api.TrainingApi
@@ -66,7 +66,7 @@ class AddNoteTrackProgressFragment : m() {
     }
 
     override fun I0(view: View, savedInstanceState: Bundle?) {
-        mMixpanel = MixpanelFactory.create(R0())
+        mMixpanel = AnalyticsHelper.getMixpanelTracker(R0())
         firebaseAnalytics = FirebaseAnalytics.getInstance(R0());
 
         // The !! makes a detached fragment fail here at once rather than on the first save.

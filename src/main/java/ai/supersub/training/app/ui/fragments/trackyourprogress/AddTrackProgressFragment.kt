@@ -4,7 +4,7 @@ import ai.supersub.training.app.R
 import app.ui.adapters.NavigationHelper
 import app.trackprogress.adapters.HeaderSearchAdapter
 import app.trackprogress.adapters.SectionHeaderSearchAdapter
-import ai.supersub.training.app.analytics.AnalyticsHolder
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.trackprogress.Drill
 import ai.supersub.training.app.data.models.trackprogress.DrillsItem
 import ai.supersub.training.app.data.models.trackprogress.HeaderSearchItem
@@ -197,7 +197,7 @@ class AddTrackProgressFragment : m() {
     }
 
     override fun I0(view: View, savedInstanceState: Bundle?) {
-        mMixpanel = AnalyticsHolder.AnalyticsHelper.getMixpanel(R0())
+        mMixpanel = AnalyticsHelper.getMixpanelTracker(R0())
         firebaseAnalytics = FirebaseAnalytics.getInstance(R0())
 
         // Lazily create the shared preference instance

@@ -21,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import module.training.library.core.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
 import app.training.drill.ui.CompleteRewardsCallback;
 import module.training.library.core.ui.screens.completion.TrainingCompleteFragmentArgs;
@@ -112,10 +112,9 @@ public final class TrainingCompleteFragment extends Fragment {
         Class<STMPreference> preferenceClass = STMPreference.class;
         TrainingApi trainingApi;
         Intrinsics.checkNotNullParameter(view, "view");
-        AnalyticsHolder.MixpanelFactory mixpanelFactory = AnalyticsHolder.factory;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        this.eventTracker = mixpanelFactory.getTracker(requireContext);
+        this.eventTracker = AnalyticsHelper.getMixpanelTracker(requireContext);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext());
         Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(requireContext())");
         this.firebaseAnalytics = instance;

@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.fragments.trainingprogramexecution
 
 import ai.supersub.training.app.R
-import ai.supersub.training.app.analytics.AnalyticsHolder
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.DrillList
 import ai.supersub.training.app.data.models.activity.SessionReport
 import ai.supersub.training.app.data.models.drill.Drill
@@ -237,7 +237,7 @@ class TrainingStartDrillFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mixpanelTracker =AnalyticsHolder.create(requireContext())
+        mixpanelTracker =AnalyticsHelper.getMixpanelTracker(requireContext())
         firebaseAnalytics= FirebaseAnalytics.getInstance(requireContext())
         fragDrillTitle = view.findViewById(R.id.frag_drill_title)
         drillTitle = view.findViewById(R.id.textViewDrillTitle)

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.training.module.core.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.training.module.core.ui.screens.trainingprogramexecution.TrainingCountDownTimer;
@@ -23,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
 
-import lib.tracking.events.client.MixpanelTracker;
+import q.n.a.f.r_2;
 
 /**
  * Fragment for a short countdown screen: it plays a countdown sound and runs a timer of
@@ -41,14 +41,14 @@ public final class TrainingTimerFragment extends Fragment {
      */
     public long timerDurationMillis = 6000L; // 6 seconds
     public Long savedTimeMillis;
-    public MixpanelTracker bannerAd;
+    public r_2 bannerAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.layout_timer, container, false);
 
         // The created tracker is held so it can be released in onStop and onDestroy.
-        bannerAd = AnalyticsHolder.MixpanelFactory.create(requireContext());
+        bannerAd = AnalyticsHelper.getMixpanelTracker(requireContext());
         FirebaseAnalytics.getInstance(requireContext());
 
         // Initialize TextView
@@ -97,7 +97,7 @@ public final class TrainingTimerFragment extends Fragment {
     public void onStop() {
         super.onStop();
         if (bannerAd != null) {
-            bannerAd.release();
+            bannerAd.e();
         }
         // The player is also released again in onDestroyView and onDestroy, so it can be released
         // more than once over one lifecycle.
@@ -117,7 +117,7 @@ public final class TrainingTimerFragment extends Fragment {
     @Override
     public void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.release();
+            bannerAd.e();
         }
         mediaPlayer.release();
         super.onDestroy();

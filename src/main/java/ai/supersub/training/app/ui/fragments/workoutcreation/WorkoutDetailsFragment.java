@@ -33,7 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.databinding.ResourceIds;
 import app.ui.adapters.ReviewAdapter;
 import app.training.module.core.adapters.ViewUtils;
-import app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.data.dao.VideoIdListItem;
 import app.ui.listeners2.VideoSelectListener;
 import app.ui.listeners2.ViewHolderListener;
@@ -308,7 +308,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
 
     @Override
     public void I0(final View view, Bundle savedInstanceState) {
-        player = AnalyticsHolder.MixpanelFactory.getInstance(R0());
+        player = AnalyticsHelper.getMixpanelTracker(R0());
         analytics = FirebaseAnalytics.getInstance(R0());
         videoViewModel = (VideoViewModel) ViewUtils.getViewModelProvider(this).a(VideoViewModel.class);
 

@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
 import app.prefs.STMPreference;
 import app.ui.adapters.NavigationHelper;
@@ -76,7 +76,7 @@ public final class PreviewFragment extends Fragment {
       FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.requireContext());
       this.firebaseAnalytics = firebaseAnalytics;
       Context context = this.requireContext();
-      this.analytics = AnalyticsHolder.Companion.create(context);
+      this.analytics = AnalyticsHelper.getMixpanelTracker(context).api;
       Activity activity = this.getActivity();
       TrainingApi service;
       Context applicationContext;

@@ -2,7 +2,7 @@ package ai.supersub.training.app.ui.fragments.workoutexecution
 
 import ai.supersub.training.app.R
 import app.ui.adapters.IllustrationAdapter
-import ai.supersub.training.app.analytics.AnalyticsHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.DrillList
 import ai.supersub.training.app.data.models.drill.Drill
 import ai.supersub.training.app.ui.activity.equipments.EquipmentsActivity
@@ -156,7 +156,7 @@ class StartDrillListFragment : Fragment() {
      * */
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        this.analyticsLogger = AnalyticsHelper.get(requireContext())
+        this.analyticsLogger = AnalyticsHelper.getMixpanelTracker(requireContext()).api
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         viewModel =
             ViewModelProviders.of(this).get(

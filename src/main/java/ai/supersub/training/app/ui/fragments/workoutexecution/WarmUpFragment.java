@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
-import app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.databinding.ResourceIds;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
@@ -275,9 +275,8 @@ public final class WarmUpFragment extends m {
         /*
          * Setup analytics helpers.
          */
-        AnalyticsHolder.MixpanelFactory INSTANCE = AnalyticsHolder.AnalyticsHelper;
         Context baseContext = R0();
-        mixpanelTracker = INSTANCE.create(baseContext);
+        mixpanelTracker = AnalyticsHelper.getMixpanelTracker(baseContext);
         final FirebaseAnalytics firebaseAnalytics1 = FirebaseAnalytics.getInstance(R0());
         firebaseAnalytics = firebaseAnalytics1;
 

@@ -21,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.workout.nav.RewardsCallback;
 import app.workout.nav.workoutCompletedFragmentArgs;
-import app.databinding.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.network.api.TrainingApi;
@@ -107,10 +107,9 @@ public final class workoutCompletedFragment extends m {
     @Override
     public void I0(View view, Bundle savedInstanceState) {
         g.e(view, "view");
-        AnalyticsHolder.Companion mixpanelFactory = AnalyticsHolder.Companion;
         Context requireContext = R0();
         g.d(requireContext, "requireContext()");
-        analyticsTracker = mixpanelFactory.getInstance(requireContext);
+        analyticsTracker = AnalyticsHelper.getMixpanelTracker(requireContext);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(R0());
 

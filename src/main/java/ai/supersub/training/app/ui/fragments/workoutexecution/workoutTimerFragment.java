@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.fragments.workoutexecution;
 
 import ai.supersub.training.app.R;
-import ai.supersub.training.app.analytics.AnalyticsHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import ai.supersub.training.app.data.models.drill.Drill;
 import app.prefs.STMPreference;
 
@@ -42,9 +42,9 @@ public final class workoutTimerFragment extends Fragment {
     }
     // The returned instance is not kept.
     FirebaseAnalytics.getInstance(requireContext());
-    mixpanelTracker = AnalyticsHelper.Companion.create(
+    mixpanelTracker = AnalyticsHelper.getMixpanelTracker(
         requireContext()
-    );
+    ).api;
     // These reads discard their values and change nothing in this fragment.
     STMPreference preference = STMPreference.Companion.getInstance();
     if (preference != null) {
