@@ -33,7 +33,7 @@ public class DrillFragmentArgs {
         // ClassCastException.
         drill = (Drill) bundle.get("drill");
       } else {
-        throw new UnsupportedOperationException(SafeArgsHelper.buildMessage(Drill.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SafeArgsHelper.appendClassName(Drill.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
       if (drill == null) {
         throw new IllegalArgumentException("Argument \"drill\" is marked as non-null but was passed a null value.");

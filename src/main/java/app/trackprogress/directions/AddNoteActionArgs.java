@@ -2,7 +2,7 @@ package app.trackprogress.directions;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.data.models.trackprogress.Notes;
-import tools.outline.shared.support.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import shared.generated.outline.support.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 /**
  * Navigation arguments for the add-note screen, kept in a map keyed by argument name; all four

@@ -1,7 +1,7 @@
 package app.trackprogress.directions;
 
 import ai.supersub.training.app.data.models.trackprogress.DrillsItem;
-import tools.outline.shared.support.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -5,7 +5,7 @@ import ai.supersub.training.app.data.models.CustomExerciseList;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.ui.listeners2.CustomExerciseListener;
-import common.helpers.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

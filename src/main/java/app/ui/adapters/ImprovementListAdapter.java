@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import ai.supersub.training.app.R;
 import app.databinding.ResourceIds;
-import common.helpers.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

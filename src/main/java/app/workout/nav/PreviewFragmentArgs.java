@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import shared.util.outline.helpers.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 /**
  * Navigation arguments for the preview screen; unlike the other args classes, both keys are

@@ -9,7 +9,7 @@ import ai.supersub.training.app.data.models.users.Streaks;
 import ai.supersub.training.app.data.models.userstreaks.UpdateUserStreaks;
 import ai.supersub.training.app.data.models.userstreaks.user;
 import ai.supersub.training.app.ui.fragments.workoutexecution.workoutCompletedFragment;
-import shared.util.text.format.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 import android.util.Log;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
             layoutBottom.setVisibility(View.VISIBLE);
             workoutCompletedFragment completedFragment = this.workoutFragment;
             TextView tvWorkoutName = completedFragment.tvWorkoutName;
-            SafeArgsHelper.setTextLocalized("Locale.getDefault()", completedFragment.title, tvWorkoutName);
+            SafeArgsHelper.setTextForLocale("Locale.getDefault()", completedFragment.title, tvWorkoutName);
             // A 500 only re-enables submit. Any other code with a null body (Retrofit gives no
             // body for non-2xx) changes nothing beyond the shared layout above.
             if (response.code() == 500) {
@@ -302,7 +302,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
         tvLevel.setVisibility(View.INVISIBLE);
         workoutCompletedFragment completedFragment = this.workoutFragment;
         TextView tvWorkoutName = completedFragment.tvWorkoutName;
-        SafeArgsHelper.setTextLocalized("Locale.getDefault()", completedFragment.title, tvWorkoutName);
+        SafeArgsHelper.setTextForLocale("Locale.getDefault()", completedFragment.title, tvWorkoutName);
         Button btSubmit = this.workoutFragment.btSubmit;
         btSubmit.setEnabled(true);
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import shared.util.outline.helpers.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 /**
  * Arguments of the workout drill fragment.
@@ -31,7 +31,7 @@ public class WorkoutDrillFragmentArgs {
         // another type was stored under "drill".
         drill = (Drill) bundle.get("drill");
       } else {
-        throw new UnsupportedOperationException(SafeArgsHelper.missingParcelableMessage(Drill.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(SafeArgsHelper.appendClassName(Drill.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
       // A present key holding null is rejected the same way as a missing key, each with its own
       // message.

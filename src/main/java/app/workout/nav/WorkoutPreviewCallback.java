@@ -13,7 +13,7 @@ import ai.supersub.training.app.data.models.workoutsession.GetWorkOutSessionSucc
 import ai.supersub.training.app.data.models.workoutsession.SessionReportItem;
 import ai.supersub.training.app.data.models.workoutsession.WorkoutSession;
 import ai.supersub.training.app.ui.fragments.workoutexecution.PreviewFragment;
-import shared.util.text.format.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 import android.view.View;
 import android.widget.TextView;
@@ -92,7 +92,7 @@ public final class WorkoutPreviewCallback implements Callback<GetWorkOutIdSucces
                     }
                 }
                 TextView toolbarTitle = this.previewFragment.toolbarTitle;
-                SafeArgsHelper.setTextLocalized("Locale.getDefault()", workoutId.getName(), toolbarTitle);
+                SafeArgsHelper.setTextForLocale("Locale.getDefault()", workoutId.getName(), toolbarTitle);
                 TextView toolbarTime = this.previewFragment.toolbarTime;
                 NavigationHelper.setDurationText(toolbarTime, workoutId.getTotalDuration(), toolbarTime);
 

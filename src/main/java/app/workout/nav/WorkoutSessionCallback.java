@@ -31,7 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import shared.util.outline.helpers.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 /**
  * Handles the response of starting a workout session and navigates to the warm-up or the drill list.

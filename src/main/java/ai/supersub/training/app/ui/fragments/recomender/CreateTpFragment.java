@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import ai.supersub.training.app.util.SafeArgsHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
@@ -139,7 +139,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
         Activity activity = F();
         Context applicationContext = activity != null ? activity.getApplicationContext() : null;
         TrainingApi service = applicationContext != null
-                ? (TrainingApi) GeneratedOutlineSupport.X(applicationContext, TrainingApi.class)
+                ? (TrainingApi) SafeArgsHelper.createService(applicationContext, TrainingApi.class)
                 : null;
         // Throws when the fragment has no activity, so this must run while attached.
         Intrinsics.checkNotNull(service);
@@ -147,7 +147,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
 
         // The header reads "Bearer " followed by the stored token; with no stored token it is just
         // "Bearer ".
-        StringBuilder builder = GeneratedOutlineSupport.A("Bearer ");
+        StringBuilder builder = SafeArgsHelper.createBuilder("Bearer ");
         // The preference singleton is created lazily once the module has been initialized
         if (STMPreference.instance == null) {
             if (STMPreference.appContext == null) {

@@ -16,7 +16,7 @@ import ai.supersub.training.app.data.models.trackprogress.TrackItem
 import ai.supersub.training.app.data.models.trackprogress.UpdateTrackResponse
 import app.network.api.TrainingApi
 import ai.supersub.training.app.utils.RangeInputFilter
-import ai.supersub.training.app.utils.SafeArgsHelper
+import ai.supersub.training.app.util.SafeArgsHelper
 import app.prefs.PreferenceException
 import app.prefs.STMPreference
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import lib.common.util.helpers.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 import org.json.JSONObject;
 

@@ -30,7 +30,7 @@ import app.network.api.TrainingApi;
 import app.prefs.STMPreference;
 import app.ui.adapters.NavigationHelper;
 import app.ui.adapters.PreviewAdapter;
-import app.util.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 import app.viewmodels.DrillListViewModel;
 import app.workout.nav.PreviewFragmentArgs;
 import app.workout.nav.PreviewSessionCallback;
@@ -81,7 +81,7 @@ public final class PreviewFragment extends Fragment {
       TrainingApi service;
       Context applicationContext;
       if (activity != null && (applicationContext = activity.getApplicationContext()) != null) {
-         service = (TrainingApi) SafeArgsHelper.getService(applicationContext, TrainingApi.class);
+         service = (TrainingApi) SafeArgsHelper.createService(applicationContext, TrainingApi.class);
       } else {
          service = null;
       }

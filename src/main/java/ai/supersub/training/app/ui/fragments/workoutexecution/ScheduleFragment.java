@@ -26,7 +26,7 @@ import app.network.api.TrainingApi;
 import app.workout.nav.ScheduleSubscriber;
 import app.inapp.prompts.InAppReviewHelper;
 
-import shared.support.generated.helpers.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

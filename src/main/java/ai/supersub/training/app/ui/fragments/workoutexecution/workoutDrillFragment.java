@@ -33,7 +33,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.fragment.app.Fragment;
 
-import build.tools.outline.support.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,7 +113,7 @@ public final class workoutDrillFragment extends Fragment {
 
         Object service;
         if (appContext != null) {
-            service = SafeArgsHelper.getService(appContext, TrainingApi.class);
+            service = SafeArgsHelper.createService(appContext, TrainingApi.class);
             trainingApi = (TrainingApi) service;
         } else {
             trainingApi = null;
