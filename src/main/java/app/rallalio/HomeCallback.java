@@ -107,7 +107,7 @@ public final class HomeCallback implements z.f<HomeSuccessResponse> {
                             String imageUrl = body.getReferralBanner().getImageUrl();
                             Context context = homeFragment.getBannerImage().getContext();
                             g.d(context, "imBanner.context");
-                            NavigationHelper.loadImage(bannerImage, imageUrl, NavigationHelper.getScreenWidth(context));
+                            NavigationHelper.loadImage(bannerImage, imageUrl, NavigationHelper.createPlaceholder(context));
                         }
                         CoachBanner askacoachbanner = body.getAskACoachBanner();
                         if (askacoachbanner != null) {
@@ -118,7 +118,7 @@ public final class HomeCallback implements z.f<HomeSuccessResponse> {
                                 if (imageView3 != null) {
                                     Context context2 = imageView3.getContext();
                                     g.d(context2, "imCoachBanner.context");
-                                    NavigationHelper.loadImage(imageView2, imageUrl2, NavigationHelper.getScreenWidth(context2));
+                                    NavigationHelper.loadImage(imageView2, imageUrl2, NavigationHelper.createPlaceholder(context2));
                                     if (STMPreference.instance == null) {
                                         if (STMPreference.context == null) {
                                             throw new PreferenceException("Fieldcraft Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");

@@ -243,7 +243,7 @@ public final class ProfileFragment extends p.m.d.m {
                     ShapeableImageView imageView = ProfileFragment.this.getProfileImageView();
                     String imageUrl = ProfileFragment.this.getUser().getProfileImage();
                     Context imageContext = ProfileFragment.this.getProfileImageView().getContext();
-                    NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.imagePlaceholder(imageContext));
+                    NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.createPlaceholder(imageContext));
                     Integer profileCompletion = ProfileFragment.this.getUser().getProfileCompletion();
                     // Unboxing throws when the cached user has no profile completion.
                     ProfileFragment.this.profileProgress.setProgress(profileCompletion.intValue());

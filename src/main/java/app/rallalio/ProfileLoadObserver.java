@@ -59,7 +59,7 @@ public final class ProfileLoadObserver extends t.c.o.a {
         ShapeableImageView imageView = this.fragment.getProfileImageView();
         String imageUrl = this.fragment.getUser().getProfileImage();
         Context context = this.fragment.getProfileImageView().getContext();
-        NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.imagePlaceholder(context));
+        NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.createPlaceholder(context));
         // The completion value is unboxed, so a null profile completion throws
         // NullPointerException.
         Integer profileCompletion = this.fragment.getUser().getProfileCompletion();

@@ -378,7 +378,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
         }
         g.c(string);
         this.authStrategy = string;
-        x_2 viewModel = NavigationHelper.viewModelsOf(this).a(UserViewModel.class);
+        x_2 viewModel = NavigationHelper.viewModelProvider(this).a(UserViewModel.class);
         g.d(viewModel, "ViewModelProviders.of(th\u2026serViewModel::class.java)");
         this.userViewModel = (UserViewModel) viewModel;
         // User data is observed with this fragment as the lifecycle owner, so updates stop once

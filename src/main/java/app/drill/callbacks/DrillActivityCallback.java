@@ -59,7 +59,7 @@ public final class DrillActivityCallback implements Callback<ActivitySuccessResp
     // failing.
     View view = fragment.getView();
     if (view != null) {
-      NavController navController = NavigationHelper.findController(view);
+      NavController navController = NavigationHelper.findNavController(view);
 
       navController.navigate(completedFragment);
     }

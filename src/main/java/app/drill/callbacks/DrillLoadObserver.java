@@ -56,7 +56,7 @@ public final class DrillLoadObserver<T> implements p.p.q_2 {
             String description = getDrillResponse.getDrill() != null ? getDrillResponse.getDrill().getDescription() : null;
             fragment.getTextViewDesc().setText(description != null ? v.s.i.a(description, Locale.getDefault()) : null);
             Video video = getDrillResponse.getDrill() != null ? getDrillResponse.getDrill().getVideo() : null;
-            NavigationHelper.loadImage(fragment.getImageThumbnail(), video != null ? video.getThumbnail() : null, NavigationHelper.getPlaceholder(fragment.getImageThumbnail().getContext()));
+            NavigationHelper.loadImage(fragment.getImageThumbnail(), video != null ? video.getThumbnail() : null, NavigationHelper.createPlaceholder(fragment.getImageThumbnail().getContext()));
 
             // The null guard here still leaves a NullPointerException when the drill or its key
             // point list is null, since isEmpty is called on the result.

@@ -66,7 +66,7 @@ public final class StartDrillActivityCallback implements Callback<ActivitySucces
       // Skipped when the fragment's view is gone, so navigation never targets a destroyed screen.
       View view = fragment.getView();
       if (view != null) {
-        NavController navController = NavigationHelper.findController(view);
+        NavController navController = NavigationHelper.findNavController(view);
 
         navController.navigate(fragAction);
       }

@@ -192,7 +192,7 @@ public final class WorkoutCreateCallback implements z.f<WorkoutSuccessResponse> 
         View view = this.fragment.M;
         // Requires the fragment view to exist; navigating after the view is destroyed throws here.
         v.n.b.g.c(view);
-        NavController navController = NavigationHelper.E(view);
+        NavController navController = NavigationHelper.findNavController(view);
         Bundle bundle = new Bundle();
         if (hashMap.containsKey("message")) {
             bundle.putString("message", (String) hashMap.get("message"));

@@ -93,7 +93,7 @@ public final class WorkoutUpdateCallback extends t.c.o.a {
         View view = this.fragment.M;
         v.n.b.g.c(view);
         // Requires a live fragment view, because the navigation controller is looked up from it.
-        NavigationHelper.E(view).h(scheduleDetailsToSuccessAction);
+        NavigationHelper.findNavController(view).h(scheduleDetailsToSuccessAction);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ProListAdapter extends RecyclerView.Adapter<ProListAdapter.Pr
     Context context = contextView.getContext();
     // The placeholder comes from the image view's own context and is shown while imageUrl loads or
     // when it does not resolve.
-    NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.getPlaceholder(context));
+    NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.createPlaceholder(context));
     ((ImageView)holder.view.findViewById(ResourceIds.imageViewPro)).
                     setOnClickListener(new ProListClickListener(this, prolistdata));
   }

@@ -35,7 +35,7 @@ public final class ProVideosAdapter extends RecyclerView.Adapter<ProVideosAdapte
     String thumbnail = videosItem.getThumbnail();
     ImageView contextView = (ImageView)holder.view.findViewById(ResourceIds.improimage);
     Context context = contextView.getContext();
-    NavigationHelper.loadImage(imageView, thumbnail, NavigationHelper.getPlaceholder(context));
+    NavigationHelper.loadImage(imageView, thumbnail, NavigationHelper.createPlaceholder(context));
     TextView descView = (TextView)holder.view.findViewById(ResourceIds.tvprovideodesc);
     descView.setText(videosItem.getTitle());
     ((ConstraintLayout)holder.view.findViewById(ResourceIds.layoutprovideocard)).setOnClickListener(new ProVideoClickListener(this, position, videosItem));

@@ -190,7 +190,7 @@ public final class TrainingProgramCallback implements f<GetTrainingProgram> {
                             if (imageForContext != null) {
                                 Context imageContext = imageForContext.getContext();
                                 g.d(imageContext, "trainingImage.context");
-                                NavigationHelper.loadImage(trainingImage, thumbnail, NavigationHelper.getPlaceholder(imageContext));
+                                NavigationHelper.loadImage(trainingImage, thumbnail, NavigationHelper.createPlaceholder(imageContext));
                                 LinearLayout linearLayout;
                                 int backgroundRes;
                                 // When today is done, start is disabled and mark-complete is

@@ -82,10 +82,10 @@ class AnalysisVideoAdapter(
             else context.resources.getColor(R.color.colorPrimary)
         )
         // Only the first analysis item's image is used, and a null list passes a null url.
-        NavigationHelper.loadShapeableImage(
+        NavigationHelper.loadImage(
             viewHolder.view.imageViewTile,
             submission.submissionForAnalysis?.get(0)?.imageUrl,
-            NavigationHelper.placeholderFor(viewHolder.view.imageViewTile.context))
+            NavigationHelper.createPlaceholder(viewHolder.view.imageViewTile.context))
         viewHolder.view.cardViewAnalysisVideo.setOnClickListener { listner.onSubmissionClick(submission) }
 
 

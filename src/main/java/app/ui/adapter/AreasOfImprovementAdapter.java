@@ -74,7 +74,7 @@ public final class AreasOfImprovementAdapter extends RecyclerView.Adapter<Recycl
         String imageUrl = image2.getImageUrl();
         Context context = holder2.image.getContext();
         // The URL is loaded asynchronously, so a recycled row may briefly show the previous image.
-        NavigationHelper.loadImage(touchImageView, imageUrl, NavigationHelper.getImageOptions(context));
+        NavigationHelper.loadImage(touchImageView, imageUrl, NavigationHelper.createPlaceholder(context));
         holder2.descriptionText.setText(image2.getCaption());
         // One-based numbering: position 0 shows "1".
         holder2.sizeText.setText(String.valueOf(position + 1));

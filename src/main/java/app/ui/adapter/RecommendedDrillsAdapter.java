@@ -98,7 +98,7 @@ public final class RecommendedDrillsAdapter extends RecyclerView.Adapter<Recycle
         String thumbnail = drill.getThumbnail();
         ShapeableImageView imageViewIcon1 = holder2.rowView.findViewById(ResourceIds.imageViewIcon);
         Context context = imageViewIcon1.getContext();
-        NavigationHelper.loadImage(imageViewIcon, thumbnail, NavigationHelper.getImageOptions(context));
+        NavigationHelper.loadImage(imageViewIcon, thumbnail, NavigationHelper.createPlaceholder(context));
 
         ConstraintLayout rowclick = holder2.rowView.findViewById(ResourceIds.rowclick);
         // Bound to the whole row layout, so a tap anywhere on the row selects the drill.

@@ -24,7 +24,7 @@ class ActiveProgramsPagerAdapter(
         val inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val layout = inflater.inflate(R.layout.layout_pager, null)
 
-        NavigationHelper.loadImage(layout.imageviewactivetp, mListScreen[position].imageUrl, NavigationHelper.placeholderFor(layout.imageviewactivetp.context))
+        NavigationHelper.loadImage(layout.imageviewactivetp, mListScreen[position].imageUrl, NavigationHelper.createPlaceholder(layout.imageviewactivetp.context))
         if (!mListScreen[position].activeSuperworkoutId.isNullOrEmpty()) {
             layout.textViewActiveTp.visibility = View.VISIBLE
         } else {

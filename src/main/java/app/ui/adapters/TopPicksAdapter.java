@@ -125,7 +125,7 @@ public final class TopPicksAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String thumbnail = drill.getThumbnail();
         ShapeableImageView im_drillimage1 = holder2.itemView.findViewById(ResourceIds.im_drillimage);
         Context context = im_drillimage1.getContext();
-        NavigationHelper.loadImage(im_drillimage, thumbnail, NavigationHelper.getImageOptions(context));
+        NavigationHelper.loadImage(im_drillimage, thumbnail, NavigationHelper.createPlaceholder(context));
         CardView drillClick = holder2.itemView.findViewById(ResourceIds.drillClick);
         // A new handler per bind ties the click to the drill now shown, not to one from an earlier
         // binding.

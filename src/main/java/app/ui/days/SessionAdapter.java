@@ -79,7 +79,7 @@ public final class SessionAdapter extends RecyclerView.Adapter< SessionAdapter.S
         g.d(context, "holder.view.imageViewDrillIcon.context");
         // The placeholder is built from the image view's own context, not a stored one, so this
         // adapter never keeps a Context field.
-        NavigationHelper.loadthumbnail(imageView, thumbnail, NavigationHelper.createPlaceholder(context));
+        NavigationHelper.loadImage(imageView, thumbnail, NavigationHelper.createPlaceholder(context));
     }
 
     @Override

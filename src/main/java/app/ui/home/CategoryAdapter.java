@@ -57,7 +57,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // known item count.
         Categories item = categories.get(position);
         holder.nameView.setText(item.getName());
-        NavigationHelper.loadImage(holder.iconView, item.getIcon(), NavigationHelper.getImageOptions(holder.iconView.getContext()));
+        NavigationHelper.loadImage(holder.iconView, item.getIcon(), NavigationHelper.createPlaceholder(holder.iconView.getContext()));
         // Disabled rows are set to GONE and take no space; enabled rows must be made visible again
         // because a recycled holder may have been hidden.
         if (item.getEnabled()) {

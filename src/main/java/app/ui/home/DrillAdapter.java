@@ -104,7 +104,7 @@ public final class DrillAdapter extends RecyclerView.Adapter {
     ImageView iconContextView = holder.binding.icon;
 
     Context iconContext = iconContextView.getContext();
-    NavigationHelper.loadImage(iconView, thumbnail, NavigationHelper.getImageOptions(
+    NavigationHelper.loadImage(iconView, thumbnail, NavigationHelper.createPlaceholder(
             iconContext));
     // The listener holds the holder, not the item, so the position is read when the click happens
     // and follows later moves.

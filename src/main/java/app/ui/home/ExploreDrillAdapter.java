@@ -123,7 +123,7 @@ public final class ExploreDrillAdapter extends RecyclerView.Adapter {
     String thumbnail = item.getThumbnail();
     ImageView iconContextView = holder.binding.icon;
     Context iconContext = iconContextView.getContext();
-    NavigationHelper.loadImage(iconView, thumbnail, NavigationHelper.getImageOptions(iconContext));
+    NavigationHelper.loadImage(iconView, thumbnail, NavigationHelper.createPlaceholder(iconContext));
     holder.binding.rowClick.setOnClickListener(new ExploreDrillClickListener(this, item));
     Integer proDifficulty = item.getDifficulty();
     // The pro tag marks hard drills for users with fewer than three referrals.

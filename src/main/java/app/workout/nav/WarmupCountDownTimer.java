@@ -38,7 +38,7 @@ public final class WarmupCountDownTimer extends CountDownTimer {
         g.c(str);
         HashMap hashMap = new HashMap();
         hashMap.put("workoutType", str);
-        NavController navController = NavigationHelper.getNavController(this.view);
+        NavController navController = NavigationHelper.findNavController(this.view);
         Bundle bundle = new Bundle();
         if (hashMap.containsKey("workoutType")) {
             bundle.putString("workoutType", (String) hashMap.get("workoutType"));

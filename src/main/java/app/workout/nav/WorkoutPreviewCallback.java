@@ -94,7 +94,7 @@ public final class WorkoutPreviewCallback implements Callback<GetWorkOutIdSucces
                 TextView toolbarTitle = this.previewFragment.toolbarTitle;
                 SafeArgsHelper.setTextForLocale("Locale.getDefault()", workoutId.getName(), toolbarTitle);
                 TextView toolbarTime = this.previewFragment.toolbarTime;
-                NavigationHelper.setDurationText(toolbarTime, workoutId.getTotalDuration(), toolbarTime);
+                NavigationHelper.setDuration(toolbarTime, workoutId.getTotalDuration(), toolbarTime);
 
                 if (STMPreference.instance == null) {
                     if (STMPreference.context == null) {

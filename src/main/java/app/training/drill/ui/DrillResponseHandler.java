@@ -51,7 +51,7 @@ public final class DrillResponseHandler extends t.c.o.a {
             View view = this.fragment.M;
             // Without a view the fragment is gone, so navigation is skipped.
             if (view != null) {
-                NavigationHelper.getNavController(view).h(actionTrainingDrillToComplete);
+                NavigationHelper.findNavController(view).h(actionTrainingDrillToComplete);
                 return;
             }
             return;
@@ -80,7 +80,7 @@ public final class DrillResponseHandler extends t.c.o.a {
         p.s.a actionTrainingDrillFragmentToTrainingStartDrillFragment = new p.s.a(R.id.action_trainingDrillFragment_to_trainingStartDrillFragment);
         View view2 = this.fragment.M;
         if (view2 != null) {
-            NavigationHelper.getNavController(view2).h(actionTrainingDrillFragmentToTrainingStartDrillFragment);
+            NavigationHelper.findNavController(view2).h(actionTrainingDrillFragmentToTrainingStartDrillFragment);
             return;
         }
         return;

@@ -100,7 +100,7 @@ public final class SavedDrillsAdapter extends RecyclerView.Adapter<RecyclerView.
         Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "holder.view.imageViewDrillIcon");
         Context context = shapeableImageView2.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.view.imageViewDrillIcon.context");
-        NavigationHelper.loadImage(shapeableImageView, thumbnail, NavigationHelper.getImageOptions(context));
+        NavigationHelper.loadImage(shapeableImageView, thumbnail, NavigationHelper.createPlaceholder(context));
         savedDrillHolder.binding.drillLayout.setOnClickListener(new DrillClickListener(this, drillList));
         // The long-click listener does not carry the drill; every long press triggers the same
         // refresh.

@@ -247,7 +247,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String imageUrl = dailyMissionsItem.getImageUrl();
                 Context context = typeTwoHolder.imageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "imCategory.context");
-                NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.getImageOptions(context));
+                NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.createPlaceholder(context));
                 // A new listener is set on every bind, so a recycled row always reports the item
                 // it now shows.
                 typeTwoHolder.cardView.setOnClickListener(new TypeTwoClickListener(typeTwoHolder, dailyMissionsItem));
@@ -260,7 +260,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String imageUrl2 = dailyMissionsItem.getImageUrl();
                 Context context2 = typeThreeHolder.imageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "imCategory.context");
-                NavigationHelper.loadImage(shapeableImageView, imageUrl2, NavigationHelper.getImageOptions(context2));
+                NavigationHelper.loadImage(shapeableImageView, imageUrl2, NavigationHelper.createPlaceholder(context2));
                 typeThreeHolder.titleView.setText(dailyMissionsItem.getTitle());
                 typeThreeHolder.subtitleView.setText(dailyMissionsItem.getSubtitle());
                 typeThreeHolder.coinsView.setText("+" + dailyMissionsItem.getSupercoins());
@@ -274,7 +274,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String imageUrl3 = dailyMissionsItem.getImageUrl();
                 Context context3 = typeFourHolder.imageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "imCategory.context");
-                NavigationHelper.loadImage(imageView2, imageUrl3, NavigationHelper.getImageOptions(context3));
+                NavigationHelper.loadImage(imageView2, imageUrl3, NavigationHelper.createPlaceholder(context3));
                 typeFourHolder.stepsView.setText(dailyMissionsItem.getTitle());
                 typeFourHolder.coinsView.setText("+" + dailyMissionsItem.getSupercoins());
                 // Step description and progress are hidden with INVISIBLE (4), which keeps their
@@ -295,7 +295,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String imageUrl4 = dailyMissionsItem.getImageUrl();
             Context context4 = typeOneHolder.imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "imLFTP.context");
-            NavigationHelper.loadImage(LFTPPro, imageUrl4, NavigationHelper.getImageOptions(context4));
+            NavigationHelper.loadImage(LFTPPro, imageUrl4, NavigationHelper.createPlaceholder(context4));
             typeOneHolder.cardView.setOnClickListener(new TypeOneClickListener(typeOneHolder, dailyMissionsItem));
         }
     }

@@ -99,7 +99,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
         Class<STMPreference> prefClass = STMPreference.class;
         super.onStart();
         this.userFlow = this.getIntent().getStringExtra("userflow");
-        ViewModel provided = NavigationHelper.getViewModelWrapper(this).a(ImproveViewModel.class);
+        ViewModel provided = NavigationHelper.viewModelProvider(this).a(ImproveViewModel.class);
         Intrinsics.d(provided, "ViewModelProviders.of(th\u2026oveViewModel::class.java)");
         this.viewModel = (ImproveViewModel) provided;
         // Each STMPreference read is preceded by this lazy double-checked singleton creation; it

@@ -370,7 +370,7 @@ public final class CoachReviewActivity extends j implements DrillSelectListener 
         g.d(frontContext, "imFront.context");
 
         // The front image is built from the first submission's video.
-        NavigationHelper.loadImage(frontView, video, NavigationHelper.imageLoader(frontContext));
+        NavigationHelper.loadImage(frontView, video, NavigationHelper.createPlaceholder(frontContext));
 
         currentReview = this.review;
         if (currentReview == null) {
@@ -424,7 +424,7 @@ public final class CoachReviewActivity extends j implements DrillSelectListener 
 
                     Context sideContext = sideContextView.getContext();
                     g.d(sideContext, "imSide.context");
-                    NavigationHelper.loadImage(sideView, sideVideo, NavigationHelper.imageLoader(sideContext));
+                    NavigationHelper.loadImage(sideView, sideVideo, NavigationHelper.createPlaceholder(sideContext));
                 }
             }
         }

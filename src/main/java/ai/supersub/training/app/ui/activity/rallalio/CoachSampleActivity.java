@@ -100,8 +100,8 @@ public final class CoachSampleActivity extends AppCompatActivity implements Dril
 
         // Thumbnails come from the bundled raw videos via an android.resource URI built from the
         // package name and raw resource id.
-        NavigationHelper.loadVideoThumbnail(frontImage, "android.resource://"+getPackageName().toString()+"/"+R.raw.sample_video_front,NavigationHelper.createPlaceholder(frontImage.getContext()));
-        NavigationHelper.loadVideoThumbnail(sideImage,"android.resource://"+getPackageName().toString()+"/"+R.raw.sample_video_side,NavigationHelper.createPlaceholder(sideImage.getContext()));
+        NavigationHelper.loadImage(frontImage, "android.resource://"+getPackageName().toString()+"/"+R.raw.sample_video_front,NavigationHelper.createPlaceholder(frontImage.getContext()));
+        NavigationHelper.loadImage(sideImage,"android.resource://"+getPackageName().toString()+"/"+R.raw.sample_video_side,NavigationHelper.createPlaceholder(sideImage.getContext()));
 
         // The "Front" and "Side" extras must match the exact string SampleVideoPlayerActivity
         // compares against; any other value plays the side video.

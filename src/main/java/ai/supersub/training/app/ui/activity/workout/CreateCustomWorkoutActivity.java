@@ -96,7 +96,7 @@ public final class CreateCustomWorkoutActivity extends AppCompatActivity {
         }
         // The view model is fetched before the editing branch, which reads its service,
         // credentials and result.
-        ViewModel viewModel = NavigationHelper.getViewModelProvider(this).get(VideoViewModel.class);
+        ViewModel viewModel = NavigationHelper.viewModelProvider(this).get(VideoViewModel.class);
         this.videoViewModel = (VideoViewModel) viewModel;
         this.setContentView(R.layout.activity_create_custom_schedule);
         Intrinsics.checkNotNullExpressionValue(getIntent(), "intent");

@@ -55,7 +55,7 @@ public final class FeedSubCategoryFragment extends m implements CategoryClickLis
 
     @Override
     public void I0(View view, Bundle bundle) {
-        x_2 model = NavigationHelper.viewModelProviderOf(this).a(WorkoutSubcategoryViewModel.class);
+        x_2 model = NavigationHelper.viewModelProvider(this).a(WorkoutSubcategoryViewModel.class);
         this.viewModel = (WorkoutSubcategoryViewModel) model;
         // Arguments are optional; when absent, category, mode and title stay null and the filter
         // below sends a null parentId.

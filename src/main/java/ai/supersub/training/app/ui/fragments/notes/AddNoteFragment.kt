@@ -125,7 +125,7 @@ class AddNoteFragment : Fragment() {
         }
 
         backButton.setOnClickListener {
-            NavigationHelper.navController(view).navigate(NavigationHelper.notesDirections())
+            NavigationHelper.findNavController(view).navigate(NavigationHelper.addNoteToNotesFragment())
         }
         saveText.setOnClickListener {
             save()

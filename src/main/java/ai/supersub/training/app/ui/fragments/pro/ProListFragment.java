@@ -58,7 +58,7 @@ public final class ProListFragment extends m implements CategoryAvailableListene
 
     @Override
     public void I0(View view, Bundle bundle) {
-        x_2 model = NavigationHelper.viewModelProviderOf(this).a(ProsListViewModel.class);
+        x_2 model = NavigationHelper.viewModelProvider(this).a(ProsListViewModel.class);
         this.viewModel = (ProsListViewModel) model;
 
         // Lazily creates the shared preference instance once it has been initialized.

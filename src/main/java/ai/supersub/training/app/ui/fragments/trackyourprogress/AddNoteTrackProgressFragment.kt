@@ -135,7 +135,7 @@ class AddNoteTrackProgressFragment : m() {
         }
 
         imClose.setOnClickListener {
-            val directions = NavigationHelper.trackYourProgressDirections()
+            val directions = NavigationHelper.actionAddNoteTrackProgressFragmentToTrackYourProgressFragment()
             NavigationHelper.findNavController(view).h(directions)
         }
 

@@ -284,7 +284,7 @@ public final class TrainingDrillFragment extends Fragment {
 			Intrinsics.checkNotNullExpressionValue(drillImage, "imageViewDrill");
 			Context context = drillImage.getContext();
 			Intrinsics.checkNotNullExpressionValue(context, "imageViewDrill.context");
-			NavigationHelper.loadImage(targetImage, targetImageUrl, NavigationHelper.getPlaceholder(context));
+			NavigationHelper.loadImage(targetImage, targetImageUrl, NavigationHelper.createPlaceholder(context));
 		}
 
 		TextView targetDescText = this.targetDescText;

@@ -50,7 +50,7 @@ public final class WorkoutSubCategoryFragment extends Fragment implements Catego
     public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             // onCreateView has run earlier, so dataBinding is already set when it is used below.
-            viewModel = NavigationHelper.viewModelProvidersOf(this).get(WorkoutSubcategoryViewModel.class);
+            viewModel = NavigationHelper.viewModelProvider(this).get(WorkoutSubcategoryViewModel.class);
             Bundle arguments = getArguments();
             if (arguments != null) {
                 // The category is read through a different args class than mode and title, but

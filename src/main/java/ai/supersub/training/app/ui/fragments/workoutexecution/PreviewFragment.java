@@ -101,7 +101,7 @@ public final class PreviewFragment extends Fragment {
       // Start stays disabled until the session lookup returns. The callback reaches the button and
       // spinner through the public getters.
       this.buttonStartWorkout.setEnabled(false);
-      this.viewModel = NavigationHelper.getViewModelWrapper(this).get(DrillListViewModel.class);
+      this.viewModel = NavigationHelper.viewModelProvider(this).get(DrillListViewModel.class);
       // The view model is scoped by NavigationHelper and may outlive this screen, so drills left
       // from an earlier preview are cleared before new ones load.
       this.viewModel.clearDrills();

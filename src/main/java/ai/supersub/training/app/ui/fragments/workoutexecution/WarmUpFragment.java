@@ -270,7 +270,7 @@ public final class WarmUpFragment extends m {
      */
     @Override
     public void I0(final View view, final Bundle savedInstanceState) {
-        x_2 viewModel1 = NavigationHelper.viewModelProviderOf(this).a(WarmUpsViewModel.class);
+        x_2 viewModel1 = NavigationHelper.viewModelProvider(this).a(WarmUpsViewModel.class);
         viewModel = ((WarmUpsViewModel) viewModel1);
         /*
          * Setup analytics helpers.

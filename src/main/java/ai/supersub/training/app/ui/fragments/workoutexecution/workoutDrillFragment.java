@@ -373,7 +373,7 @@ public final class workoutDrillFragment extends Fragment {
 
                                 ImageView drillImage = (ImageView) cachedView;
                                 Context context = drillImage.getContext();
-                                NavigationHelper.loadImage(target, imageUrl, NavigationHelper.placeholderFor(context));
+                                NavigationHelper.loadImage(target, imageUrl, NavigationHelper.createPlaceholder(context));
                                 Button submit = this.submitButton;
 
                                 submit.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {

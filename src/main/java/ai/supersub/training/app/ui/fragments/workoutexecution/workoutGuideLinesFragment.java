@@ -68,7 +68,7 @@ public final class workoutGuideLinesFragment extends Fragment {
       }
     }
     Context context = ((ImageView) findCachedViewById(R.id.imageViewDrill)).getContext();
-    NavigationHelper.loadImage(imageViewDrill, imageUrl, NavigationHelper.getPlaceholder(context));
+    NavigationHelper.loadImage(imageViewDrill, imageUrl, NavigationHelper.createPlaceholder(context));
 
     ((Button) findCachedViewById(R.id.buttonNext)).setOnClickListener(new ButtonClickListener(1, this, view));
   }
