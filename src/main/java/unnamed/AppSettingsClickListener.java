@@ -36,7 +36,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     imageView.setVisibility(0);
                     // The shared preference instance is created lazily once init has supplied a context
                     if (STMPreference.instance == null) {
-                        if (STMPreference.appContext == null) {
+                        if (STMPreference.context == null) {
                             throw new PreferenceException("Northwind Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (lock) {
@@ -57,7 +57,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     v.n.b.g.c(deleteUserId);
                     TrainingApi appComponent = new ViewModelFactory(ctx).create(TrainingApi.class);
                     if (STMPreference.instance == null) {
-                        if (STMPreference.appContext == null) {
+                        if (STMPreference.context == null) {
                             throw new PreferenceException("Northwind Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (lock) {
@@ -79,7 +79,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     // when none is stored.
                     sb.append("Bearer ");
                     if (STMPreference.instance == null) {
-                        if (STMPreference.appContext == null) {
+                        if (STMPreference.context == null) {
                             throw new PreferenceException("Northwind Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (lock) {

@@ -221,7 +221,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // lazily create the shared preference holder
                 if (STMPreference.instance == null) {
                     // The application context must be set first, or PreferenceException is thrown.
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Kickline Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     // Second null check inside the lock, so racing callers create only one

@@ -75,7 +75,7 @@ public final class LogoutCallback implements z.f<Message> {
         if (STMPreference.instance == null) {
             // Without STMPreference.init the logout throws PreferenceException, and the logout row
             // stays disabled.
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             // Double-checked locking ensures only one instance is created when several threads

@@ -158,7 +158,7 @@ public final class ProfileFragment extends p.m.d.m {
         StringBuilder tokenBuilder = (new StringBuilder()).append("Bearer ");
         // Lazily creates the shared preference instance before each read.
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
@@ -170,7 +170,7 @@ public final class ProfileFragment extends p.m.d.m {
         STMPreference tokenPreference = STMPreference.instance;
         this.headerToken = tokenBuilder.append(tokenPreference != null ? tokenPreference.getString("userAuthToken", "") : null).toString();
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
@@ -189,7 +189,7 @@ public final class ProfileFragment extends p.m.d.m {
         }
         this.authStrategy = strategy;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
@@ -209,7 +209,7 @@ public final class ProfileFragment extends p.m.d.m {
         this.userLanguage = language;
         this.userViewModel = (UserViewModel) NavigationHelper.viewModelProvider(this).a(UserViewModel.class);
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.network.api.TrainingApi;
 import app.prefs.STMPreference;
-import app.core.training.module.utils.preferences.STMPreferenceException;
+import app.prefs.PreferenceException;
 
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 
@@ -148,7 +148,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
                     // when init was never called with a context.
                     if (STMPreference.instance == null) {
                         if (STMPreference.context == null) {
-                            throw new STMPreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                            throw new PreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
                             if (STMPreference.instance == null) {
@@ -165,7 +165,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
 
                     if (STMPreference.instance == null) {
                         if (STMPreference.context == null) {
-                            throw new STMPreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                            throw new PreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
                             if (STMPreference.instance == null) {
@@ -179,7 +179,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
 
                     if (STMPreference.instance == null) {
                         if (STMPreference.context == null) {
-                            throw new STMPreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                            throw new PreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
                             if (STMPreference.instance == null) {
@@ -196,7 +196,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
 
                     if (STMPreference.instance == null) {
                         if (STMPreference.context == null) {
-                            throw new STMPreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                            throw new PreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
                             if (STMPreference.instance == null) {
@@ -210,7 +210,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
 
                     if (STMPreference.instance == null) {
                         if (STMPreference.context == null) {
-                            throw new STMPreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                            throw new PreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
                             if (STMPreference.instance == null) {
@@ -224,7 +224,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
 
                     if (STMPreference.instance == null) {
                         if (STMPreference.context == null) {
-                            throw new STMPreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                            throw new PreferenceException("Fieldstar Coaching Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
                             if (STMPreference.instance == null) {

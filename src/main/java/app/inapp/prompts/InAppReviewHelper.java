@@ -44,7 +44,7 @@ public final class InAppReviewHelper {
             if (STMPreference.instance == null) {
                 // Without an application context the preference cannot be created, so this fails
                 // early.
-                if (STMPreference.appContext == null) {
+                if (STMPreference.context == null) {
                     throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                 }
                 // Double-checked creation so concurrent callers share one instance.

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import shared.support.view.text.TextHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 /**
  * Adapter for the category row list. It draws a border on the row at selectedPosition, which
@@ -34,7 +34,7 @@ public final class BasicsCategoryAdapter extends RecyclerView.Adapter<BasicsCate
     LearnTheBasicsItem item = this.items.get(position);
     View itemView = holder.itemView;
     TextView titleView = (TextView)itemView.findViewById(ResourceIds.textviewBasicCategories);
-    TextHelper.setLocaleText("Locale.getDefault()", item.getTitle(), titleView);
+    SafeArgsHelper.setTextForLocale("Locale.getDefault()", item.getTitle(), titleView);
     itemView = holder.itemView;
     ((ConstraintLayout)itemView.findViewById(ResourceIds.layoutCategory)).setOnClickListener(new BasicsCategoryClickListener(this, item, position));
     // The border visibility is set on every bind in both branches because recycled views keep

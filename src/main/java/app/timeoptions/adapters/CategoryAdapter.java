@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import shared.support.view.text.TextHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 /**
  * Single-choice category list that reuses the time-option row layout. selectedPosition starts at
@@ -34,7 +34,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         TextView textView = holder.view.findViewById(ResourceIds.textViewTpTime);
         // The name is rendered through TextHelper instead of setText, so it gets locale-aware
         // text.
-        TextHelper.setLocaleText("Locale.getDefault()", category.getName(), textView);
+        SafeArgsHelper.setTextForLocale("Locale.getDefault()", category.getName(), textView);
         // The checkbox is set on every bind in both states, so recycled rows cannot keep a stale
         // check.
         boolean isChecked = this.selectedPosition == position;

@@ -73,7 +73,7 @@ public final class DrillListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             STMPreference existing = STMPreference.instance;
             String capitalizedTitle = null;
             if (existing == null) {
-               if (STMPreference.appContext == null) {
+               if (STMPreference.context == null) {
                   throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                }
                synchronized (STMPreference.class) {

@@ -71,7 +71,7 @@ public final class FeedDrillListAdapter extends RecyclerView.Adapter<RecyclerVie
             STMPreference existing = STMPreference.instance;
             String capitalizedTitle = null;
             if (existing == null) {
-               if (STMPreference.appContext == null) {
+               if (STMPreference.context == null) {
                   throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                }
                synchronized (STMPreference.class) {

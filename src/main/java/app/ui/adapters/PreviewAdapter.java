@@ -48,10 +48,10 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
         // Duration must be present. A null duration throws NullPointerException here, before the
         // time text is set.
         Objects.requireNonNull(duration);
-        ViewExtensions.yearTextSetter(holder.timeText, duration, holder.timeText);
+        NavigationHelper.setDuration(holder.timeText, duration, holder.timeText);
         // Set on every bind so a recycled row never shows the previous drill's checkbox state.
         holder.selectCheckBox.setChecked(drillList.isSelect());
-        ViewExtensions.getImage(holder.thumbNail, drillList.getThumbnail(), ViewExtensions.setRoundDrawable(holder.thumbNail.getContext()));
+        NavigationHelper.loadImage(holder.thumbNail, drillList.getThumbnail(), NavigationHelper.createPlaceholder(holder.thumbNail.getContext()));
     }
 
     @Override

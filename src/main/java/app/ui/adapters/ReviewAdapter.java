@@ -77,7 +77,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter implements ItemTou
                 break;
         }
         holder.difficultyText.setText(difficulty);
-        ViewExtensions.getImage(holder.drillImage, drill.videoThumbnail, ViewExtensions.setRoundDrawable(holder.drillImage.getContext()));
+        NavigationHelper.loadImage(holder.drillImage, drill.videoThumbnail, NavigationHelper.createPlaceholder(holder.drillImage.getContext()));
         // New listeners are attached on every bind, replacing the ones from the row's previous
         // item.
         holder.rearrangeIcon.setOnTouchListener(new ReviewTouchListener(this, holder));

@@ -1,16 +1,16 @@
 package ai.supersub.training.app.ui.activity.landingpage;
 
 import ai.supersub.training.app.R;
-import ai.supersub.training.app.ViewIds;
+import app.databinding.ResourceIds;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
-import ai.supersub.training.app.common.ViewModelUtils;
+import app.ui.adapters.NavigationHelper;
 import ai.supersub.training.app.common.ViewPagerAdapter;
 import ai.supersub.training.app.data.models.UpdateSuccessResponse;
 import ai.supersub.training.app.data.models.steps.GetStepsSuccessResponse;
 import ai.supersub.training.app.data.models.steps.StepsItem;
 import ai.supersub.training.app.data.models.users.GetUserSuccessResponse;
 import app.network.api.TrainingApi;
-import ai.supersub.training.app.storage.preference.PreferenceNotInitializedException;
+import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import ai.supersub.training.app.ui.activity.main.GetStepsObserver;
 import ai.supersub.training.app.ui.activity.main.GetUserObserver;
@@ -157,25 +157,25 @@ public final class MainActivity extends AppCompatActivity {
                 switch (item.getItemId()) {
                     case R.id.rallalio:
                         {
-                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ViewIds.viewpager);
+                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ResourceIds.viewpager);
                             pager.setCurrentItem(2);
                             return true;
                         }
                     case R.id.explore:
                         {
-                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ViewIds.viewpager);
+                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ResourceIds.viewpager);
                             pager.setCurrentItem(1);
                             return true;
                         }
                     case R.id.home:
                         {
-                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ViewIds.viewpager);
+                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ResourceIds.viewpager);
                             pager.setCurrentItem(0);
                             return true;
                         }
                     case R.id.profile:
                         {
-                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ViewIds.viewpager);
+                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ResourceIds.viewpager);
                             pager.setCurrentItem(3);
                             return true;
                         }
@@ -462,8 +462,8 @@ public final class MainActivity extends AppCompatActivity {
         mainService = trainingApi;
         StringBuilder tokenBuilder = new StringBuilder("Bearer ");
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -477,8 +477,8 @@ public final class MainActivity extends AppCompatActivity {
         headerToken = tokenBuilder.append(tokenPreference != null ? tokenPreference.getString("userAuthToken", "") : null)
                 .toString();
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -496,8 +496,8 @@ public final class MainActivity extends AppCompatActivity {
         Objects.requireNonNull(authStrategyVal);
         authStrategy = authStrategyVal;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -515,8 +515,8 @@ public final class MainActivity extends AppCompatActivity {
         Objects.requireNonNull(lang);
         userlang = lang;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -536,8 +536,8 @@ public final class MainActivity extends AppCompatActivity {
         View view = findViewById(R.id.navigation);
         bottomBar = (BottomNavigationView) view;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -566,14 +566,14 @@ public final class MainActivity extends AppCompatActivity {
         bottomBar.setOnNavigationItemSelectedListener(navListener);
         // A value of 0 here is LABEL_VISIBILITY_AUTO.
         bottomBar.setLabelVisibilityMode(0);
-        ViewModel userViewModel = ViewModelUtils.of(this).get(UserViewModel.class);
+        ViewModel userViewModel = NavigationHelper.viewModelProvider(this).get(UserViewModel.class);
         viewModel = (UserViewModel) userViewModel;
         // ListObserver does nothing with the list. It only keeps the LiveData observed for as long
         // as this activity's lifecycle lasts.
         viewModel.users.observe(this, ListObserver.INSTANCE);
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -589,10 +589,10 @@ public final class MainActivity extends AppCompatActivity {
             userUid = null;
         }
         Objects.requireNonNull(userUid);
-        ViewPager pager = (ViewPager) findCachedViewById(ViewIds.viewpager);
+        ViewPager pager = (ViewPager) findCachedViewById(ResourceIds.viewpager);
         MainPageChangeListener mainTabListener = new MainPageChangeListener(this, userUid);
         pager.addOnPageChangeListener(mainTabListener);
-        ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewpager);
+        ViewPager viewPager = (ViewPager) findCachedViewById(ResourceIds.viewpager);
         FragmentManager fragmentManager = getSupportFragmentManager();
         ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(fragmentManager);
         // The order the fragments are added sets the page indexes that navListener, selectTab and
@@ -631,7 +631,7 @@ public final class MainActivity extends AppCompatActivity {
                     }
                     Objects.requireNonNull(rallaLio);
                     if (rallaLio) {
-                        ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ViewIds.viewpager);
+                        ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ResourceIds.viewpager);
                         pager.setCurrentItem(2);
                         try {
                             JSONObject params = new JSONObject();
@@ -800,10 +800,10 @@ public final class MainActivity extends AppCompatActivity {
         ViewPager pager;
         int position;
         if ("drill".equals(tab)) {
-            pager = (ViewPager) findCachedViewById(ViewIds.viewpager);
+            pager = (ViewPager) findCachedViewById(ResourceIds.viewpager);
             position = 1;
         } else {
-            pager = (ViewPager) findCachedViewById(ViewIds.viewpager);
+            pager = (ViewPager) findCachedViewById(ResourceIds.viewpager);
             position = 2;
         }
         pager.setCurrentItem(position);

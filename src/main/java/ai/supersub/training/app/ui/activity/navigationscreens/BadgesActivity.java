@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import stm.core.app.module.ViewIds;
+import app.databinding.ResourceIds;
 import stm.core.app.module.listeners.BadgeCategoryClickListener;
 import stm.core.app.module.screens.navigation.callbacks.BadgeCategoriesObserver;
 import app.ui.listeners.BadgesObserver;
 import stm.core.app.module.screens.navigation.callbacks.BadgesStatusObserver;
-import stm.core.app.module.ui.ViewModelHelper;
+import app.ui.adapters.NavigationHelper;
 import stm.core.app.module.ui.adapters.BadgeCategoriesAdapter;
 import d.a.a.a.f.collections.BadgesAdapter;
 import app.viewmodels.BadgesViewModel;
@@ -75,19 +75,19 @@ public final class BadgesActivity extends AppCompatActivity implements BadgeCate
     @Override
     public void onStart() {
         super.onStart();
-        ViewModel model = ViewModelHelper.providerOf(this).get(BadgesViewModel.class);
+        ViewModel model = NavigationHelper.viewModelProvider(this).get(BadgesViewModel.class);
         this.viewModel = (BadgesViewModel) model;
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recyclerViewBadgesCategories);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.recyclerViewBadgesCategories);
         Context context = recyclerView.getContext();
         // Orientation 0 is horizontal, without reversed layout, so categories scroll sideways.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         recyclerView.setAdapter(this.categoriesAdapter);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.recyclerViewBadges);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ResourceIds.recyclerViewBadges);
         Context context2 = recyclerView2.getContext();
         // Three badges per row.
         recyclerView2.setLayoutManager(new GridLayoutManager(context2, 3));
         recyclerView2.setAdapter(this.badgesAdapter);
-        ((ImageButton) findCachedViewById(ViewIds.backbutton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(ResourceIds.backbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 BadgesActivity.this.finish();

@@ -20,12 +20,12 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import common.network.util.helpers.Helpers;
 
-import stm.core.app.module.ViewIds;
+import app.databinding.ResourceIds;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import stm.core.app.module.api.ApiService;
 import app.ui.listeners.FeedbackCallback;
 import app.prefs.STMPreference;
-import stm.core.app.module.utils.preferences.STMPreferenceException;
+import app.prefs.PreferenceException;
 
 import java.util.HashMap;
 
@@ -90,7 +90,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
                 // Fails fast when STMPreference.init was never called from the application class.
-                throw new STMPreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                throw new PreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (lockClass) {
                 if (STMPreference.instance == null) {
@@ -112,7 +112,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         StringBuilder builder = Helpers.newStringBuilder("Bearer ");
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
-                throw new STMPreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                throw new PreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (lockClass) {
                 if (STMPreference.instance == null) {
@@ -126,7 +126,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         String headerToken = builder.append(preference2 != null ? preference2.getString("userAuthToken", "") : null).toString();
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
-                throw new STMPreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                throw new PreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (lockClass) {
                 if (STMPreference.instance == null) {
@@ -137,7 +137,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         STMPreference preference3 = STMPreference.instance;
         // Falls back to "kickoff" when no auth strategy has been stored.
         String authStrategy = preference3 != null ? preference3.getString("auth_strategy", "kickoff") : null;
-        ((ImageButton) findCachedViewById(ViewIds.backbutton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(ResourceIds.backbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FeedbackActivity.this.finish();
@@ -155,7 +155,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                 }
             }
         });
-        ((Button) findCachedViewById(ViewIds.buttonSubmit)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findCachedViewById(ResourceIds.buttonSubmit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // A rating of 0 means no smiley was selected yet; the user is prompted and nothing
@@ -164,9 +164,9 @@ public final class FeedbackActivity extends AppCompatActivity {
                     Toast.makeText(FeedbackActivity.this, FeedbackActivity.this.getString(R.string.how_do_you_like_supersub), 0).show();
                     return;
                 }
-                EditText editText = (EditText) FeedbackActivity.this.findCachedViewById(ViewIds.Edittextfeedback);
+                EditText editText = (EditText) FeedbackActivity.this.findCachedViewById(ResourceIds.Edittextfeedback);
                 PostFeedback postFeedback = new PostFeedback(editText.getText().toString(), FeedbackActivity.this.rating);
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) FeedbackActivity.this.findCachedViewById(ViewIds.status);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) FeedbackActivity.this.findCachedViewById(ResourceIds.status);
                 // 0 is View.VISIBLE; the status animation is shown while the request runs.
                 lottieAnimationView.setVisibility(0);
                 // If no service could be created, the request is silently skipped and the

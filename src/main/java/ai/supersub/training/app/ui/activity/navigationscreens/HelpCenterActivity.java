@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import stm.core.app.module.ViewIds;
+import app.databinding.ResourceIds;
 import stm.core.app.module.screens.navigation.callbacks.HelpCenterWebViewClient;
 
 import java.util.HashMap;
@@ -37,11 +37,11 @@ public final class HelpCenterActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_help_center);
-        WebView webView = (WebView) findCachedViewById(ViewIds.webview);
+        WebView webView = (WebView) findCachedViewById(ResourceIds.webview);
         // The client is set before loadUrl so it handles the first page load as well.
         webView.setWebViewClient(new HelpCenterWebViewClient(this));
-        ((WebView) findCachedViewById(ViewIds.webview)).loadUrl("http://helpcenter.example/");
-        ((ImageButton) findCachedViewById(ViewIds.backbutton)).setOnClickListener(new View.OnClickListener() {
+        ((WebView) findCachedViewById(ResourceIds.webview)).loadUrl("http://helpcenter.example/");
+        ((ImageButton) findCachedViewById(ResourceIds.backbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HelpCenterActivity.this.finish();

@@ -18,16 +18,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import stm.core.app.module.ViewIds;
+import app.databinding.ResourceIds;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import stm.core.app.module.listeners.DrillItemClickListener;
 import stm.core.app.module.listeners.DrillListListener;
 import stm.core.app.module.screens.navigation.callbacks.SavedDrillsObserver;
 import stm.core.app.module.screens.navigation.callbacks.SuggestedDrillsObserver;
-import stm.core.app.module.ui.ViewModelHelper;
+import app.ui.adapters.NavigationHelper;
 import stm.core.app.module.ui.adapters.DrillsAdapter;
 import app.prefs.STMPreference;
-import stm.core.app.module.utils.preferences.STMPreferenceException;
+import app.prefs.PreferenceException;
 import stm.core.app.module.viewmodels.BookmarksViewModel;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
     @Override
     public void onStart() {
         super.onStart();
-        ViewModel model = ViewModelHelper.providerOf(this).get(BookmarksViewModel.class);
+        ViewModel model = NavigationHelper.viewModelProvider(this).get(BookmarksViewModel.class);
         this.viewModel = (BookmarksViewModel) model;
         // Analytics handles are fetched in onStart, so they are set again each time the screen
         // becomes visible.
@@ -99,7 +99,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
         // Lazily create the shared preference instance once the module is initialized
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
-                throw new STMPreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                throw new PreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
                 if (STMPreference.instance == null) {
@@ -116,13 +116,13 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
             storedUserId = null;
         }
         this.userId = storedUserId;
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recyclerViewSavedDrills);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.recyclerViewSavedDrills);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(this.savedDrillsAdapter);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.recyclerViewSuggestedDrills);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ResourceIds.recyclerViewSuggestedDrills);
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
         recyclerView2.setAdapter(this.suggestedDrillsAdapter);
-        ((ImageButton) findCachedViewById(ViewIds.backbutton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(ResourceIds.backbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SavedDrillsActivity.this.finish();

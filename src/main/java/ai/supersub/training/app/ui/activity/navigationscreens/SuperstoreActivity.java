@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import stm.core.app.module.ViewIds;
+import app.databinding.ResourceIds;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public final class SuperstoreActivity extends AppCompatActivity {
         super.onStart();
         // Same cached lookup as the other screens, written inline: the map is created on first use
         // and a null result is stored too.
-        int i = ViewIds.backbutton;
+        int i = ResourceIds.backbutton;
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();
         }

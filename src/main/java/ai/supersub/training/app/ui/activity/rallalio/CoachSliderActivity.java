@@ -55,7 +55,7 @@ public final class CoachSliderActivity extends AppCompatActivity {
         if (STMPreference.instance == null) {
             // Without a stored application context the preference cannot be built, so this fails
             // fast instead of returning null.
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Example Coaching Library Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             // Double-checked creation so only one shared preference instance is made when several

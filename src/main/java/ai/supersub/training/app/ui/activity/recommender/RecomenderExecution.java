@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
-import training.module.core.lib.common.ViewModelUtils;
+import app.ui.adapters.NavigationHelper;
 import app.ui.days.DaysAdapter;
 import app.ui.days.SessionAdapter;
 import app.ui.listeners2.PositionSelectListener;
@@ -107,7 +107,7 @@ public final class RecomenderExecution extends j implements PositionSelectListen
         this.mMixpanel = AnalyticsHelper.getMixpanelTracker(this);
         // Null when the intent carries no extra; it is then stored and sent to the API as is.
         this.activeTrainingId = getIntent().getStringExtra("activeTrainingId");
-        trainingViewModel = (ResultsViewModel) ViewModelUtils.getViewModelProvider(this).a(ResultsViewModel.class);
+        trainingViewModel = (ResultsViewModel) NavigationHelper.viewModelProvider(this).a(ResultsViewModel.class);
         // Drills left over from an earlier screen in the shared view model are dropped before the
         // new program loads.
         trainingViewModel.clearDrills();

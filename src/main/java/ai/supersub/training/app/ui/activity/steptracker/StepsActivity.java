@@ -154,7 +154,7 @@ public final class StepsActivity extends j implements StepClaimListener {
 
             // The preference singleton is created lazily once init has been called
             if (STMPreference.instance == null) {
-                if (STMPreference.appContext == null) {
+                if (STMPreference.context == null) {
                     throw new PreferenceException("Fitpulse Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                 }
                 synchronized (STMPreference.class) {
@@ -168,7 +168,7 @@ public final class StepsActivity extends j implements StepClaimListener {
             this.headerToken = tokenBuilder.toString();
 
             if (STMPreference.instance == null) {
-                if (STMPreference.appContext == null) {
+                if (STMPreference.context == null) {
                     throw new PreferenceException("Fitpulse Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                 }
                 synchronized (STMPreference.class) {
@@ -184,7 +184,7 @@ public final class StepsActivity extends j implements StepClaimListener {
             this.authStrategy = strategy;
 
             if (STMPreference.instance == null) {
-                if (STMPreference.appContext == null) {
+                if (STMPreference.context == null) {
                     throw new PreferenceException("Fitpulse Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                 }
                 synchronized (STMPreference.class) {
@@ -198,7 +198,7 @@ public final class StepsActivity extends j implements StepClaimListener {
             g.c(selectedLanguage);
 
             if (STMPreference.instance == null) {
-                if (STMPreference.appContext == null) {
+                if (STMPreference.context == null) {
                     throw new PreferenceException("Fitpulse Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                 }
                 synchronized (STMPreference.class) {

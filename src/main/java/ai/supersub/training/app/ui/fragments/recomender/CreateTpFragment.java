@@ -2,7 +2,7 @@ package ai.supersub.training.app.ui.fragments.recomender;
 
 import ai.supersub.training.app.R;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
-import ai.supersub.training.app.common.ViewModelHelper;
+import app.ui.adapters.NavigationHelper;
 import app.ui.days.DaysAdapter;
 import app.ui.days.SessionAdapter;
 import ai.supersub.training.app.data.models.DrillList;
@@ -132,7 +132,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
         }
         mMixpanel = AnalyticsHelper.getMixpanelTracker(requireContext());
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
-        drillsViewModel = (DrillListViewModel) ViewModelHelper.of(this).a(DrillListViewModel.class);
+        drillsViewModel = (DrillListViewModel) NavigationHelper.viewModelProvider(this).a(DrillListViewModel.class);
         // Clears any drills left in the shared view model before this screen loads its own.
         drillsViewModel.clearDrills();
 
@@ -150,7 +150,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
         StringBuilder builder = SafeArgsHelper.createBuilder("Bearer ");
         // The preference singleton is created lazily once the module has been initialized
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Fitwave Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             // Double-checked locking, so only one instance is created when threads race.
@@ -164,7 +164,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
         builder.append(tokenPreference != null ? tokenPreference.getString("userAuthToken", "") : null);
         headerToken = builder.toString();
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Fitwave Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -181,7 +181,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
         Intrinsics.checkNotNull(strategy);
         authStrategy = strategy;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Fitwave Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -196,7 +196,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
                 ? languagePreference.getString("SelectedLanguage", "en")
                 : null);
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Fitwave Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {

@@ -108,7 +108,7 @@ public final class CompletedFragment extends m {
         // PreferenceException when STMPreference.init was never called, so this screen fails fast
         // instead of reading empty values. The same guard is repeated before each later read.
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
@@ -134,7 +134,7 @@ public final class CompletedFragment extends m {
         // just "Bearer " with the trailing space.
         StringBuilder sb = q.d.b.a.a.A("Bearer ");
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
@@ -147,7 +147,7 @@ public final class CompletedFragment extends m {
         sb.append(tokenPreferences != null ? tokenPreferences.getString("userAuthToken", "") : null);
         String header = sb.toString();
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
@@ -163,7 +163,7 @@ public final class CompletedFragment extends m {
         Intrinsics.checkNotNull(coins);
         this.superCoins = coins;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
@@ -240,7 +240,7 @@ public final class CompletedFragment extends m {
                 public final void onClick(View view) {
                     Class<STMPreference> preferenceClass = STMPreference.class;
                     if (STMPreference.instance == null) {
-                        if (STMPreference.appContext == null) {
+                        if (STMPreference.context == null) {
                             throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (preferenceClass) {
@@ -256,7 +256,7 @@ public final class CompletedFragment extends m {
                         frequencyPreferences.remove("workout_getready_frequency");
                     }
                     if (STMPreference.instance == null) {
-                        if (STMPreference.appContext == null) {
+                        if (STMPreference.context == null) {
                             throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (preferenceClass) {

@@ -82,7 +82,7 @@ public final class DrillFragment extends m {
         if (STMPreference.instance == null) {
             // STMPreference.init must have run before this point. Otherwise this throws instead of
             // building an instance without a context.
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -116,7 +116,7 @@ public final class DrillFragment extends m {
         // still yields "Bearer " with nothing after it.
         StringBuilder builder = q.d.b.a.a.A("Bearer ");
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -128,7 +128,7 @@ public final class DrillFragment extends m {
         STMPreference instance4 = STMPreference.instance;
         String trainingToken = builder.append(instance4 != null ? instance4.getString("userAuthToken", "") : null).toString();
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {

@@ -202,7 +202,7 @@ class AddTrackProgressFragment : m() {
 
         // Lazily create the shared preference instance
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw PreferenceException("Acme Coach Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)")
             }
             synchronized(STMPreference::class.java) {
@@ -220,7 +220,7 @@ class AddTrackProgressFragment : m() {
                 TrainingApi::class.java) as TrainingApi
         }!!
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw PreferenceException("Acme Coach Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)")
             }
             synchronized(STMPreference::class.java) {
@@ -232,7 +232,7 @@ class AddTrackProgressFragment : m() {
         // A missing token still produces the header, as "Bearer " with nothing after it.
         headerToken = "Bearer " + STMPreference.instance?.getString("userAuthToken", "")
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw PreferenceException("Acme Coach Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)")
             }
             synchronized(STMPreference::class.java) {
@@ -243,7 +243,7 @@ class AddTrackProgressFragment : m() {
         }
         authStrategy = STMPreference.instance?.getString("auth_strategy", "supersub")!!
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw PreferenceException("Acme Coach Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)")
             }
             synchronized(STMPreference::class.java) {

@@ -120,7 +120,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                 // has not been called with an application context. The check is repeated inside
                 // the lock so two threads still create only one instance.
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -136,7 +136,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     editingPreference.remove("editingMode");
                 }
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -150,7 +150,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     titlePreference.remove("workout_title");
                 }
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -164,7 +164,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     getReadyPreference.remove("workout_getready_frequency");
                 }
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -178,7 +178,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     frequencyPreference.remove("workout_frequency");
                 }
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -192,7 +192,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     durationPreference.remove("workout_duration");
                 }
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -371,7 +371,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
 
         // Create the shared preference instance on first use
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -385,7 +385,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         // label even in editing mode.
         String workoutId = idPreference != null ? idPreference.getString("workout_id", "") : null;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -403,7 +403,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         }
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -430,7 +430,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
 
         StringBuilder authBuilder = q.d.b.a.a.A("Bearer ");
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -456,7 +456,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     // Disabled so a second tap cannot navigate twice.
                     findCachedView(ResourceIds.addMoreVideos).setEnabled(false);
                     if (STMPreference.instance == null) {
-                        if (STMPreference.appContext == null) {
+                        if (STMPreference.context == null) {
                             throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
@@ -485,7 +485,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         findCachedView(ResourceIds.restfrequencyCard).setOnClickListener(new WorkoutDetailsFragment$ClickRouter(3, this));
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -500,7 +500,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         ((EditText) findCachedView(ResourceIds.workoutTitle)).setText(savedTitle);
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -523,7 +523,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     workoutTitle = ((EditText) findCachedView(ResourceIds.workoutTitle)).getText().toString();
 
                     if (STMPreference.instance == null) {
-                        if (STMPreference.appContext == null) {
+                        if (STMPreference.context == null) {
                             throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
@@ -549,7 +549,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                                 new Workout(getReadyDuration, workoutTitle, restDuration, frequency, null, videoIds, 16, null));
                         Log.d("requbody", request.toString());
                         if (STMPreference.instance == null) {
-                            if (STMPreference.appContext == null) {
+                            if (STMPreference.context == null) {
                                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                             }
                             synchronized (STMPreference.class) {
@@ -578,7 +578,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                 } else {
                     workoutTitle = ((EditText) findCachedView(ResourceIds.workoutTitle)).getText().toString();
                     if (STMPreference.instance == null) {
-                        if (STMPreference.appContext == null) {
+                        if (STMPreference.context == null) {
                             throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
@@ -637,7 +637,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         }
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -652,7 +652,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         getReadyDuration = getReadyPreference != null ? Integer.valueOf(getReadyPreference.getInt("workout_getready_frequency", 2)) : null;
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -665,7 +665,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         frequency = frequencyPreference != null ? Integer.valueOf(frequencyPreference.getInt("workout_frequency", 0)) : null;
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {

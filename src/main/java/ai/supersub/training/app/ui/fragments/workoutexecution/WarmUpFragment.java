@@ -284,7 +284,7 @@ public final class WarmUpFragment extends m {
         // This throws when STMPreference.init was never called, so the fragment cannot start
         // without it.
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Examplecorp Workout Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -300,7 +300,7 @@ public final class WarmUpFragment extends m {
         userUid = uid;
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Examplecorp Workout Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -316,7 +316,7 @@ public final class WarmUpFragment extends m {
         warmupPosition = position;
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Examplecorp Workout Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -331,7 +331,7 @@ public final class WarmUpFragment extends m {
         size.intValue();
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Examplecorp Workout Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {

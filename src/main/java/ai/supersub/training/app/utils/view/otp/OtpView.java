@@ -1,7 +1,6 @@
 package ai.supersub.training.app.utils.view.otp;
 
 import ai.supersub.training.app.R;
-import ai.supersub.training.app.Styleables;
 import ai.supersub.training.app.extensions.Extensions;
 
 import android.content.Context;
@@ -67,7 +66,7 @@ public final class OtpView extends AppCompatEditText {
         Resources.Theme theme = themedContext.getTheme();
         TypedArray typedArray;
         if (theme != null) {
-            typedArray = theme.obtainStyledAttributes(attrs, Styleables.OtpView, 0, 0);
+            typedArray = theme.obtainStyledAttributes(attrs, R.styleable.OtpView, 0, 0);
         } else {
             typedArray = null;
         }
