@@ -33,8 +33,8 @@ import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.ui.listeners2.CategoryClickListener;
 import app.ui.listeners2.DrillSelectListener;
 import app.network.api.TrainingApi;
-import app.training.module.core.util.CancelClickListener;
-import app.training.module.core.util.InviteClickListener;
+import ai.supersub.training.app.utils.CancelClickListener;
+import ai.supersub.training.app.utils.InviteClickListener;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 

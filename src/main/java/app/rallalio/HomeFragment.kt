@@ -18,8 +18,8 @@ import app.ui.adapters.ActiveProgramsPagerAdapter
 import d.a.a.a.f.home.HomeAdapter
 import app.ui.listeners2.ActiveProgramListener
 import app.ui.listeners2.DailyMissionListener
-import app.utils.CancelClickListener
-import app.utils.InviteClickListener
+import ai.supersub.training.app.utils.CancelClickListener
+import ai.supersub.training.app.utils.InviteClickListener
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 import android.content.Intent

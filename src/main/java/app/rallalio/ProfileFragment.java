@@ -8,7 +8,7 @@ import app.network.api.TrainingApi;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.ui.adapters.NavigationHelper;
-import ai.supersub.training.app.viewmodels.UserViewModel;
+import app.viewmodels.UserViewModel;
 
 import android.app.Activity;
 import android.content.Context;

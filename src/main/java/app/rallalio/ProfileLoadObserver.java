@@ -5,7 +5,7 @@ import ai.supersub.training.app.data.models.users.GetUserSuccessResponse;
 import ai.supersub.training.app.data.models.users.Streaks;
 import ai.supersub.training.app.data.models.users.User;
 import app.ui.adapters.NavigationHelper;
-import ai.supersub.training.app.viewmodels.UserViewModel;
+import app.viewmodels.UserViewModel;
 
 import android.content.Context;
 import android.util.Log;

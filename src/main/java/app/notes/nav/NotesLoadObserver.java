@@ -3,7 +3,7 @@ package app.notes.nav;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.data.models.notes.GetNotesSuccessResponse;
 import ai.supersub.training.app.data.models.notes.Notes;
-import ai.supersub.training.app.ui.adapters.NotesAdapter;
+import app.ui.adapters.NotesAdapter;
 import ai.supersub.training.app.ui.fragments.notes.NotesFragment;
 
 import android.content.Context;

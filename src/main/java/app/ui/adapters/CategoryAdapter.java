@@ -3,7 +3,6 @@ package app.ui.adapters;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.data.models.Categories;
 import app.ui.binding.AbstractCategoryCardBinding;
-import app.ui.listeners2.OnCategoryClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -25,12 +24,12 @@ import java.util.ArrayList;
  * the categories field can be replaced from outside.
  */
 public final class CategoryAdapter extends RecyclerView.Adapter {
-   public final OnCategoryClickListener onClickCallback;
+   public final app.ui.listeners2.CategoryClickListener onClickCallback;
    public final int[] battingIcons;
    public final int[] bowlingIcons;
    public ArrayList<Categories> categories;
 
-   public CategoryAdapter(ArrayList<Categories> categories, OnCategoryClickListener onclick) {
+   public CategoryAdapter(ArrayList<Categories> categories, app.ui.listeners2.CategoryClickListener onclick) {
       super();
       Intrinsics.checkNotNullParameter(categories, "categories");
       Intrinsics.checkNotNullParameter(onclick, "onclick");

@@ -1,7 +1,6 @@
 package app.ui.adapters;
 
 import ai.supersub.training.app.data.models.Categories;
-import app.ui.listeners2.OnCategoryClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -21,7 +20,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      OnCategoryClickListener listener = this.adapter.onClickCallback;
+      app.ui.listeners2.CategoryClickListener listener = this.adapter.onClickCallback;
       Intrinsics.checkNotNullExpressionValue(view, "it");
       Object category = this.adapter.categories.get(this.position);
       Intrinsics.checkNotNullExpressionValue(category, "categories[position]");

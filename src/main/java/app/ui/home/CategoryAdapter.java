@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.databinding.ResourceIds;
-import app.listeners.OnCategoryClickListener;
 import app.ui.adapters.NavigationHelper;
 
 import java.util.List;
@@ -26,13 +25,13 @@ import java.util.List;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter {
 
-    public final OnCategoryClickListener clickListener;
+    public final app.ui.listeners2.CategoryClickListener clickListener;
     public List<Categories> categories;
 
     /**
      * Keeps the caller's list as is; changes to it show only after the adapter is notified.
      */
-    public CategoryAdapter(List<Categories> categories, OnCategoryClickListener categoryClickListner) {
+    public CategoryAdapter(List<Categories> categories, app.ui.listeners2.CategoryClickListener categoryClickListner) {
         this.categories = categories;
         this.clickListener = categoryClickListner;
 

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import q.j.a.d.e.s.k;
 
-import app.scheduler.j;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 /**
  * Scheduler instances built once when this class is initialised.
@@ -74,6 +74,6 @@ public final class a {
     }
 
     public static final class g {
-        public static final t.c.g a = new j();
+        public static final t.c.g a = new SingleScheduler();
     }
 }

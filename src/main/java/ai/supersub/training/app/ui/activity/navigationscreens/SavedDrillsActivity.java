@@ -28,7 +28,7 @@ import app.ui.adapters.NavigationHelper;
 import stm.core.app.module.ui.adapters.DrillsAdapter;
 import app.prefs.STMPreference;
 import app.prefs.PreferenceException;
-import stm.core.app.module.viewmodels.BookmarksViewModel;
+import app.viewmodels.BookMarksViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
     public String userId;
     public FirebaseAnalytics firebaseAnalytics;
     public HashMap viewCache;
-    public BookmarksViewModel viewModel;
+    public BookMarksViewModel viewModel;
     public MixpanelAPI mixpanel;
     /**
      * Both adapters receive this activity as click listener and as list listener.
@@ -89,8 +89,8 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
     @Override
     public void onStart() {
         super.onStart();
-        ViewModel model = NavigationHelper.viewModelProvider(this).get(BookmarksViewModel.class);
-        this.viewModel = (BookmarksViewModel) model;
+        ViewModel model = NavigationHelper.viewModelProvider(this).get(BookMarksViewModel.class);
+        this.viewModel = (BookMarksViewModel) model;
         // Analytics handles are fetched in onStart, so they are set again each time the screen
         // becomes visible.
         this.mixpanel = AnalyticsHelper.getMixpanelTracker(this).api;
@@ -148,10 +148,10 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
         bundle.putString("userId", str2);
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         firebaseAnalytics.logEvent("view_saved_drills", bundle);
-        BookmarksViewModel viewModel = this.viewModel;
+        BookMarksViewModel viewModel = this.viewModel;
         // Each onStart adds another observer for the same owner.
         viewModel.savedDrills.observe(this, new SavedDrillsObserver<>(this));
-        BookmarksViewModel viewModel2 = this.viewModel;
+        BookMarksViewModel viewModel2 = this.viewModel;
         viewModel2.suggestedDrills.observe(this, new SuggestedDrillsObserver<>(this));
     }
 

@@ -4,8 +4,8 @@ import ai.supersub.training.app.R
 import app.ui.adapters.TopPicksAdapter
 import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.DrillList
-import ai.supersub.training.app.helpers.CancelClickListener
-import ai.supersub.training.app.helpers.InviteClickListener
+import ai.supersub.training.app.utils.CancelClickListener
+import ai.supersub.training.app.utils.InviteClickListener
 import app.prefs.STMPreference
 import app.ui.listeners2.DrillSelectListener
 import app.network.api.TrainingApi

@@ -27,7 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.databinding.ResourceIds;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
-import module.training.core.app.helpers.RangeInputFilter;
+import ai.supersub.training.app.utils.RangeInputFilter;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.drill.callbacks.DrillActivityCallback;

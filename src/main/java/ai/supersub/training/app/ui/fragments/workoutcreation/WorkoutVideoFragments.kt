@@ -10,8 +10,8 @@ import app.navargs.scheduleVideo.ScheduleVideoFragmentsToWorkoutSubCategoryArgs
 import app.navargs.scheduleVideo.WorkoutVideoFragmentsArgs
 import app.ui.adapters.DrillListAdapter
 import app.ui.adapters.spinner.CategorySpinnerAdapter
-import app.utils.CancelClickListener
-import app.utils.InviteClickListener
+import ai.supersub.training.app.utils.CancelClickListener
+import ai.supersub.training.app.utils.InviteClickListener
 import app.ui.listeners2.CustomExerciseListener
 import app.prefs.STMPreference
 import app.viewmodels.VideoViewModel
