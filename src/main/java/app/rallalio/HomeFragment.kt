@@ -20,7 +20,7 @@ import app.ui.listeners2.ActiveProgramListener
 import app.ui.listeners2.DailyMissionListener
 import ai.supersub.training.app.utils.CancelClickListener
 import ai.supersub.training.app.utils.InviteClickListener
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import q.n.a.f.r_2
 
 import android.content.Intent
 import android.os.Build
@@ -67,7 +67,7 @@ class HomeFragment : Fragment(), ActiveProgramListener, DailyMissionListener {
     var stepsPopupShown: Boolean? = false
     var currentStreak: Int = 0
     var superCoins: Int = 0
-    var analyticsTracker: MixpanelAPI? = null
+    var analyticsTracker: r_2? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var progressBar: LottieAnimationView
     lateinit var homeService: TrainingApi
@@ -133,7 +133,7 @@ class HomeFragment : Fragment(), ActiveProgramListener, DailyMissionListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        analyticsTracker = AnalyticsHelper.getMixpanelTracker(requireContext()).api
+        analyticsTracker = AnalyticsHelper.getMixpanelTracker(requireContext())
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         // The !! throws if the fragment is not attached to an activity here.
         homeService = activity?.applicationContext?.let {

@@ -46,7 +46,7 @@ public final class ProfileLoadObserver extends t.c.o.a {
         UserViewModel userViewModel = this.fragment.userViewModel;
         // The DAO task is started before addUser so the stored user can be replaced rather than
         // added alongside the old one; both run asynchronously, so their order is not guaranteed.
-        userViewModel.new UserDaoTask(userViewModel.database.userDao()).execute(new Void[0]);
+        userViewModel.new ClearUsersTask(userViewModel.database.userDao()).execute(new Void[0]);
         this.fragment.userViewModel.addUser(response.getUser());
         User user = response.getUser();
         this.fragment.user = user;

@@ -139,7 +139,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
         }
         // Saves the last-tip date to the local database through a background task. It does not
         // wait for the task to finish before the UI switches below.
-        vm.new UpdateLastTipDateTask(vm.database.userDao(), todaydate, userId).execute(new User[0]);
+        vm.new UpdateUserTask(vm.database.userDao(), todaydate, userId).execute(new User[0]);
         ConstraintLayout constraintLayout = this.layoutBottomSheet;
         if (constraintLayout == null) {
             g.m("layoutBottomSheet");

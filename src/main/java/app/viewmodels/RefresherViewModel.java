@@ -25,13 +25,13 @@ public final class RefresherViewModel extends AndroidViewModel {
         super(application);
         this.database = SupersubDatabase.getInstance(getApplication());
         // The cast ties this model to RefresherDaoImpl; any other implementation returned by
-        // drillDao() fails here with a ClassCastException.
-        this.refresherList = ((RefresherDaoImpl) this.database.drillDao()).getAllRefreshers();
+        // exerciseDao() fails here with a ClassCastException.
+        this.refresherList = ((RefresherDaoImpl) this.database.exerciseDao()).getAllRefreshers();
     }
 
     public final void addRefresher(RefreshBooleans refreshBooleans) {
         // Only the first argument of the task is saved, so one task is started per refresher.
-        new InsertRefresherTask(this.database.drillDao()).execute(refreshBooleans);
+        new InsertRefresherTask(this.database.exerciseDao()).execute(refreshBooleans);
     }
 
     public final class InsertRefresherTask extends AsyncTask<RefreshBooleans, Void, Void> {

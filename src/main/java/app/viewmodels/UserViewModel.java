@@ -24,15 +24,15 @@ public final class UserViewModel extends AndroidViewModel {
     public UserViewModel(Application application) {
         super(application);
         this.database = SupersubDatabase.getInstance(getApplication());
-        // Requires exerciseDao() to return a UserDaoImpl; any other type throws
+        // Requires userDao() to return a UserDaoImpl; any other type throws
         // ClassCastException.
-        this.users = ((UserDaoImpl) this.database.exerciseDao()).getAllUsers();
+        this.users = ((UserDaoImpl) this.database.userDao()).getAllUsers();
     }
 
     public final void addUser(User user) {
         // String.valueOf turns a null last name into "null" instead of throwing.
         Log.d("useradded", String.valueOf(user.getLastName()));
-        new AddUserTask(this.database.exerciseDao()).execute(user);
+        new AddUserTask(this.database.userDao()).execute(user);
     }
 
     public final class AddUserTask extends AsyncTask<User, Void, Void> {

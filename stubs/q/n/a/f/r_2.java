@@ -17,13 +17,29 @@ public class r_2 {
         return api.hasOptedOutTracking();
     }
 
+    public boolean hasOptedOutTracking() {
+        return api.hasOptedOutTracking();
+    }
+
     /** track; the library keeps its automatic-event flag to itself, and the app only sends false. */
     public void p(String eventName, JSONObject properties, boolean isAutomaticEvent) {
         api.track(eventName, properties);
     }
 
+    public void track(String eventName, JSONObject properties, boolean isAutomaticEvent) {
+        api.track(eventName, properties);
+    }
+
+    public void track(String eventName, JSONObject properties) {
+        api.track(eventName, properties);
+    }
+
     /** flush */
     public void e() {
+        api.flush();
+    }
+
+    public void flush() {
         api.flush();
     }
 }

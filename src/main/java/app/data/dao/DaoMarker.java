@@ -1,7 +1,14 @@
 package app.data.dao;
 
+import ai.supersub.training.app.data.models.trackprogress.GetTrackProgressSuccess;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
 /**
- * Empty interface used to mark DAO classes.
+ * The track-progress DAO (trackprogress_table), implemented by TrackProgressDao.
  */
 public interface DaoMarker {
+    LiveData<List<GetTrackProgressSuccess>> getAll();
 }

@@ -1,8 +1,19 @@
 package app.data.dao;
 
+import ai.supersub.training.app.data.models.DrillList;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
 /**
- * Declares no methods; queries live in DrillDaoImpl and DrillListQuery.
+ * The saved drill list (drill_listdata); DrillDaoImpl and DrillListQuery run the queries.
  */
 public interface DrillDao
 {
+    LiveData<List<DrillList>> loadAllDrills();
+
+    void insert(DrillList drill);
+
+    void clear();
 }

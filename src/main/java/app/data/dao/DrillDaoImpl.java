@@ -9,10 +9,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DrillDaoImpl implements DrillDao
 {
-    public final p.v.i db;
+    public final androidx.room.RoomDatabase db;
     public final p.v.c<DrillList> insertAdapter;
     public final p.v.n_2 deleteStatement;
-    public DrillDaoImpl( final p.v.i database)
+    public DrillDaoImpl( final androidx.room.RoomDatabase database)
     {
         super();
         this.db = database;
@@ -86,5 +86,37 @@ public final class DrillDaoImpl implements DrillDao
                 return "DELETE from drill_listdata";
             }
         };
+    }
+
+    @Override
+    public androidx.lifecycle.LiveData<java.util.List<DrillList>> loadAllDrills() {
+        final p.v.k statement = new p.v.k(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM drill_listdata", 0));
+        return db.getInvalidationTracker().createLiveData(new String[]{"drill_listdata"}, false, new DrillListQuery(this, statement));
+    }
+
+    @Override
+    public void insert(DrillList value) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            insertAdapter.insert(value);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void clear() {
+        db.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            deleteStatement.release(statement);
+        }
     }
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class RefresherDaoImpl implements RefresherDao
 {
-    public final p.v.i db;
+    public final androidx.room.RoomDatabase db;
     public final p.v.c<RefreshBooleans> insertAdapter;
     public final p.v.n_2 deleteStatement;
-    public RefresherDaoImpl(final p.v.i database) {
+    public RefresherDaoImpl(final androidx.room.RoomDatabase database) {
         super();
         this.db = database;
         this.insertAdapter = new p.v.c<RefreshBooleans>(database) {
@@ -35,5 +35,37 @@ public final class RefresherDaoImpl implements RefresherDao
                 return "DELETE from refresher_table";
             }
         };
+    }
+
+    @Override
+    public androidx.lifecycle.LiveData<java.util.List<RefreshBooleans>> getAllRefreshers() {
+        final p.v.k statement = new p.v.k(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM refresher_table", 0));
+        return db.getInvalidationTracker().createLiveData(new String[]{"refresher_table"}, false, new RefresherQuery(this, statement));
+    }
+
+    @Override
+    public void save(RefreshBooleans value) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            insertAdapter.insert(value);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void clearRefresh() {
+        db.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            deleteStatement.release(statement);
+        }
     }
 }

@@ -7,13 +7,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * and from JSON.
  */
 public final class TrackProgressDao implements DaoMarker {
-    public final p.v.i a;
+    public final androidx.room.RoomDatabase a;
     public final StringListConverter b = new StringListConverter();
 
-    public TrackProgressDao(p.v.i database) {
+    public TrackProgressDao(androidx.room.RoomDatabase database) {
         this.a = database;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
+    }
+
+    @Override
+    public androidx.lifecycle.LiveData<java.util.List<ai.supersub.training.app.data.models.trackprogress.GetTrackProgressSuccess>> getAll() {
+        final p.v.k statement = new p.v.k(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM trackprogress_table", 0));
+        return a.getInvalidationTracker().createLiveData(new String[]{"trackprogress_table"}, false, new TrackProgressLoader(this, statement));
     }
 }

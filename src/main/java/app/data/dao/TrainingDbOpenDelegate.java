@@ -2,8 +2,12 @@ package app.data.dao;
 
 import ai.supersub.training.app.data.dao.SupersubDatabase_Impl;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 
 import p.v.j;
 import p.v.q.c;
@@ -236,5 +240,34 @@ public class TrainingDbOpenDelegate extends p.v.j.a {
     public TrainingDbOpenDelegate(SupersubDatabase_Impl supersubDatabase_Impl, int i) {
         super(i);
         this.b = supersubDatabase_Impl;
+    }
+
+    /** Drops every table, for a destructive migration. */
+    @Override
+    protected void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `refresher_table`");
+        db.execSQL("DROP TABLE IF EXISTS `video_id_data`");
+        db.execSQL("DROP TABLE IF EXISTS `user_table`");
+        db.execSQL("DROP TABLE IF EXISTS `workouts_table`");
+        db.execSQL("DROP TABLE IF EXISTS `drill_results`");
+        db.execSQL("DROP TABLE IF EXISTS `drill_list`");
+        db.execSQL("DROP TABLE IF EXISTS `drill_listdata`");
+        db.execSQL("DROP TABLE IF EXISTS `trackprogress_table`");
+    }
+
+    /** Tells the database's callbacks that the file was created. */
+    @Override
+    protected void onCreate(SupportSQLiteDatabase db) {
+        List callbacks = SupersubDatabase_Impl.getCallbacks(this.b);
+        if (callbacks != null) {
+            for (Object callback : callbacks) {
+                ((RoomDatabase.Callback) callback).onCreate(db);
+            }
+        }
+    }
+
+    @Override
+    protected void onOpen(SupportSQLiteDatabase db) {
+        SupersubDatabase_Impl.onOpen(this.b, db);
     }
 }

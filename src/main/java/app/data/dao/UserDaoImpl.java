@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * reads rows back through __db and converters.
  */
 public final class UserDaoImpl implements UserDao {
-  public final p.v.i __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final p.v.c<User> __insertionAdapterOfListUser;
 
@@ -25,7 +25,7 @@ public final class UserDaoImpl implements UserDao {
 
   public final p.v.n_2 __preparedStmtOfUpdateTip;
 
-  public UserDaoImpl(final p.v.i __db) {
+  public UserDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     // Placeholders are bound by position, so the index passed to each bind call must match the
     // column's place in the INSERT list.
@@ -267,5 +267,63 @@ public final class UserDaoImpl implements UserDao {
         return _query;
       }
     };
+  }
+
+  @Override
+  public androidx.lifecycle.LiveData<java.util.List<User>> getAllUsers() {
+    final p.v.k statement = new p.v.k(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user_table", 0));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"user_table"}, false, new UserLoader(this, statement));
+  }
+
+  @Override
+  public void save(User value) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfListUser.insert(value);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void clearUserData() {
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement statement = __preparedStmtOfDeleteAllUsers.acquire();
+    __db.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllUsers.release(statement);
+    }
+  }
+
+  @Override
+  public void updateUser(String lastReadTipOfTheDay, String userId) {
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement statement = __preparedStmtOfUpdateTip.acquire();
+    int index = 1;
+    if (lastReadTipOfTheDay == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindString(index, lastReadTipOfTheDay);
+    }
+    index = 2;
+    if (userId == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindString(index, userId);
+    }
+    __db.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateTip.release(statement);
+    }
   }
 }

@@ -4,7 +4,7 @@ package app.data.dao;
  * Holds the statements for video_id_data: insert-or-replace, delete by videoId, and delete-all.
  */
 public final class VideoIdDaoImpl implements VideoIdDao {
-  public final p.v.i __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final p.v.c<VideoIdListItem> __insertionAdapterOfVideoIdListItem;
 
@@ -12,7 +12,7 @@ public final class VideoIdDaoImpl implements VideoIdDao {
 
   public final p.v.n_2 __preparedStmtOfDeleteAllVideos;
 
-  public VideoIdDaoImpl(final p.v.i __db) {
+  public VideoIdDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
     // Parameters are bound by position in the INSERT column list, so their order must match.
     this.__insertionAdapterOfVideoIdListItem = new p.v.c(__db) {

@@ -1,7 +1,18 @@
 package app.data.dao;
 
+import ai.supersub.training.app.data.models.workout.Workout;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
 /**
- * Marker type that WorkoutDaoImpl implements. It declares no methods.
+ * The saved custom workouts (workouts_table), implemented by WorkoutDaoImpl.
  */
 public interface WorkoutDao {
+    LiveData<List<Workout>> loadWorkouts();
+
+    void insert(Workout workout);
+
+    void delete(Workout workout);
 }

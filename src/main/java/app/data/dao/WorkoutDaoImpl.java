@@ -9,7 +9,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
   /**
    * Every adapter built in the constructor is bound to this database instance.
    */
-  public final p.v.i __db;
+  public final androidx.room.RoomDatabase __db;
 
   public final p.v.c<Workout> __insertionAdapterOfWorkout;
 
@@ -17,7 +17,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
 
   public final StringListConverter __stringListConverter = new StringListConverter();
 
-  public WorkoutDaoImpl(p.v.i __db) {
+  public WorkoutDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfWorkout = new p.v.c(__db) {
       @Override
@@ -90,5 +90,35 @@ public final class WorkoutDaoImpl implements WorkoutDao {
     };
     // created and discarded; nothing keeps a reference to it
     new AtomicBoolean(false);
+  }
+
+  @Override
+  public androidx.lifecycle.LiveData<java.util.List<Workout>> loadWorkouts() {
+    final p.v.k statement = new p.v.k(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM workouts_table", 0));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"workouts_table"}, false, new WorkoutQueryCallable(this, statement));
+  }
+
+  @Override
+  public void insert(Workout value) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfWorkout.insert(value);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Workout value) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfWorkout.handle(value);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

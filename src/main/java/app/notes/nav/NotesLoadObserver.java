@@ -56,8 +56,8 @@ public final class NotesLoadObserver<T> implements Observer {
             Intrinsics.checkNotNullParameter(newList, "newlist");
             // Clearing and then adding all items means the adapter exactly mirrors the latest
             // response, with no merge.
-            adapter.notesList.clear();
-            adapter.notesList.addAll(newList);
+            adapter.notes.clear();
+            adapter.notes.addAll(newList);
             adapter.notifyDataSetChanged();
             TextView totalNotesView = this.fragment.tvTotalNotes;
             if (totalNotesView == null) {

@@ -47,7 +47,7 @@ public final class SwipeDeleteCallback extends SwipeCallback {
         // The position is read again after the removal below, so the note used for the delete is
         // at that index in the original response list.
         int position = viewHolder.getLayoutPosition();
-        adapter.notesList.remove(position);
+        adapter.notes.remove(position);
         adapter.notifyItemRemoved(position);
         TextView totalNotes = observer.fragment.tvTotalNotes;
         if (totalNotes == null) {

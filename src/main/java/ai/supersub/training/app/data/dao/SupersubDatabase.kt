@@ -1,6 +1,17 @@
 package ai.supersub.training.app.data.dao
 
+import ai.supersub.training.app.data.models.DrillList
+import ai.supersub.training.app.data.models.users.User
+import ai.supersub.training.app.data.models.workout.Workout
 import android.content.Context
+import app.data.dao.DaoMarker
+import app.data.dao.DrillDao
+import app.data.dao.RefreshBooleans
+import app.data.dao.RefresherDao
+import app.data.dao.UserDao
+import app.data.dao.VideoIdDao
+import app.data.dao.VideoIdListItem
+import app.data.dao.WorkoutDao
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -8,7 +19,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Database(
-    entities = [User::class, Workout::class, VideoId::class, Drill::class, Refresher::class],
+    entities = [User::class, Workout::class, VideoIdListItem::class, DrillList::class, RefreshBooleans::class],
     version = 2, exportSchema = true
 )
 abstract class SupersubDatabase : RoomDatabase() {
@@ -16,8 +27,9 @@ abstract class SupersubDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
     abstract fun workoutDao(): WorkoutDao
     abstract fun sessionDao(): VideoIdDao
-    abstract fun categoryDao(): DrillDao
+    abstract fun drillDao(): DrillDao
     abstract fun exerciseDao(): RefresherDao
+    abstract fun getTaskDao(): DaoMarker
     companion object {
         private var instance: SupersubDatabase? = null
         /**
@@ -34,6 +46,7 @@ abstract class SupersubDatabase : RoomDatabase() {
          * Returns one shared database built on the application context, so an activity is never
          * held by the singleton. The null check is not synchronized.
          */
+        @JvmStatic
         fun getInstance(context: Context): SupersubDatabase {
             if (instance == null) {
                 instance = Room.databaseBuilder(

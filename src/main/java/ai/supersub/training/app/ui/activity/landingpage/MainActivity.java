@@ -62,7 +62,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -114,7 +114,7 @@ public final class MainActivity extends AppCompatActivity {
     public MenuItem menuItemSel;
     public UserViewModel viewModel;
     public BottomNavigationView bottomBar;
-    public MixpanelAPI mMixpanel;
+    public r_2 mMixpanel;
     public final CompositeDisposable mPomDisposable = new CompositeDisposable();
     public final DateFormat dateFormat;
     public String todayDate;
@@ -440,7 +440,7 @@ public final class MainActivity extends AppCompatActivity {
         Class<STMPreference> preferenceClass = STMPreference.class;
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        this.mMixpanel = AnalyticsHelper.getMixpanelTracker(this).api;
+        this.mMixpanel = AnalyticsHelper.getMixpanelTracker(this);
         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics = analyticsInstance;
         inAppUpdate = new InAppUpdate(this);
@@ -606,9 +606,9 @@ public final class MainActivity extends AppCompatActivity {
             JSONObject params = new JSONObject();
             params.put("userId", userId);
             params.put("environment", "prod");
-            MixpanelAPI mixpanel = this.mMixpanel;
+            r_2 mixpanel = this.mMixpanel;
             if (!mixpanel.hasOptedOutTracking()) {
-                mixpanel.track("view_home", params);
+                mixpanel.track("view_home", params, false);
             }
         } catch (JSONException ex) {
             throw new RuntimeException("Could not encode View Home in JSON");
@@ -639,9 +639,9 @@ public final class MainActivity extends AppCompatActivity {
                             params.put("environment", "prod");
                             params.put("notificationType", "notification_7");
                             params.put("notificationTitle", MainActivity.this.getString(R.string.ask_a_coach));
-                            MixpanelAPI mixpanel = MainActivity.getMixpanel(MainActivity.this);
+                            r_2 mixpanel = MainActivity.getMixpanel(MainActivity.this);
                             if (!mixpanel.hasOptedOutTracking()) {
-                                mixpanel.track("ask_a_coach_notification_opened", params);
+                                mixpanel.track("ask_a_coach_notification_opened", params, false);
                             }
                         } catch (JSONException ex) {
                             throw new RuntimeException("Could not encode ask_a_coach_notification_opened in JSON");
@@ -691,8 +691,8 @@ public final class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         // super.onDestroy is called before the update listener is unregistered. The inAppUpdate
         // field is still readable at that point.
-        MixpanelAPI mixpanel = this.mMixpanel;
-        mixpanel.flush();
+        r_2 mixpanel = this.mMixpanel;
+        mixpanel.e();
         // Disposing in onPause, onStop and onDestroy cancels any requests still in flight.
         // CompositeDisposable.dispose is final, so after the first pause, any later uploadSteps
         // call has its subscription disposed as soon as it is added, and onCreate does not run
@@ -717,9 +717,9 @@ public final class MainActivity extends AppCompatActivity {
                     params.put("userId", userId);
                     params.put("environment", "prod");
                     params.put("permissionApproved", true);
-                    MixpanelAPI mixpanel = this.mMixpanel;
+                    r_2 mixpanel = this.mMixpanel;
                     if (!mixpanel.hasOptedOutTracking()) {
-                        mixpanel.track("tap_step_tracker", params);
+                        mixpanel.track("tap_step_tracker", params, false);
                     }
                 } catch (JSONException e) {
                     throw new RuntimeException("Could not encode tap_step_tracker in JSON");
@@ -735,9 +735,9 @@ public final class MainActivity extends AppCompatActivity {
                 params.put("userId", userId);
                 params.put("environment", "prod");
                 params.put("permissionApproved", false);
-                MixpanelAPI mixpanel = this.mMixpanel;
+                r_2 mixpanel = this.mMixpanel;
                 if (!mixpanel.hasOptedOutTracking()) {
-                    mixpanel.track("tap_step_tracker", params);
+                    mixpanel.track("tap_step_tracker", params, false);
                 }
             } catch (JSONException e) {
                 throw new RuntimeException("Could not encode tap_step_tracker in JSON");
@@ -766,7 +766,7 @@ public final class MainActivity extends AppCompatActivity {
         return activity.firebaseAnalytics;
     }
 
-    public static final MixpanelAPI getMixpanel(MainActivity activity) {
+    public static final r_2 getMixpanel(MainActivity activity) {
         return activity.mMixpanel;
     }
 

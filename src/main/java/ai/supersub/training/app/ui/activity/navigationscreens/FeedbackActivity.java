@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.hsalf.smileyrating.SmileyRating;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import common.network.util.helpers.Helpers;
 
@@ -39,7 +39,7 @@ import retrofit2.Call;
  * stored user id and auth token.
  */
 public final class FeedbackActivity extends AppCompatActivity {
-    public MixpanelAPI mixpanel;
+    public r_2 mixpanel;
     /**
      * Stays 0 until a smiley is chosen; 0 is what blocks submission. A NONE selection stores -1,
      * which is nonzero and so passes the check.
@@ -65,7 +65,7 @@ public final class FeedbackActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback);
-        this.mixpanel = AnalyticsHelper.getMixpanelTracker(this).api;
+        this.mixpanel = AnalyticsHelper.getMixpanelTracker(this);
         View findViewById = findViewById(R.id.smile_rating);
         this.smileyRating = (SmileyRating) findViewById;
     }
@@ -75,7 +75,7 @@ public final class FeedbackActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        MixpanelAPI mixpanel = this.mixpanel;
+        r_2 mixpanel = this.mixpanel;
         if (mixpanel != null) {
             mixpanel.flush();
         }
@@ -185,7 +185,7 @@ public final class FeedbackActivity extends AppCompatActivity {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("userId", userId);
             jSONObject.put("environment", "prod");
-            MixpanelAPI mixpanel = this.mixpanel;
+            r_2 mixpanel = this.mixpanel;
             // Tracking is skipped when the user has opted out of analytics.
             if (mixpanel != null && !mixpanel.hasOptedOutTracking()) {
                 mixpanel.track("view_feedback", jSONObject);

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import q.n.a.f.r_2
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ class InviteFriendsActivity : AppCompatActivity() {
 
     private var referralCode: String? = null
     private var userId: String? = null
-    private var analyticsLogger: MixpanelAPI? = null
+    private var analyticsLogger: r_2? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private lateinit var savedReferralCode: String
@@ -33,7 +33,7 @@ class InviteFriendsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_invite_friends)
-        analyticsLogger = AnalyticsHelper.getMixpanelTracker(this).api
+        analyticsLogger = AnalyticsHelper.getMixpanelTracker(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val sharedPref = STMPreference.getInstance()
         userId = sharedPref?.getString("userUid", "")

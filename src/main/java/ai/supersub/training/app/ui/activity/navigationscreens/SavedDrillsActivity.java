@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import app.databinding.ResourceIds;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
@@ -45,7 +45,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
     public FirebaseAnalytics firebaseAnalytics;
     public HashMap viewCache;
     public BookMarksViewModel viewModel;
-    public MixpanelAPI mixpanel;
+    public r_2 mixpanel;
     /**
      * Both adapters receive this activity as click listener and as list listener.
      */
@@ -79,7 +79,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
 
     @Override
     public void onDestroy() {
-        MixpanelAPI mixpanel = this.mixpanel;
+        r_2 mixpanel = this.mixpanel;
         if (mixpanel != null) {
             mixpanel.flush();
         }
@@ -93,7 +93,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
         this.viewModel = (BookMarksViewModel) model;
         // Analytics handles are fetched in onStart, so they are set again each time the screen
         // becomes visible.
-        this.mixpanel = AnalyticsHelper.getMixpanelTracker(this).api;
+        this.mixpanel = AnalyticsHelper.getMixpanelTracker(this);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         this.firebaseAnalytics = instance;
         // Lazily create the shared preference instance once the module is initialized
@@ -135,7 +135,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
             String str = this.userId;
             jSONObject.put("userId", str);
             jSONObject.put("environment", "prod");
-            MixpanelAPI mixpanel = this.mixpanel;
+            r_2 mixpanel = this.mixpanel;
             if (mixpanel != null && !mixpanel.hasOptedOutTracking()) {
                 mixpanel.track("view_saved_drills", jSONObject);
             }

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,7 +57,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
     public String authStrategy;
     public final List<String> languages = new ArrayList<>();
     public TrainingApi profileService;
-    public MixpanelAPI mMixpanel;
+    public r_2 mMixpanel;
     public FirebaseAnalytics firebaseAnalytics;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public String headerToken;
@@ -70,7 +70,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_language_selection);
 
             userFlow = getIntent().getStringExtra("userflow");
-            mMixpanel = AnalyticsHelper.getMixpanelTracker(this).api;
+            mMixpanel = AnalyticsHelper.getMixpanelTracker(this);
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
             firebaseAnalytics = instance;
             // The "create" flow shows the screen full screen with no action bar; other flows keep
@@ -191,12 +191,12 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                 if (str != null) {
                     jSONObject.put("userId", str);
                     jSONObject.put("environment", "prod");
-                    MixpanelAPI mixpanel = mMixpanel;
+                    r_2 mixpanel = mMixpanel;
                     if (mixpanel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
                         throw null;
                     } else if (!mixpanel.hasOptedOutTracking()) {
-                        mixpanel.track("view_lang_selection", jSONObject);
+                        mixpanel.track("view_lang_selection", jSONObject, false);
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("userId");
@@ -331,10 +331,10 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
                                             jSONObject.put("userId", getUserId());
                                             jSONObject.put("environment", "prod");
                                             jSONObject.put("selectedLanguage", selectedLanguage);
-                                            MixpanelAPI mixpanel = mMixpanel;
+                                            r_2 mixpanel = mMixpanel;
                                             if (mixpanel != null) {
                                                 if (!mixpanel.hasOptedOutTracking()) {
-                                                    mixpanel.track("update_language", jSONObject);
+                                                    mixpanel.track("update_language", jSONObject, false);
                                                 }
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
@@ -419,7 +419,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
         // Pending requests are cancelled and queued Mixpanel events are sent out when the screen
         // stops.
         this.compositeDisposable.d();
-        MixpanelAPI mixpanel = this.mMixpanel;
+        r_2 mixpanel = this.mMixpanel;
         if (mixpanel != null) {
             mixpanel.flush();
             super.onStop();
@@ -440,7 +440,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
         // Disposing again here is harmless, since a disposed CompositeDisposable also disposes
         // anything added later.
         this.compositeDisposable.d();
-        MixpanelAPI mixpanel = this.mMixpanel;
+        r_2 mixpanel = this.mMixpanel;
         if (mixpanel != null) {
             mixpanel.flush();
             super.onDestroy();

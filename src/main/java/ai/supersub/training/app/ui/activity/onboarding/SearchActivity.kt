@@ -12,7 +12,7 @@ import app.network.api.TrainingApi
 import app.network.api.ViewModelFactory
 import ai.supersub.training.app.screens.onboarding.callbacks.SearchResultCallback
 import ai.supersub.training.app.ui.activity.drill.StartDrillActivity
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import q.n.a.f.r_2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -32,13 +32,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class SearchActivity : AppCompatActivity(),DrillSelectListener{
-    private var sessionTracker: MixpanelAPI? = null
+    private var sessionTracker: r_2? = null
     private var analytics: FirebaseAnalytics? = null
     private var referralSize = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)
-        sessionTracker = AnalyticsHelper.getMixpanelTracker(this).api
+        sessionTracker = AnalyticsHelper.getMixpanelTracker(this)
         analytics = FirebaseAnalytics.getInstance(this)
     }
     override fun onDestroy() {

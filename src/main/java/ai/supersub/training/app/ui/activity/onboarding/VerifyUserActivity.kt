@@ -11,7 +11,7 @@ import ai.supersub.training.app.utils.view.otp.OtpView
 import com.google.firebase.FirebaseException
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import q.n.a.f.r_2
 import android.content.pm.PackageManager
 import android.util.Base64
 import android.util.Log
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref
 import android.os.Bundle
 
 class VerifyUserActivity : AppCompatActivity() {
-    private var sessionTracker: MixpanelAPI? = null
+    private var sessionTracker: r_2? = null
     private var retryCount = 0
     private var analytics: FirebaseAnalytics? = null
 
@@ -53,7 +53,7 @@ class VerifyUserActivity : AppCompatActivity() {
         supportActionBar?.hide()
         setContentView(R.layout.activity_verify_user)
         this.auth = FirebaseAuth.getInstance()
-        sessionTracker = AnalyticsHelper.getMixpanelTracker(this).api
+        sessionTracker = AnalyticsHelper.getMixpanelTracker(this)
         analytics = FirebaseAnalytics.getInstance(this)
         storedVerificationId = intent.getStringExtra("storedVerificationId")
         // Compute the app signature hashes and log the first one

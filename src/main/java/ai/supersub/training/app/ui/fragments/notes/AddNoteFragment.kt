@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import q.n.a.f.r_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -44,7 +44,7 @@ class AddNoteFragment : Fragment() {
     val disposables = CompositeDisposable()
 
     // Mixpanel Analytics
-    lateinit var mixpanel: MixpanelAPI
+    lateinit var mixpanel: r_2
 
     // Firebase Analytics
     lateinit var analytics: FirebaseAnalytics
@@ -78,7 +78,7 @@ class AddNoteFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mixpanel = AnalyticsHelper.getMixpanelTracker(requireContext()).api
+        mixpanel = AnalyticsHelper.getMixpanelTracker(requireContext())
         analytics = FirebaseAnalytics.getInstance(requireContext())
 
         // Throws if the fragment is detached or the application context offers no TrainingApi.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Uses the same category-to-key mapping as the load filter, so the two must be
                     // changed together.
                     properties.put(Intrinsics.areEqual(categoryId, "5f37636ba045e78a95d0b29f") ? "sectionHeaderId" : (Intrinsics.areEqual(categoryId, "5f37636ba045e78a95d0b2a0") ? "subcategoryId" : "categoryId"), ((CreateTpFragment) reference).getSubCategoryId());
-                    MixpanelAPI mixpanel = ((CreateTpFragment) reference).getMixpanel();
+                    r_2 mixpanel = ((CreateTpFragment) reference).getMixpanel();
                     if (!mixpanel.l()) {
                         mixpanel.p("tap_back_button_recommender", properties, false);
                     }

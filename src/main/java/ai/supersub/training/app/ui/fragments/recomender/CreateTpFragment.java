@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import ai.supersub.training.app.util.SafeArgsHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
     public int percentage;
 
     public DrillListViewModel drillsViewModel;
-    public MixpanelAPI mMixpanel;
+    public r_2 mMixpanel;
     public FirebaseAnalytics firebaseAnalytics;
     public TrainingApi trainingService;
     public String authStrategy;
@@ -300,11 +300,11 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
                     String str2 = tvcategoryId;
                     if (str2 != null) {
                         properties.put("categoryId", str2);
-                        MixpanelAPI mixpanel = mMixpanel;
+                        r_2 mixpanel = mMixpanel;
                         if (mixpanel != null) {
                             // The event is skipped when the Mixpanel l() check returns true.
-                            if (!mixpanel.hasOptedOutTracking()) {
-                                mixpanel.track("transition_training_program_generated",
+                            if (!mixpanel.l()) {
+                                mixpanel.p("transition_training_program_generated",
                                         properties, false);
                             }
                         } else {
@@ -475,9 +475,9 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
     public void s0() {
         // Marks the lifecycle callback as handled, then flushes the queued Mixpanel events.
         K = true;
-        MixpanelAPI mixpanel = mMixpanel;
+        r_2 mixpanel = mMixpanel;
         if (mixpanel != null) {
-            mixpanel.flush();
+            mixpanel.e();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
             throw null;
@@ -487,9 +487,9 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
     @Override
     public void t0() {
         K = true;
-        MixpanelAPI mixpanel = mMixpanel;
+        r_2 mixpanel = mMixpanel;
         if (mixpanel != null) {
-            mixpanel.flush();
+            mixpanel.e();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
             throw null;
@@ -526,8 +526,8 @@ public final class CreateTpFragment extends Fragment implements PositionSelectLi
         return textView;
     }
 
-    public final MixpanelAPI getMixpanel() {
-        MixpanelAPI mixpanel = mMixpanel;
+    public final r_2 getMixpanel() {
+        r_2 mixpanel = mMixpanel;
         if (mixpanel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
             throw null;

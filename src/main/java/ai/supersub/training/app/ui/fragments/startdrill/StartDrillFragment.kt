@@ -61,7 +61,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import q.n.a.f.r_2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -127,7 +127,7 @@ class StartDrillFragment : Fragment() {
     lateinit var layoutTimer: ConstraintLayout
     lateinit var timerText: TextView
     lateinit var scrollView: NestedScrollView
-    private lateinit var mMixpanel: MixpanelAPI
+    private lateinit var mMixpanel: r_2
     lateinit var bottomControl: CardView
     lateinit var layoutThumbnail: FrameLayout
     private lateinit var recyclerViewInfographics: RecyclerView
@@ -363,7 +363,7 @@ class StartDrillFragment : Fragment() {
             WindowManager.LayoutParams.FLAG_SECURE
         )
         val rootView = inflater.inflate(R.layout.layout_startdrill, container, false)
-        mMixpanel = AnalyticsHelper.getMixpanelTracker(requireContext()).api
+        mMixpanel = AnalyticsHelper.getMixpanelTracker(requireContext())
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         btBookmark = rootView.findViewById(R.id.bookmarkbutton)
         fragTitle = rootView.findViewById(R.id.frag_title)

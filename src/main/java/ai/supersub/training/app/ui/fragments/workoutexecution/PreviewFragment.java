@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
@@ -67,7 +67,7 @@ public final class PreviewFragment extends Fragment {
    public FirebaseAnalytics firebaseAnalytics;
    public String userlang;
    public DrillListViewModel viewModel;
-   public MixpanelAPI analytics;
+   public r_2 analytics;
    public GetWorkOutSessionSuccessResponse workoutSessionResponse;
    public boolean warmUpEnabled;
 
@@ -76,7 +76,7 @@ public final class PreviewFragment extends Fragment {
       FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.requireContext());
       this.firebaseAnalytics = firebaseAnalytics;
       Context context = this.requireContext();
-      this.analytics = AnalyticsHelper.getMixpanelTracker(context).api;
+      this.analytics = AnalyticsHelper.getMixpanelTracker(context);
       Activity activity = this.getActivity();
       TrainingApi service;
       Context applicationContext;
@@ -143,7 +143,7 @@ public final class PreviewFragment extends Fragment {
          properties.put("customWorkoutId", this.workoutId);
          properties.put("userId", this.userId);
          properties.put("environment", "prod");
-         MixpanelAPI analytics = this.analytics;
+         r_2 analytics = this.analytics;
          // Users who opted out of Mixpanel tracking are skipped. The Firebase event below is
          // logged either way.
          if (analytics != null && !analytics.hasOptedOutTracking()) {
@@ -195,7 +195,7 @@ public final class PreviewFragment extends Fragment {
 
    @Override
    public void onDestroy() {
-      MixpanelAPI analytics = this.analytics;
+      r_2 analytics = this.analytics;
       if (analytics != null) {
          // Queued Mixpanel events are sent before the fragment goes away.
          analytics.flush();

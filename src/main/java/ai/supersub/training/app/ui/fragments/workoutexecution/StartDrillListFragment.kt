@@ -45,7 +45,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import q.n.a.f.r_2
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.HashMap
@@ -93,7 +93,7 @@ class StartDrillListFragment : Fragment() {
     private var fullscreenDialog: Dialog? = null
     private var fullscreen: Boolean = false
     private var resumePosition: Long = 0
-    private var analyticsLogger: MixpanelAPI? = null
+    private var analyticsLogger: r_2? = null
     private val RESUME_WINDOW = "resumeWindow"
     private val RESUME_POSITION = "resumePosition"
     private val PLAYER_FULLSCREEN = "playerFullscreen"
@@ -156,7 +156,7 @@ class StartDrillListFragment : Fragment() {
      * */
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        this.analyticsLogger = AnalyticsHelper.getMixpanelTracker(requireContext()).api
+        this.analyticsLogger = AnalyticsHelper.getMixpanelTracker(requireContext())
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         viewModel =
             ViewModelProviders.of(this).get(

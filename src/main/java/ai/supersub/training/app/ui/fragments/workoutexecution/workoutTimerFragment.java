@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -28,7 +28,7 @@ public final class workoutTimerFragment extends Fragment {
   public TextView timeTextView;
   public Drill drill;
   public String workoutType;
-  public MixpanelAPI mixpanelTracker;
+  public r_2 mixpanelTracker;
   public int workoutDuration;
   public int getReadyFrequency;
 
@@ -44,7 +44,7 @@ public final class workoutTimerFragment extends Fragment {
     FirebaseAnalytics.getInstance(requireContext());
     mixpanelTracker = AnalyticsHelper.getMixpanelTracker(
         requireContext()
-    ).api;
+    );
     // These reads discard their values and change nothing in this fragment.
     STMPreference preference = STMPreference.Companion.getInstance();
     if (preference != null) {

@@ -1,0 +1,26 @@
+// The shrinker's name for Room's EntityDeletionOrUpdateAdapter: b() is its createQuery and d(...) its bind.
+package p.v;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class b<T> extends EntityDeletionOrUpdateAdapter<T> {
+    public b(RoomDatabase database) {
+        super(database);
+    }
+
+    public abstract String b();
+
+    public abstract void d(p.x.a.f.f statement, T value);
+
+    @Override
+    protected String createQuery() {
+        return b();
+    }
+
+    @Override
+    protected void bind(SupportSQLiteStatement statement, T value) {
+        d(new p.x.a.f.f(statement), value);
+    }
+}
