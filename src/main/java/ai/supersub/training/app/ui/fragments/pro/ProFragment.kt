@@ -8,8 +8,6 @@ import ai.supersub.training.app.data.models.learnfrombasics.VideosItem
 import app.ui.adapters.NavigationHelper
 import app.ralvizo.adapters.BasicsCategoryAdapter
 import app.ralvizo.adapters.ProVideosAdapter
-import ai.supersub.training.app.ralvizo.loadImage
-import ai.supersub.training.app.ralvizo.loadingImageProgress
 import app.ui.listeners2.RalviZoItemListener
 import app.ui.listeners2.VideoClickListener
 import ai.supersub.training.app.ui.activity.player.PlayerActivity
@@ -614,7 +612,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
             // gives lastIndex -1 and then throws.
             lastIndex = item.data!!.size-1
             tvProQuestion.text = item.data[0].title
-            imthumbnail.loadImage(item.data[0].thumbnail,imthumbnail.context.loadingImageProgress())
+            NavigationHelper.loadImage(imthumbnail, item.data[0].thumbnail, NavigationHelper.createPlaceholder(imthumbnail.context))
             tagAdapter.updateSelectedIndex(position)
             proAdapter.updateVideos(item.data)
         },400L)
