@@ -150,7 +150,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
         firebaseAnalytics.logEvent("view_saved_drills", bundle);
         BookMarksViewModel viewModel = this.viewModel;
         // Each onStart adds another observer for the same owner.
-        viewModel.savedDrills.observe(this, new SavedDrillsObserver<>(this));
+        viewModel.bookmarks.observe(this, new SavedDrillsObserver<>(this));
         BookMarksViewModel viewModel2 = this.viewModel;
         viewModel2.suggestedDrills.observe(this, new SuggestedDrillsObserver<>(this));
     }
