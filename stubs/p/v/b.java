@@ -1,4 +1,4 @@
-// The shrinker's name for Room's EntityDeletionOrUpdateAdapter; b() is createQuery, d(statement, value) bind.
+// The shrinker's name for Room's EntityDeletionOrUpdateAdapter: b() is its createQuery and d(...) its bind.
 package p.v;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -6,7 +6,6 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class b<T> extends EntityDeletionOrUpdateAdapter<T> {
-
     public b(RoomDatabase database) {
         super(database);
     }

@@ -1,4 +1,4 @@
-// The shrinker's name for Room's EntityInsertionAdapter; b() is createQuery, d(statement, value) bind.
+// The shrinker's name for Room's EntityInsertionAdapter: b() is its createQuery and d(...) its bind.
 package p.v;
 
 import androidx.room.EntityInsertionAdapter;
@@ -6,7 +6,6 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class c<T> extends EntityInsertionAdapter<T> {
-
     public c(RoomDatabase database) {
         super(database);
     }

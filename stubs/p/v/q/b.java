@@ -1,4 +1,4 @@
-// The shrinker's name for Room's DBUtil; a(…) is query.
+// The shrinker's name for Room's DBUtil.
 package p.v.q;
 
 import android.database.Cursor;
@@ -6,14 +6,13 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class b {
-
     private b() {
     }
 
-    public static Cursor a(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
-        return DBUtil.query(database, query, maybeCopy, signal);
+    /** query */
+    public static Cursor a(RoomDatabase database, p.v.k query, boolean maybeCopy, CancellationSignal signal) {
+        return DBUtil.query(database, query.query, maybeCopy, signal);
     }
 }

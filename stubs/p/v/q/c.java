@@ -1,37 +1,35 @@
-// The shrinker's name for Room's TableInfo (final, so held here): c.a is a Column, c.a(db, table) reads a table's info.
+// The shrinker's name for Room's TableInfo (a is its Column); holds the served TableInfo and compares through it.
 package p.v.q;
 
 import androidx.room.util.TableInfo;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
 public final class c {
-
     public final TableInfo info;
 
-    public c(String name, Map<String, ?> columns, Set<TableInfo.ForeignKey> foreignKeys, Set<TableInfo.Index> indices) {
-        Map<String, TableInfo.Column> real = new HashMap<>();
-        for (Map.Entry<String, ?> entry : columns.entrySet()) {
-            Object column = entry.getValue();
-            real.put(entry.getKey(), column instanceof a ? ((a) column).column : (TableInfo.Column) column);
+    public c(String name, Map<String, a> columns, Set<TableInfo.ForeignKey> foreignKeys, Set<TableInfo.Index> indices) {
+        Map<String, TableInfo.Column> served = new HashMap<>();
+        for (Map.Entry<String, a> entry : columns.entrySet()) {
+            served.put(entry.getKey(), entry.getValue().column);
         }
-        this.info = new TableInfo(name, real, foreignKeys, indices);
+        this.info = new TableInfo(name, served, foreignKeys, indices);
     }
 
     private c(TableInfo info) {
         this.info = info;
     }
 
-    public static c a(SupportSQLiteDatabase db, String tableName) {
-        return new c(TableInfo.read(db, tableName));
+    /** read */
+    public static c a(p.x.a.b database, String tableName) {
+        return new c(TableInfo.read(database.g, tableName));
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof c && info.equals(((c) o).info);
+    public boolean equals(Object other) {
+        return other instanceof c && info.equals(((c) other).info);
     }
 
     @Override
@@ -44,8 +42,8 @@ public final class c {
         return info.toString();
     }
 
+    /** TableInfo.Column */
     public static final class a {
-
         public final TableInfo.Column column;
 
         public a(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {

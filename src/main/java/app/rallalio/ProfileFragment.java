@@ -1,7 +1,7 @@
 package app.rallalio;
 
 import ai.supersub.training.app.R;
-import ai.supersub.training.app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import ai.supersub.training.app.data.models.users.Streaks;
 import ai.supersub.training.app.data.models.users.User;
 import app.network.api.TrainingApi;
@@ -138,9 +138,8 @@ public final class ProfileFragment extends p.m.d.m {
     @Override
     public void I0(View view, Bundle savedInstanceState) {
         Class<STMPreference> preferenceClass = STMPreference.class;
-        AnalyticsHolder.Companion analyticsHolder = AnalyticsHolder.Companion;
         Context context = R0();
-        this.analyticsTracker = analyticsHolder.getInstance(context);
+        this.analyticsTracker = AnalyticsHelper.getMixpanelTracker(context);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(R0());
         this.firebaseAuth = FirebaseAuth.getInstance();
         Activity activity = F();
@@ -159,7 +158,7 @@ public final class ProfileFragment extends p.m.d.m {
         StringBuilder tokenBuilder = (new StringBuilder()).append("Bearer ");
         // Lazily creates the shared preference instance before each read.
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
@@ -171,7 +170,7 @@ public final class ProfileFragment extends p.m.d.m {
         STMPreference tokenPreference = STMPreference.instance;
         this.headerToken = tokenBuilder.append(tokenPreference != null ? tokenPreference.getString("userAuthToken", "") : null).toString();
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
@@ -190,7 +189,7 @@ public final class ProfileFragment extends p.m.d.m {
         }
         this.authStrategy = strategy;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
@@ -210,7 +209,7 @@ public final class ProfileFragment extends p.m.d.m {
         this.userLanguage = language;
         this.userViewModel = (UserViewModel) NavigationHelper.viewModelProvider(this).a(UserViewModel.class);
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
@@ -244,7 +243,7 @@ public final class ProfileFragment extends p.m.d.m {
                     ShapeableImageView imageView = ProfileFragment.this.getProfileImageView();
                     String imageUrl = ProfileFragment.this.getUser().getProfileImage();
                     Context imageContext = ProfileFragment.this.getProfileImageView().getContext();
-                    NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.imagePlaceholder(imageContext));
+                    NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.createPlaceholder(imageContext));
                     Integer profileCompletion = ProfileFragment.this.getUser().getProfileCompletion();
                     // Unboxing throws when the cached user has no profile completion.
                     ProfileFragment.this.profileProgress.setProgress(profileCompletion.intValue());

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
 import app.network.api.ViewModelFactory;
 import app.prefs.PreferenceException;
@@ -140,7 +140,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
         }
         // Saves the last-tip date to the local database through a background task. It does not
         // wait for the task to finish before the UI switches below.
-        vm.new UpdateLastTipDateTask(vm.database.userDao(), todaydate, userId).execute(new User[0]);
+        vm.new UpdateUserTask(vm.database.userDao(), todaydate, userId).execute(new User[0]);
         ConstraintLayout constraintLayout = this.layoutBottomSheet;
         if (constraintLayout == null) {
             g.m("layoutBottomSheet");
@@ -305,10 +305,9 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
     public void I0(View view, Bundle savedInstanceState) {
         Class<STMPreference> preferenceClass = STMPreference.class;
         g.e(view, "view");
-        AnalyticsHolder.Companion analytics = AnalyticsHolder.Companion;
         Context mContext = R0();
         g.d(mContext, "requireContext()");
-        this.mixpanel = analytics.getMixpanel(mContext);
+        this.mixpanel = AnalyticsHelper.getMixpanelTracker(mContext);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(R0());
         g.d(instance, "FirebaseAnalytics.getInstance(requireContext())");
         this.firebaseAnalytics = instance;
@@ -380,7 +379,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
         }
         g.c(string);
         this.authStrategy = string;
-        ViewModel viewModel = NavigationHelper.viewModelsOf(this).a(UserViewModel.class);
+        ViewModel viewModel = NavigationHelper.viewModelProvider(this).get(UserViewModel.class);
         g.d(viewModel, "ViewModelProviders.of(th\u2026serViewModel::class.java)");
         this.userViewModel = (UserViewModel) viewModel;
         // User data is observed with this fragment as the lifecycle owner, so updates stop once

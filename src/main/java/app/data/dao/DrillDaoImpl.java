@@ -87,4 +87,36 @@ public final class DrillDaoImpl implements DrillDao
             }
         };
     }
+
+    @Override
+    public androidx.lifecycle.LiveData<java.util.List<DrillList>> loadAllDrills() {
+        final p.v.k statement = new p.v.k(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM drill_listdata", 0));
+        return db.getInvalidationTracker().createLiveData(new String[]{"drill_listdata"}, false, new DrillListQuery(this, statement));
+    }
+
+    @Override
+    public void insert(DrillList value) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            insertAdapter.insert(value);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void clear() {
+        db.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            deleteStatement.release(statement);
+        }
+    }
 }

@@ -36,4 +36,36 @@ public final class RefresherDaoImpl implements RefresherDao
             }
         };
     }
+
+    @Override
+    public androidx.lifecycle.LiveData<java.util.List<RefreshBooleans>> getAllRefreshers() {
+        final p.v.k statement = new p.v.k(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM refresher_table", 0));
+        return db.getInvalidationTracker().createLiveData(new String[]{"refresher_table"}, false, new RefresherQuery(this, statement));
+    }
+
+    @Override
+    public void save(RefreshBooleans value) {
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            insertAdapter.insert(value);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public void clearRefresh() {
+        db.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
+        db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            deleteStatement.release(statement);
+        }
+    }
 }

@@ -16,4 +16,10 @@ public final class TrackProgressDao implements DaoMarker {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
     }
+
+    @Override
+    public androidx.lifecycle.LiveData<java.util.List<ai.supersub.training.app.data.models.trackprogress.GetTrackProgressSuccess>> getAll() {
+        final p.v.k statement = new p.v.k(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM trackprogress_table", 0));
+        return a.getInvalidationTracker().createLiveData(new String[]{"trackprogress_table"}, false, new TrackProgressLoader(this, statement));
+    }
 }

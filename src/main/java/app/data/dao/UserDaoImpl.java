@@ -268,4 +268,62 @@ public final class UserDaoImpl implements UserDao {
       }
     };
   }
+
+  @Override
+  public androidx.lifecycle.LiveData<java.util.List<User>> getAllUsers() {
+    final p.v.k statement = new p.v.k(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user_table", 0));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"user_table"}, false, new UserLoader(this, statement));
+  }
+
+  @Override
+  public void save(User value) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfListUser.insert(value);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void clearUserData() {
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement statement = __preparedStmtOfDeleteAllUsers.acquire();
+    __db.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllUsers.release(statement);
+    }
+  }
+
+  @Override
+  public void updateUser(String lastReadTipOfTheDay, String userId) {
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement statement = __preparedStmtOfUpdateTip.acquire();
+    int index = 1;
+    if (lastReadTipOfTheDay == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindString(index, lastReadTipOfTheDay);
+    }
+    index = 2;
+    if (userId == null) {
+      statement.bindNull(index);
+    } else {
+      statement.bindString(index, userId);
+    }
+    __db.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateTip.release(statement);
+    }
+  }
 }

@@ -91,4 +91,34 @@ public final class WorkoutDaoImpl implements WorkoutDao {
     // created and discarded; nothing keeps a reference to it
     new AtomicBoolean(false);
   }
+
+  @Override
+  public androidx.lifecycle.LiveData<java.util.List<Workout>> loadWorkouts() {
+    final p.v.k statement = new p.v.k(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM workouts_table", 0));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"workouts_table"}, false, new WorkoutQueryCallable(this, statement));
+  }
+
+  @Override
+  public void insert(Workout value) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfWorkout.insert(value);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(Workout value) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfWorkout.handle(value);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -3,7 +3,7 @@ package app.notes.nav;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.data.models.notes.GetNotesSuccessResponse;
 import ai.supersub.training.app.data.models.notes.Notes;
-import ai.supersub.training.app.ui.adapters.NotesAdapter;
+import app.ui.adapters.NotesAdapter;
 import ai.supersub.training.app.ui.fragments.notes.NotesFragment;
 
 import android.content.Context;
@@ -56,8 +56,8 @@ public final class NotesLoadObserver<T> implements Observer {
             Intrinsics.checkNotNullParameter(newList, "newlist");
             // Clearing and then adding all items means the adapter exactly mirrors the latest
             // response, with no merge.
-            adapter.notesList.clear();
-            adapter.notesList.addAll(newList);
+            adapter.notes.clear();
+            adapter.notes.addAll(newList);
             adapter.notifyDataSetChanged();
             TextView totalNotesView = this.fragment.tvTotalNotes;
             if (totalNotesView == null) {

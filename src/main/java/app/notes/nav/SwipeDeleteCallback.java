@@ -3,7 +3,7 @@ package app.notes.nav;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.data.models.notes.GetNotesSuccessResponse;
 import ai.supersub.training.app.data.models.notes.Notes;
-import ai.supersub.training.app.ui.adapters.NotesAdapter;
+import app.ui.adapters.NotesAdapter;
 import ai.supersub.training.app.utils.SwipeCallback;
 import app.viewmodels.DeleteNoteCoroutine;
 import app.viewmodels.NotesViewModel;
@@ -47,7 +47,7 @@ public final class SwipeDeleteCallback extends SwipeCallback {
         // The position is read again after the removal below, so the note used for the delete is
         // at that index in the original response list.
         int position = viewHolder.getLayoutPosition();
-        adapter.notesList.remove(position);
+        adapter.notes.remove(position);
         adapter.notifyItemRemoved(position);
         TextView totalNotes = observer.fragment.tvTotalNotes;
         if (totalNotes == null) {

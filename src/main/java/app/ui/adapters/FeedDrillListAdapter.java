@@ -5,7 +5,7 @@ import ai.supersub.training.app.data.models.CustomExerciseList;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.ui.listeners2.DrillClickListener;
-import common.helpers.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -71,7 +71,7 @@ public final class FeedDrillListAdapter extends RecyclerView.Adapter<RecyclerVie
             STMPreference existing = STMPreference.instance;
             String capitalizedTitle = null;
             if (existing == null) {
-               if (STMPreference.appContext == null) {
+               if (STMPreference.context == null) {
                   throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                }
                synchronized (STMPreference.class) {

@@ -1,16 +1,16 @@
 package ai.supersub.training.app.ui.activity.landingpage;
 
 import ai.supersub.training.app.R;
-import ai.supersub.training.app.ViewIds;
-import ai.supersub.training.app.analytics.mixpanel.MixpanelHelper;
-import ai.supersub.training.app.common.ViewModelUtils;
+import app.databinding.ResourceIds;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
+import app.ui.adapters.NavigationHelper;
 import app.ui.adapters.StepsPagerAdapter;
 import ai.supersub.training.app.data.models.UpdateSuccessResponse;
 import ai.supersub.training.app.data.models.steps.GetStepsSuccessResponse;
 import ai.supersub.training.app.data.models.steps.StepsItem;
 import ai.supersub.training.app.data.models.users.GetUserSuccessResponse;
 import app.network.api.TrainingApi;
-import ai.supersub.training.app.storage.preference.PreferenceNotInitializedException;
+import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.landing.callbacks.StepsCallback;
 import app.landing.callbacks.UserResponseObserver;
@@ -62,7 +62,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -114,7 +114,7 @@ public final class MainActivity extends AppCompatActivity {
     public MenuItem menuItemSel;
     public UserViewModel viewModel;
     public BottomNavigationView bottomBar;
-    public MixpanelAPI mMixpanel;
+    public r_2 mMixpanel;
     public final CompositeDisposable mPomDisposable = new CompositeDisposable();
     public final DateFormat dateFormat;
     public String todayDate;
@@ -157,25 +157,25 @@ public final class MainActivity extends AppCompatActivity {
                 switch (item.getItemId()) {
                     case R.id.rallalio:
                         {
-                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ViewIds.viewpager);
+                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ResourceIds.viewpager);
                             pager.setCurrentItem(2);
                             return true;
                         }
                     case R.id.explore:
                         {
-                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ViewIds.viewpager);
+                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ResourceIds.viewpager);
                             pager.setCurrentItem(1);
                             return true;
                         }
                     case R.id.home:
                         {
-                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ViewIds.viewpager);
+                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ResourceIds.viewpager);
                             pager.setCurrentItem(0);
                             return true;
                         }
                     case R.id.profile:
                         {
-                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ViewIds.viewpager);
+                            ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ResourceIds.viewpager);
                             pager.setCurrentItem(3);
                             return true;
                         }
@@ -440,7 +440,7 @@ public final class MainActivity extends AppCompatActivity {
         Class<STMPreference> preferenceClass = STMPreference.class;
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        this.mMixpanel = MixpanelHelper.getInstance(this);
+        this.mMixpanel = AnalyticsHelper.getMixpanelTracker(this);
         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics = analyticsInstance;
         inAppUpdate = new InAppUpdateManager(this);
@@ -462,8 +462,8 @@ public final class MainActivity extends AppCompatActivity {
         mainService = trainingApi;
         StringBuilder tokenBuilder = new StringBuilder("Bearer ");
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -477,8 +477,8 @@ public final class MainActivity extends AppCompatActivity {
         headerToken = tokenBuilder.append(tokenPreference != null ? tokenPreference.getString("userAuthToken", "") : null)
                 .toString();
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -496,8 +496,8 @@ public final class MainActivity extends AppCompatActivity {
         Objects.requireNonNull(authStrategyVal);
         authStrategy = authStrategyVal;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -515,8 +515,8 @@ public final class MainActivity extends AppCompatActivity {
         Objects.requireNonNull(lang);
         userlang = lang;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -536,8 +536,8 @@ public final class MainActivity extends AppCompatActivity {
         View view = findViewById(R.id.navigation);
         bottomBar = (BottomNavigationView) view;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -566,14 +566,14 @@ public final class MainActivity extends AppCompatActivity {
         bottomBar.setOnNavigationItemSelectedListener(navListener);
         // A value of 0 here is LABEL_VISIBILITY_AUTO.
         bottomBar.setLabelVisibilityMode(0);
-        ViewModel userViewModel = ViewModelUtils.of(this).get(UserViewModel.class);
+        ViewModel userViewModel = NavigationHelper.viewModelProvider(this).get(UserViewModel.class);
         viewModel = (UserViewModel) userViewModel;
         // ListObserver does nothing with the list. It only keeps the LiveData observed for as long
         // as this activity's lifecycle lasts.
         viewModel.users.observe(this, ListObserver.INSTANCE);
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
-                throw new PreferenceNotInitializedException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+            if (STMPreference.context == null) {
+                throw new PreferenceException("Northwind Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (preferenceClass) {
                 if (STMPreference.instance == null) {
@@ -589,10 +589,10 @@ public final class MainActivity extends AppCompatActivity {
             userUid = null;
         }
         Objects.requireNonNull(userUid);
-        ViewPager pager = (ViewPager) findCachedViewById(ViewIds.viewpager);
+        ViewPager pager = (ViewPager) findCachedViewById(ResourceIds.viewpager);
         PageChangeListener mainTabListener = new PageChangeListener(this, userUid);
         pager.addOnPageChangeListener(mainTabListener);
-        ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewpager);
+        ViewPager viewPager = (ViewPager) findCachedViewById(ResourceIds.viewpager);
         FragmentManager fragmentManager = getSupportFragmentManager();
         StepsPagerAdapter pagerAdapter = new StepsPagerAdapter(fragmentManager);
         // The order the fragments are added sets the page indexes that navListener, selectTab and
@@ -606,7 +606,7 @@ public final class MainActivity extends AppCompatActivity {
             JSONObject params = new JSONObject();
             params.put("userId", userId);
             params.put("environment", "prod");
-            MixpanelAPI mixpanel = this.mMixpanel;
+            r_2 mixpanel = this.mMixpanel;
             if (!mixpanel.hasOptedOutTracking()) {
                 mixpanel.track("view_home", params);
             }
@@ -631,7 +631,7 @@ public final class MainActivity extends AppCompatActivity {
                     }
                     Objects.requireNonNull(rallaLio);
                     if (rallaLio) {
-                        ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ViewIds.viewpager);
+                        ViewPager pager = (ViewPager) MainActivity.this.findCachedViewById(ResourceIds.viewpager);
                         pager.setCurrentItem(2);
                         try {
                             JSONObject params = new JSONObject();
@@ -639,7 +639,7 @@ public final class MainActivity extends AppCompatActivity {
                             params.put("environment", "prod");
                             params.put("notificationType", "notification_7");
                             params.put("notificationTitle", MainActivity.this.getString(R.string.ask_a_coach));
-                            MixpanelAPI mixpanel = MainActivity.getMixpanel(MainActivity.this);
+                            r_2 mixpanel = MainActivity.getMixpanel(MainActivity.this);
                             if (!mixpanel.hasOptedOutTracking()) {
                                 mixpanel.track("ask_a_coach_notification_opened", params);
                             }
@@ -691,8 +691,8 @@ public final class MainActivity extends AppCompatActivity {
     public void onDestroy() {
         // super.onDestroy is called before the update listener is unregistered. The inAppUpdate
         // field is still readable at that point.
-        MixpanelAPI mixpanel = this.mMixpanel;
-        mixpanel.flush();
+        r_2 mixpanel = this.mMixpanel;
+        mixpanel.e();
         // Disposing in onPause, onStop and onDestroy cancels any requests still in flight.
         // CompositeDisposable.dispose is final, so after the first pause, any later uploadSteps
         // call has its subscription disposed as soon as it is added, and onCreate does not run
@@ -717,7 +717,7 @@ public final class MainActivity extends AppCompatActivity {
                     params.put("userId", userId);
                     params.put("environment", "prod");
                     params.put("permissionApproved", true);
-                    MixpanelAPI mixpanel = this.mMixpanel;
+                    r_2 mixpanel = this.mMixpanel;
                     if (!mixpanel.hasOptedOutTracking()) {
                         mixpanel.track("tap_step_tracker", params);
                     }
@@ -735,7 +735,7 @@ public final class MainActivity extends AppCompatActivity {
                 params.put("userId", userId);
                 params.put("environment", "prod");
                 params.put("permissionApproved", false);
-                MixpanelAPI mixpanel = this.mMixpanel;
+                r_2 mixpanel = this.mMixpanel;
                 if (!mixpanel.hasOptedOutTracking()) {
                     mixpanel.track("tap_step_tracker", params);
                 }
@@ -766,7 +766,7 @@ public final class MainActivity extends AppCompatActivity {
         return activity.firebaseAnalytics;
     }
 
-    public static final MixpanelAPI getMixpanel(MainActivity activity) {
+    public static final r_2 getMixpanel(MainActivity activity) {
         return activity.mMixpanel;
     }
 
@@ -800,10 +800,10 @@ public final class MainActivity extends AppCompatActivity {
         ViewPager pager;
         int position;
         if ("drill".equals(tab)) {
-            pager = (ViewPager) findCachedViewById(ViewIds.viewpager);
+            pager = (ViewPager) findCachedViewById(ResourceIds.viewpager);
             position = 1;
         } else {
-            pager = (ViewPager) findCachedViewById(ViewIds.viewpager);
+            pager = (ViewPager) findCachedViewById(ResourceIds.viewpager);
             position = 2;
         }
         pager.setCurrentItem(position);

@@ -16,17 +16,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.hsalf.smileyrating.SmileyRating;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import common.network.util.helpers.Helpers;
 
-import stm.core.app.module.ViewIds;
-import stm.core.app.module.analytics.providers.MixpanelProvider;
+import app.databinding.ResourceIds;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
 import app.network.api.ViewModelFactory;
 import app.ui.listeners.FeedbackCallback;
 import app.prefs.STMPreference;
-import stm.core.app.module.utils.preferences.STMPreferenceException;
+import app.prefs.PreferenceException;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ import retrofit2.Call;
  * stored user id and auth token.
  */
 public final class FeedbackActivity extends AppCompatActivity {
-    public MixpanelAPI mixpanel;
+    public r_2 mixpanel;
     /**
      * Stays 0 until a smiley is chosen; 0 is what blocks submission. A NONE selection stores -1,
      * which is nonzero and so passes the check.
@@ -66,7 +66,7 @@ public final class FeedbackActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback);
-        this.mixpanel = MixpanelProvider.getInstance(this);
+        this.mixpanel = AnalyticsHelper.getMixpanelTracker(this);
         View findViewById = findViewById(R.id.smile_rating);
         this.smileyRating = (SmileyRating) findViewById;
     }
@@ -76,7 +76,7 @@ public final class FeedbackActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        MixpanelAPI mixpanel = this.mixpanel;
+        r_2 mixpanel = this.mixpanel;
         if (mixpanel != null) {
             mixpanel.flush();
         }
@@ -91,7 +91,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
                 // Fails fast when STMPreference.init was never called from the application class.
-                throw new STMPreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                throw new PreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (lockClass) {
                 if (STMPreference.instance == null) {
@@ -113,7 +113,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         StringBuilder builder = Helpers.newStringBuilder("Bearer ");
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
-                throw new STMPreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                throw new PreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (lockClass) {
                 if (STMPreference.instance == null) {
@@ -127,7 +127,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         String headerToken = builder.append(preference2 != null ? preference2.getString("userAuthToken", "") : null).toString();
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
-                throw new STMPreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                throw new PreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (lockClass) {
                 if (STMPreference.instance == null) {
@@ -138,7 +138,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         STMPreference preference3 = STMPreference.instance;
         // Falls back to "kickoff" when no auth strategy has been stored.
         String authStrategy = preference3 != null ? preference3.getString("auth_strategy", "kickoff") : null;
-        ((ImageButton) findCachedViewById(ViewIds.backbutton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(ResourceIds.backbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FeedbackActivity.this.finish();
@@ -156,7 +156,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                 }
             }
         });
-        ((Button) findCachedViewById(ViewIds.buttonSubmit)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findCachedViewById(ResourceIds.buttonSubmit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // A rating of 0 means no smiley was selected yet; the user is prompted and nothing
@@ -165,9 +165,9 @@ public final class FeedbackActivity extends AppCompatActivity {
                     Toast.makeText(FeedbackActivity.this, FeedbackActivity.this.getString(R.string.how_do_you_like_supersub), 0).show();
                     return;
                 }
-                EditText editText = (EditText) FeedbackActivity.this.findCachedViewById(ViewIds.Edittextfeedback);
+                EditText editText = (EditText) FeedbackActivity.this.findCachedViewById(ResourceIds.Edittextfeedback);
                 PostFeedback postFeedback = new PostFeedback(editText.getText().toString(), FeedbackActivity.this.rating);
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) FeedbackActivity.this.findCachedViewById(ViewIds.status);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) FeedbackActivity.this.findCachedViewById(ResourceIds.status);
                 // 0 is View.VISIBLE; the status animation is shown while the request runs.
                 lottieAnimationView.setVisibility(0);
                 // If no service could be created, the request is silently skipped and the
@@ -186,7 +186,7 @@ public final class FeedbackActivity extends AppCompatActivity {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("userId", userId);
             jSONObject.put("environment", "prod");
-            MixpanelAPI mixpanel = this.mixpanel;
+            r_2 mixpanel = this.mixpanel;
             // Tracking is skipped when the user has opted out of analytics.
             if (mixpanel != null && !mixpanel.hasOptedOutTracking()) {
                 mixpanel.track("view_feedback", jSONObject);

@@ -16,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
-import stm.core.app.module.ViewIds;
-import stm.core.app.module.analytics.providers.MixpanelProvider;
+import app.databinding.ResourceIds;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import stm.core.app.module.listeners.DrillItemClickListener;
 import stm.core.app.module.listeners.DrillListListener;
 import stm.core.app.module.screens.navigation.callbacks.SavedDrillsObserver;
 import stm.core.app.module.screens.navigation.callbacks.SuggestedDrillsObserver;
-import stm.core.app.module.ui.ViewModelHelper;
+import app.ui.adapters.NavigationHelper;
 import stm.core.app.module.ui.adapters.DrillsAdapter;
 import app.prefs.STMPreference;
-import stm.core.app.module.utils.preferences.STMPreferenceException;
-import stm.core.app.module.viewmodels.BookmarksViewModel;
+import app.prefs.PreferenceException;
+import app.viewmodels.BookMarksViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,8 +44,8 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
     public String userId;
     public FirebaseAnalytics firebaseAnalytics;
     public HashMap viewCache;
-    public BookmarksViewModel viewModel;
-    public MixpanelAPI mixpanel;
+    public BookMarksViewModel viewModel;
+    public r_2 mixpanel;
     /**
      * Both adapters receive this activity as click listener and as list listener.
      */
@@ -79,7 +79,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
 
     @Override
     public void onDestroy() {
-        MixpanelAPI mixpanel = this.mixpanel;
+        r_2 mixpanel = this.mixpanel;
         if (mixpanel != null) {
             mixpanel.flush();
         }
@@ -89,17 +89,17 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
     @Override
     public void onStart() {
         super.onStart();
-        ViewModel model = ViewModelHelper.providerOf(this).get(BookmarksViewModel.class);
-        this.viewModel = (BookmarksViewModel) model;
+        ViewModel model = NavigationHelper.viewModelProvider(this).get(BookMarksViewModel.class);
+        this.viewModel = (BookMarksViewModel) model;
         // Analytics handles are fetched in onStart, so they are set again each time the screen
         // becomes visible.
-        this.mixpanel = MixpanelProvider.getInstance(this);
+        this.mixpanel = AnalyticsHelper.getMixpanelTracker(this);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         this.firebaseAnalytics = instance;
         // Lazily create the shared preference instance once the module is initialized
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
-                throw new STMPreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
+                throw new PreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
                 if (STMPreference.instance == null) {
@@ -116,13 +116,13 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
             storedUserId = null;
         }
         this.userId = storedUserId;
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recyclerViewSavedDrills);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.recyclerViewSavedDrills);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(this.savedDrillsAdapter);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ViewIds.recyclerViewSuggestedDrills);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ResourceIds.recyclerViewSuggestedDrills);
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
         recyclerView2.setAdapter(this.suggestedDrillsAdapter);
-        ((ImageButton) findCachedViewById(ViewIds.backbutton)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedViewById(ResourceIds.backbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SavedDrillsActivity.this.finish();
@@ -135,7 +135,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
             String str = this.userId;
             jSONObject.put("userId", str);
             jSONObject.put("environment", "prod");
-            MixpanelAPI mixpanel = this.mixpanel;
+            r_2 mixpanel = this.mixpanel;
             if (mixpanel != null && !mixpanel.hasOptedOutTracking()) {
                 mixpanel.track("view_saved_drills", jSONObject);
             }
@@ -148,10 +148,10 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
         bundle.putString("userId", str2);
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         firebaseAnalytics.logEvent("view_saved_drills", bundle);
-        BookmarksViewModel viewModel = this.viewModel;
+        BookMarksViewModel viewModel = this.viewModel;
         // Each onStart adds another observer for the same owner.
-        viewModel.savedDrills.observe(this, new SavedDrillsObserver<>(this));
-        BookmarksViewModel viewModel2 = this.viewModel;
+        viewModel.bookmarks.observe(this, new SavedDrillsObserver<>(this));
+        BookMarksViewModel viewModel2 = this.viewModel;
         viewModel2.suggestedDrills.observe(this, new SuggestedDrillsObserver<>(this));
     }
 

@@ -4,7 +4,7 @@ import ai.supersub.training.app.R;
 import app.analysis.listeners.CoachReviewLoadObserver;
 import app.analysis.listeners.ReviewVisibilityObserver;
 import app.analysis.listeners.SuggestedDrillsObserver;
-import ai.supersub.training.app.analytics.tracking.AnalyticsHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import ai.supersub.training.app.data.models.DrillList;
 import ai.supersub.training.app.data.models.askacoach.SubmissionsItem;
 import ai.supersub.training.app.data.models.askacoach.VideoSubmission;
@@ -190,7 +190,7 @@ public final class CoachReviewActivity extends j implements DrillSelectListener 
         g.c(this.review);
 
         // init mixpanel and firebase analytics
-        mixpanel = AnalyticsHelper.getMixpanel(this);
+        mixpanel = AnalyticsHelper.getMixpanelTracker(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         g.d(firebaseAnalytics, "FirebaseAnalytics.getInstance(this)");
 
@@ -370,7 +370,7 @@ public final class CoachReviewActivity extends j implements DrillSelectListener 
         g.d(frontContext, "imFront.context");
 
         // The front image is built from the first submission's video.
-        NavigationHelper.loadImage(frontView, video, NavigationHelper.imageLoader(frontContext));
+        NavigationHelper.loadImage(frontView, video, NavigationHelper.createPlaceholder(frontContext));
 
         currentReview = this.review;
         if (currentReview == null) {
@@ -424,7 +424,7 @@ public final class CoachReviewActivity extends j implements DrillSelectListener 
 
                     Context sideContext = sideContextView.getContext();
                     g.d(sideContext, "imSide.context");
-                    NavigationHelper.loadImage(sideView, sideVideo, NavigationHelper.imageLoader(sideContext));
+                    NavigationHelper.loadImage(sideView, sideVideo, NavigationHelper.createPlaceholder(sideContext));
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.training.module.core.analytics.tracking.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 
@@ -49,13 +49,13 @@ public final class CoachSliderActivity extends AppCompatActivity {
 
         // Analytics clients are fetched in onStart, so they are set before the close listener can
         // fire.
-        this.mixpanel = AnalyticsHolder.getMixpanelHelper(this);
+        this.mixpanel = AnalyticsHelper.getMixpanelTracker(this);
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Lazily creates the shared preference instance; init must have been called before.
         if (STMPreference.instance == null) {
             // Without a stored application context the preference cannot be built, so this fails
             // fast instead of returning null.
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Example Coaching Library Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             // Double-checked creation so only one shared preference instance is made when several

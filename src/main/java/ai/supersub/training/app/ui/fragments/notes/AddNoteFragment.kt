@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.fragments.notes
 
 import ai.supersub.training.app.R
-import ai.supersub.training.app.analytics.AnalyticsHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.notes.Notes
 import ai.supersub.training.app.data.models.notes.NotesItem
 import app.ui.adapters.NavigationHelper
@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import q.n.a.f.r_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -45,7 +45,7 @@ class AddNoteFragment : Fragment() {
     val disposables = CompositeDisposable()
 
     // Mixpanel Analytics
-    lateinit var mixpanel: MixpanelAPI
+    lateinit var mixpanel: r_2
 
     // Firebase Analytics
     lateinit var analytics: FirebaseAnalytics
@@ -79,7 +79,7 @@ class AddNoteFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mixpanel = AnalyticsHelper.create(requireContext())
+        mixpanel = AnalyticsHelper.getMixpanelTracker(requireContext())
         analytics = FirebaseAnalytics.getInstance(requireContext())
 
         // Throws if the fragment is detached or the application context offers no TrainingApi.
@@ -126,7 +126,7 @@ class AddNoteFragment : Fragment() {
         }
 
         backButton.setOnClickListener {
-            NavigationHelper.navController(view).navigate(NavigationHelper.notesDirections())
+            NavigationHelper.findNavController(view).navigate(NavigationHelper.addNoteToNotesFragment())
         }
         saveText.setOnClickListener {
             save()

@@ -1,15 +1,13 @@
 package ai.supersub.training.app.ui.fragments.pro
 
 import ai.supersub.training.app.R
-import ai.supersub.training.app.analytics.AnalyticsHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.learnfrombasics.AvailableCategoriesItem
 import ai.supersub.training.app.data.models.learnfrombasics.LearnTheBasicsItem
 import ai.supersub.training.app.data.models.learnfrombasics.VideosItem
 import app.ui.adapters.NavigationHelper
 import app.ralvizo.adapters.BasicsCategoryAdapter
 import app.ralvizo.adapters.ProVideosAdapter
-import ai.supersub.training.app.ralvizo.loadImage
-import ai.supersub.training.app.ralvizo.loadingImageProgress
 import app.ui.listeners2.RalviZoItemListener
 import app.ui.listeners2.VideoClickListener
 import ai.supersub.training.app.ui.activity.player.PlayerActivity
@@ -407,7 +405,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
         arguments?.let {
             availableCats = ProFragmentArgs.fromBundle(it).categoryItem
         }
-        analyticsLogger = AnalyticsHelper.getmMixpanelInstance(requireContext())
+        analyticsLogger = AnalyticsHelper.getMixpanelTracker(requireContext())
 
         pFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         uId=STMPreference.getInstance()?.getString("userUid","")!!
@@ -614,7 +612,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
             // gives lastIndex -1 and then throws.
             lastIndex = item.data!!.size-1
             tvProQuestion.text = item.data[0].title
-            imthumbnail.loadImage(item.data[0].thumbnail,imthumbnail.context.loadingImageProgress())
+            NavigationHelper.loadImage(imthumbnail, item.data[0].thumbnail, NavigationHelper.createPlaceholder(imthumbnail.context))
             tagAdapter.updateSelectedIndex(position)
             proAdapter.updateVideos(item.data)
         },400L)

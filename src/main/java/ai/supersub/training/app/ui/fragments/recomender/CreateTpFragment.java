@@ -1,8 +1,8 @@
 package ai.supersub.training.app.ui.fragments.recomender;
 
 import ai.supersub.training.app.R;
-import ai.supersub.training.app.analytics.AnalyticsHelper;
-import ai.supersub.training.app.common.ViewModelHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
+import app.ui.adapters.NavigationHelper;
 import app.ui.days.DaysAdapter;
 import app.ui.days.SessionAdapter;
 import ai.supersub.training.app.data.models.DrillList;
@@ -33,9 +33,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import ai.supersub.training.app.util.SafeArgsHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
     public int percentage;
 
     public DrillListViewModel drillsViewModel;
-    public MixpanelAPI mMixpanel;
+    public r_2 mMixpanel;
     public FirebaseAnalytics firebaseAnalytics;
     public TrainingApi trainingService;
     public String authStrategy;
@@ -130,16 +130,16 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
             tvsubcategoryId = subcategoryId;
             Intrinsics.checkNotNullExpressionValue(CreateTpFragmentArgs.fromBundle(arguments).getType(), "CreateTpFragmentArgs.fromBundle(it).type");
         }
-        mMixpanel = AnalyticsHelper.Companion.getMixpanel(requireContext());
+        mMixpanel = AnalyticsHelper.getMixpanelTracker(requireContext());
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
-        drillsViewModel = (DrillListViewModel) ViewModelHelper.of(this).a(DrillListViewModel.class);
+        drillsViewModel = (DrillListViewModel) NavigationHelper.viewModelProvider(this).a(DrillListViewModel.class);
         // Clears any drills left in the shared view model before this screen loads its own.
         drillsViewModel.clearDrills();
 
         Activity activity = F();
         Context applicationContext = activity != null ? activity.getApplicationContext() : null;
         TrainingApi service = applicationContext != null
-                ? (TrainingApi) GeneratedOutlineSupport.X(applicationContext, TrainingApi.class)
+                ? (TrainingApi) SafeArgsHelper.createService(applicationContext, TrainingApi.class)
                 : null;
         // Throws when the fragment has no activity, so this must run while attached.
         Intrinsics.checkNotNull(service);
@@ -147,10 +147,10 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
 
         // The header reads "Bearer " followed by the stored token; with no stored token it is just
         // "Bearer ".
-        StringBuilder builder = GeneratedOutlineSupport.A("Bearer ");
+        StringBuilder builder = SafeArgsHelper.createBuilder("Bearer ");
         // The preference singleton is created lazily once the module has been initialized
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Fitwave Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             // Double-checked locking, so only one instance is created when threads race.
@@ -164,7 +164,7 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
         builder.append(tokenPreference != null ? tokenPreference.getString("userAuthToken", "") : null);
         headerToken = builder.toString();
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Fitwave Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -181,7 +181,7 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
         Intrinsics.checkNotNull(strategy);
         authStrategy = strategy;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Fitwave Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -196,7 +196,7 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
                 ? languagePreference.getString("SelectedLanguage", "en")
                 : null);
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Fitwave Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -300,7 +300,7 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
                     String str2 = tvcategoryId;
                     if (str2 != null) {
                         properties.put("categoryId", str2);
-                        MixpanelAPI mixpanel = mMixpanel;
+                        r_2 mixpanel = mMixpanel;
                         if (mixpanel != null) {
                             // The event is skipped when the Mixpanel l() check returns true.
                             if (!mixpanel.l()) {
@@ -475,7 +475,7 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
     public void s0() {
         // Marks the lifecycle callback as handled, then flushes the queued Mixpanel events.
         K = true;
-        MixpanelAPI mixpanel = mMixpanel;
+        r_2 mixpanel = mMixpanel;
         if (mixpanel != null) {
             mixpanel.e();
         } else {
@@ -487,7 +487,7 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
     @Override
     public void t0() {
         K = true;
-        MixpanelAPI mixpanel = mMixpanel;
+        r_2 mixpanel = mMixpanel;
         if (mixpanel != null) {
             mixpanel.e();
         } else {
@@ -526,8 +526,8 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
         return textView;
     }
 
-    public final MixpanelAPI getMixpanel() {
-        MixpanelAPI mixpanel = mMixpanel;
+    public final r_2 getMixpanel() {
+        r_2 mixpanel = mMixpanel;
         if (mixpanel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMixpanel");
             throw null;

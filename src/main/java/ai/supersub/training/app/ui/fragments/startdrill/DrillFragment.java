@@ -25,9 +25,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.databinding.ResourceIds;
-import module.training.core.app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
-import module.training.core.app.helpers.RangeInputFilter;
+import ai.supersub.training.app.utils.RangeInputFilter;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.drill.callbacks.DrillActivityCallback;
@@ -73,9 +73,8 @@ public final class DrillFragment extends m {
             DrillFragmentArgs fromBundle = DrillFragmentArgs.fromBundle(bundle);
             this.drill = fromBundle.getDrill();
         }
-        AnalyticsHolder.MixpanelFactory mixpanelFactory = AnalyticsHolder.mixpanelFactory;
         Context context = R0();
-        this.eventTracker = mixpanelFactory.getInstance(context);
+        this.eventTracker = AnalyticsHelper.getMixpanelTracker(context);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(R0());
         this.firebaseAnalytics = instance;
 
@@ -83,7 +82,7 @@ public final class DrillFragment extends m {
         if (STMPreference.instance == null) {
             // STMPreference.init must have run before this point. Otherwise this throws instead of
             // building an instance without a context.
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -117,7 +116,7 @@ public final class DrillFragment extends m {
         // still yields "Bearer " with nothing after it.
         StringBuilder builder = q.d.b.a.a.A("Bearer ");
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -129,7 +128,7 @@ public final class DrillFragment extends m {
         STMPreference instance4 = STMPreference.instance;
         String trainingToken = builder.append(instance4 != null ? instance4.getString("userAuthToken", "") : null).toString();
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {

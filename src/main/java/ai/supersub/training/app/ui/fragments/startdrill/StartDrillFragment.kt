@@ -60,7 +60,7 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import q.n.a.f.r_2
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -72,7 +72,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import app.ui.adapters.IllustrationAdapter
-import training.module.shared.app.analytics.AnalyticsHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import app.prefs.STMPreference
 import app.network.api.ViewModelFactory
 import app.network.api.TrainingApi
@@ -126,7 +126,7 @@ class StartDrillFragment : Fragment() {
     lateinit var layoutTimer: ConstraintLayout
     lateinit var timerText: TextView
     lateinit var scrollView: NestedScrollView
-    private lateinit var mMixpanel: MixpanelAPI
+    private lateinit var mMixpanel: r_2
     lateinit var bottomControl: CardView
     lateinit var layoutThumbnail: FrameLayout
     private lateinit var recyclerViewInfographics: RecyclerView
@@ -362,7 +362,7 @@ class StartDrillFragment : Fragment() {
             WindowManager.LayoutParams.FLAG_SECURE
         )
         val rootView = inflater.inflate(R.layout.layout_startdrill, container, false)
-        mMixpanel = AnalyticsHelper.getMixpanel(requireContext())
+        mMixpanel = AnalyticsHelper.getMixpanelTracker(requireContext())
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         btBookmark = rootView.findViewById(R.id.bookmarkbutton)
         fragTitle = rootView.findViewById(R.id.frag_title)

@@ -4,7 +4,7 @@ import ai.supersub.training.app.R
 import app.ui.adapters.NavigationHelper
 import app.trackprogress.adapters.HeaderSearchAdapter
 import app.trackprogress.adapters.SectionHeaderSearchAdapter
-import ai.supersub.training.app.analytics.AnalyticsHolder
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.trackprogress.Drill
 import ai.supersub.training.app.data.models.trackprogress.DrillsItem
 import ai.supersub.training.app.data.models.trackprogress.HeaderSearchItem
@@ -17,7 +17,7 @@ import ai.supersub.training.app.data.models.trackprogress.UpdateTrackResponse
 import app.network.api.TrainingApi
 import app.network.api.ViewModelFactory
 import ai.supersub.training.app.utils.RangeInputFilter
-import ai.supersub.training.app.utils.SafeArgsHelper
+import ai.supersub.training.app.util.SafeArgsHelper
 import app.prefs.PreferenceException
 import app.prefs.STMPreference
 
@@ -198,12 +198,12 @@ class AddTrackProgressFragment : m() {
     }
 
     override fun I0(view: View, savedInstanceState: Bundle?) {
-        mMixpanel = AnalyticsHolder.AnalyticsHelper.getMixpanel(R0())
+        mMixpanel = AnalyticsHelper.getMixpanelTracker(R0())
         firebaseAnalytics = FirebaseAnalytics.getInstance(R0())
 
         // Lazily create the shared preference instance
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw PreferenceException("Acme Coach Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)")
             }
             synchronized(STMPreference::class.java) {
@@ -221,7 +221,7 @@ class AddTrackProgressFragment : m() {
                 TrainingApi::class.java)
         }!!
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw PreferenceException("Acme Coach Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)")
             }
             synchronized(STMPreference::class.java) {
@@ -233,7 +233,7 @@ class AddTrackProgressFragment : m() {
         // A missing token still produces the header, as "Bearer " with nothing after it.
         headerToken = "Bearer " + STMPreference.instance?.getString("userAuthToken", "")
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw PreferenceException("Acme Coach Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)")
             }
             synchronized(STMPreference::class.java) {
@@ -244,7 +244,7 @@ class AddTrackProgressFragment : m() {
         }
         authStrategy = STMPreference.instance?.getString("auth_strategy", "supersub")!!
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw PreferenceException("Acme Coach Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)")
             }
             synchronized(STMPreference::class.java) {

@@ -33,7 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.databinding.ResourceIds;
 import app.ui.adapters.ReviewAdapter;
 import app.training.module.core.adapters.ViewUtils;
-import app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.data.dao.VideoIdListItem;
 import app.ui.listeners2.VideoSelectListener;
 import app.ui.listeners2.ViewHolderListener;
@@ -120,7 +120,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                 // has not been called with an application context. The check is repeated inside
                 // the lock so two threads still create only one instance.
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -136,7 +136,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     editingPreference.remove("editingMode");
                 }
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -150,7 +150,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     titlePreference.remove("workout_title");
                 }
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -164,7 +164,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     getReadyPreference.remove("workout_getready_frequency");
                 }
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -178,7 +178,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     frequencyPreference.remove("workout_frequency");
                 }
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -192,7 +192,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     durationPreference.remove("workout_duration");
                 }
                 if (STMPreference.instance == null) {
-                    if (STMPreference.appContext == null) {
+                    if (STMPreference.context == null) {
                         throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                     }
                     synchronized (STMPreference.class) {
@@ -288,7 +288,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
 
     @Override
     public void I0(final View view, Bundle savedInstanceState) {
-        player = AnalyticsHolder.MixpanelFactory.getInstance(R0());
+        player = AnalyticsHelper.getMixpanelTracker(R0());
         analytics = FirebaseAnalytics.getInstance(R0());
         videoViewModel = (VideoViewModel) ViewUtils.getViewModelProvider(this).a(VideoViewModel.class);
 
@@ -351,7 +351,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
 
         // Create the shared preference instance on first use
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -365,7 +365,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         // label even in editing mode.
         String workoutId = idPreference != null ? idPreference.getString("workout_id", "") : null;
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -383,7 +383,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         }
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -410,7 +410,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
 
         StringBuilder authBuilder = q.d.b.a.a.A("Bearer ");
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -436,7 +436,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     // Disabled so a second tap cannot navigate twice.
                     findCachedView(ResourceIds.addMoreVideos).setEnabled(false);
                     if (STMPreference.instance == null) {
-                        if (STMPreference.appContext == null) {
+                        if (STMPreference.context == null) {
                             throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
@@ -465,7 +465,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         findCachedView(ResourceIds.restfrequencyCard).setOnClickListener(new WorkoutDetailsFragment$ClickRouter(3, this));
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -480,7 +480,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         ((EditText) findCachedView(ResourceIds.workoutTitle)).setText(savedTitle);
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -503,7 +503,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     workoutTitle = ((EditText) findCachedView(ResourceIds.workoutTitle)).getText().toString();
 
                     if (STMPreference.instance == null) {
-                        if (STMPreference.appContext == null) {
+                        if (STMPreference.context == null) {
                             throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
@@ -529,7 +529,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                                 new Workout(getReadyDuration, workoutTitle, restDuration, frequency, null, videoIds, 16, null));
                         Log.d("requbody", request.toString());
                         if (STMPreference.instance == null) {
-                            if (STMPreference.appContext == null) {
+                            if (STMPreference.context == null) {
                                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                             }
                             synchronized (STMPreference.class) {
@@ -558,7 +558,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                 } else {
                     workoutTitle = ((EditText) findCachedView(ResourceIds.workoutTitle)).getText().toString();
                     if (STMPreference.instance == null) {
-                        if (STMPreference.appContext == null) {
+                        if (STMPreference.context == null) {
                             throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
                         }
                         synchronized (STMPreference.class) {
@@ -617,7 +617,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         }
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -632,7 +632,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         getReadyDuration = getReadyPreference != null ? Integer.valueOf(getReadyPreference.getInt("workout_getready_frequency", 2)) : null;
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -645,7 +645,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         frequency = frequencyPreference != null ? Integer.valueOf(frequencyPreference.getInt("workout_frequency", 0)) : null;
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Acme Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {

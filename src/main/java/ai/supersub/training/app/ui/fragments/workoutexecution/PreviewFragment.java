@@ -23,15 +23,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
-import app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
 import app.network.api.ViewModelFactory;
 import app.prefs.STMPreference;
 import app.ui.adapters.NavigationHelper;
 import app.ui.adapters.PreviewAdapter;
-import app.util.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 import app.viewmodels.DrillListViewModel;
 import app.workout.nav.PreviewFragmentArgs;
 import app.workout.nav.PreviewSessionCallback;
@@ -68,7 +68,7 @@ public final class PreviewFragment extends Fragment {
    public FirebaseAnalytics firebaseAnalytics;
    public String userlang;
    public DrillListViewModel viewModel;
-   public MixpanelAPI analytics;
+   public r_2 analytics;
    public GetWorkOutSessionSuccessResponse workoutSessionResponse;
    public boolean warmUpEnabled;
 
@@ -77,7 +77,7 @@ public final class PreviewFragment extends Fragment {
       FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.requireContext());
       this.firebaseAnalytics = firebaseAnalytics;
       Context context = this.requireContext();
-      this.analytics = AnalyticsHolder.Companion.create(context);
+      this.analytics = AnalyticsHelper.getMixpanelTracker(context);
       Activity activity = this.getActivity();
       TrainingApi service;
       Context applicationContext;
@@ -102,7 +102,7 @@ public final class PreviewFragment extends Fragment {
       // Start stays disabled until the session lookup returns. The callback reaches the button and
       // spinner through the public getters.
       this.buttonStartWorkout.setEnabled(false);
-      this.viewModel = NavigationHelper.getViewModelWrapper(this).get(DrillListViewModel.class);
+      this.viewModel = NavigationHelper.viewModelProvider(this).get(DrillListViewModel.class);
       // The view model is scoped by NavigationHelper and may outlive this screen, so drills left
       // from an earlier preview are cleared before new ones load.
       this.viewModel.clearDrills();
@@ -144,7 +144,7 @@ public final class PreviewFragment extends Fragment {
          properties.put("customWorkoutId", this.workoutId);
          properties.put("userId", this.userId);
          properties.put("environment", "prod");
-         MixpanelAPI analytics = this.analytics;
+         r_2 analytics = this.analytics;
          // Users who opted out of Mixpanel tracking are skipped. The Firebase event below is
          // logged either way.
          if (analytics != null && !analytics.hasOptedOutTracking()) {
@@ -196,7 +196,7 @@ public final class PreviewFragment extends Fragment {
 
    @Override
    public void onDestroy() {
-      MixpanelAPI analytics = this.analytics;
+      r_2 analytics = this.analytics;
       if (analytics != null) {
          // Queued Mixpanel events are sent before the fragment goes away.
          analytics.flush();

@@ -2,7 +2,7 @@ package ai.supersub.training.app.ui.fragments.workoutexecution
 
 import ai.supersub.training.app.R
 import app.ui.adapters.IllustrationAdapter
-import ai.supersub.training.app.analytics.AnalyticsHelper
+import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.DrillList
 import ai.supersub.training.app.data.models.drill.Drill
 import ai.supersub.training.app.ui.activity.equipments.EquipmentsActivity
@@ -44,7 +44,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI
+import q.n.a.f.r_2
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.HashMap
@@ -92,7 +92,7 @@ class StartDrillListFragment : Fragment() {
     private var fullscreenDialog: Dialog? = null
     private var fullscreen: Boolean = false
     private var resumePosition: Long = 0
-    private var analyticsLogger: MixpanelAPI? = null
+    private var analyticsLogger: r_2? = null
     private val RESUME_WINDOW = "resumeWindow"
     private val RESUME_POSITION = "resumePosition"
     private val PLAYER_FULLSCREEN = "playerFullscreen"
@@ -155,7 +155,7 @@ class StartDrillListFragment : Fragment() {
      * */
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        this.analyticsLogger = AnalyticsHelper.get(requireContext())
+        this.analyticsLogger = AnalyticsHelper.getMixpanelTracker(requireContext())
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         viewModel =
             ViewModelProviders.of(this).get(

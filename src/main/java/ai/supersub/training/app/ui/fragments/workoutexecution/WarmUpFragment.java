@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
-import app.analytics.AnalyticsHolder;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.databinding.ResourceIds;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
@@ -270,14 +270,13 @@ public final class WarmUpFragment extends m {
      */
     @Override
     public void I0(final View view, final Bundle savedInstanceState) {
-        ViewModel viewModel1 = NavigationHelper.viewModelProviderOf(this).a(WarmUpsViewModel.class);
+        ViewModel viewModel1 = NavigationHelper.viewModelProvider(this).get(WarmUpsViewModel.class);
         viewModel = ((WarmUpsViewModel) viewModel1);
         /*
          * Setup analytics helpers.
          */
-        AnalyticsHolder.MixpanelFactory INSTANCE = AnalyticsHolder.AnalyticsHelper;
         Context baseContext = R0();
-        mixpanelTracker = INSTANCE.create(baseContext);
+        mixpanelTracker = AnalyticsHelper.getMixpanelTracker(baseContext);
         final FirebaseAnalytics firebaseAnalytics1 = FirebaseAnalytics.getInstance(R0());
         firebaseAnalytics = firebaseAnalytics1;
 
@@ -285,7 +284,7 @@ public final class WarmUpFragment extends m {
         // This throws when STMPreference.init was never called, so the fragment cannot start
         // without it.
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Examplecorp Workout Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -301,7 +300,7 @@ public final class WarmUpFragment extends m {
         userUid = uid;
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Examplecorp Workout Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -317,7 +316,7 @@ public final class WarmUpFragment extends m {
         warmupPosition = position;
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Examplecorp Workout Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {
@@ -332,7 +331,7 @@ public final class WarmUpFragment extends m {
         size.intValue();
 
         if (STMPreference.instance == null) {
-            if (STMPreference.appContext == null) {
+            if (STMPreference.context == null) {
                 throw new PreferenceException("Examplecorp Workout Kit Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
             }
             synchronized (STMPreference.class) {

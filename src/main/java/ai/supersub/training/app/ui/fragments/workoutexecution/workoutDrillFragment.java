@@ -34,7 +34,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.fragment.app.Fragment;
 
-import build.tools.outline.support.SafeArgsHelper;
+import ai.supersub.training.app.util.SafeArgsHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -374,7 +374,7 @@ public final class workoutDrillFragment extends Fragment {
 
                                 ImageView drillImage = (ImageView) cachedView;
                                 Context context = drillImage.getContext();
-                                NavigationHelper.loadImage(target, imageUrl, NavigationHelper.placeholderFor(context));
+                                NavigationHelper.loadImage(target, imageUrl, NavigationHelper.createPlaceholder(context));
                                 Button submit = this.submitButton;
 
                                 submit.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {

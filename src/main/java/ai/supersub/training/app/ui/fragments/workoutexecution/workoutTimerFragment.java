@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.fragments.workoutexecution;
 
 import ai.supersub.training.app.R;
-import ai.supersub.training.app.analytics.AnalyticsHelper;
+import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import ai.supersub.training.app.data.models.drill.Drill;
 import app.prefs.STMPreference;
 
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import q.n.a.f.r_2;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -28,7 +28,7 @@ public final class workoutTimerFragment extends Fragment {
   public TextView timeTextView;
   public Drill drill;
   public String workoutType;
-  public MixpanelAPI mixpanelTracker;
+  public r_2 mixpanelTracker;
   public int workoutDuration;
   public int getReadyFrequency;
 
@@ -42,7 +42,7 @@ public final class workoutTimerFragment extends Fragment {
     }
     // The returned instance is not kept.
     FirebaseAnalytics.getInstance(requireContext());
-    mixpanelTracker = AnalyticsHelper.Companion.create(
+    mixpanelTracker = AnalyticsHelper.getMixpanelTracker(
         requireContext()
     );
     // These reads discard their values and change nothing in this fragment.
