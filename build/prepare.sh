@@ -23,7 +23,7 @@ java -cp "$plugins/asm-9.7.jar:$plugins/asm-commons-9.7.jar" "$base/build/Unshad
   "$plugins"/kotlin-android-extensions-*.jar "$plugins"/kotlin-parcelize-compiler-*.jar
 
 # Compiled classes are made anew each run, so no class of a file left out since stays behind.
-rm -rf "$out/classes" "$out/test-classes"
+rm -rf "$out/classes" "$out/kotlin-classes" "$out/test-classes"
 mkdir -p "$out/classes" "$out/test-classes" "$out/aar"
 res_args=()
 packages=()

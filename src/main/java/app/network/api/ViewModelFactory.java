@@ -28,7 +28,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Gives screens their API services: one Retrofit client for the whole app, Gson for bodies, its
  * base URL the api_base_url setting. Services may return Retrofit Calls (delivered on the main
- * thread), RxJava Singles, or the same under the shrinker's names (z.d_2 / s.a.d_2, t.c.h).
+ * thread), RxJava Singles, or the same under the shrinker's names (z.d_2 / s.a.d_2, t.c.h). The
+ * system property api.base.url, where set, points it elsewhere (tests run the backend on a free port).
  */
 public final class ViewModelFactory {
 
@@ -46,7 +47,7 @@ public final class ViewModelFactory {
             Handler mainThread = new Handler(Looper.getMainLooper());
             Executor callbackExecutor = mainThread::post;
             retrofit = new Retrofit.Builder()
-                    .baseUrl(context.getApplicationContext().getString(R.string.api_base_url))
+                    .baseUrl(System.getProperty("api.base.url", context.getApplicationContext().getString(R.string.api_base_url)))
                     .callbackExecutor(callbackExecutor)
                     .addCallAdapterFactory(new ShrunkNamesCallAdapterFactory())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
