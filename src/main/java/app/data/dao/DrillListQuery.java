@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  */
 public class DrillListQuery implements Callable {
     public final DrillDaoImpl owner;
-    public final androidx.room.RoomSQLiteQuery statement;
+    public final p.v.k statement;
 
     @Override
     public Object call() {
@@ -71,7 +71,7 @@ public class DrillListQuery implements Callable {
         }
     }
 
-    public DrillListQuery(DrillDaoImpl owner, androidx.room.RoomSQLiteQuery statement) {
+    public DrillListQuery(DrillDaoImpl owner, p.v.k statement) {
         this.owner = owner;
         this.statement = statement;
     }
@@ -82,6 +82,6 @@ public class DrillListQuery implements Callable {
      */
     @Override
     public void finalize() {
-        statement.release();
+        statement.g();
     }
 }

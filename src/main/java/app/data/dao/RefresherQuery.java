@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  */
 public class RefresherQuery implements Callable {
     public final RefresherDaoImpl owner;
-    public final androidx.room.RoomSQLiteQuery statement;
+    public final p.v.k statement;
 
     @Override
     public Object call() {
@@ -39,7 +39,7 @@ public class RefresherQuery implements Callable {
         }
     }
 
-    public RefresherQuery(RefresherDaoImpl owner, androidx.room.RoomSQLiteQuery statement) {
+    public RefresherQuery(RefresherDaoImpl owner, p.v.k statement) {
         this.owner = owner;
         this.statement = statement;
     }
@@ -49,6 +49,6 @@ public class RefresherQuery implements Callable {
      */
     @Override
     public void finalize() {
-        statement.release();
+        statement.g();
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
+import p.v.k;
 import p.v.q.b;
 
 /**
@@ -18,14 +18,14 @@ import p.v.q.b;
  */
 public class TrackProgressLoader implements Callable {
     public final TrackProgressDao dao;
-    public final RoomSQLiteQuery roomQuery;
+    public final k roomQuery;
 
     @Override // java.lang.Object
     public void finalize() {
-        this.roomQuery.release();
+        this.roomQuery.g();
     }
 
-    public TrackProgressLoader(TrackProgressDao trackProgressDao, RoomSQLiteQuery query) {
+    public TrackProgressLoader(TrackProgressDao trackProgressDao, k query) {
         this.dao = trackProgressDao;
         this.roomQuery = query;
     }
@@ -50,10 +50,10 @@ public class TrackProgressLoader implements Callable {
                 v.n.b.g.e(notesJson, "value");
                 // notes and drills are stored as JSON text and parsed back into string lists for
                 // each row.
-                List notes = (List) new q.j.d.j().b(notesJson, new NotesListType().b);
+                List notes = (List) new q.j.d.j().b(notesJson, new NotesListTypeToken().b);
                 String drillsJson = cursor.getString(columnIndex2);
                 v.n.b.g.e(drillsJson, "value");
-                List drills = (List) new q.j.d.j().b(drillsJson, new DrillsListType().b);
+                List drills = (List) new q.j.d.j().b(drillsJson, new DrillsItemListTypeToken().b);
                 String string = cursor.getString(columnIndex3);
                 String string2 = cursor.getString(columnIndex4);
                 String string3 = cursor.getString(columnIndex5);

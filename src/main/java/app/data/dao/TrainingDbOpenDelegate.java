@@ -12,10 +12,7 @@ import java.util.List;
 import p.v.j;
 import p.v.q.c;
 import p.v.q.c.a;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import java.util.List;
+import p.x.a.b;
 
 /**
  * Opens and checks the database schema: method a creates every table on a fresh database, and
@@ -25,12 +22,12 @@ public class TrainingDbOpenDelegate extends p.v.j.a {
     public final SupersubDatabase_Impl b;
 
     @Override // p.v.j.a
-    public void a(SupportSQLiteDatabase db) {
-        p.x.a.f.a frameworkDb = new p.x.a.f.a(db);
+    public void a(b db) {
+        p.x.a.f.a frameworkDb = (p.x.a.f.a) db;
         // AUTOINCREMENT makes SQLite hand out a rowid that is never reused, even after the newest
         // row is deleted.
         frameworkDb.g.execSQL("CREATE TABLE IF NOT EXISTS `refresher_table` (`refresherId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workoutCreated` INTEGER NOT NULL)");
-        p.x.a.f.a frameworkDb2 = new p.x.a.f.a(db);
+        p.x.a.f.a frameworkDb2 = (p.x.a.f.a) db;
         // Each CREATE statement here has to match the column maps in method b exactly, in name,
         // type, NOT NULL and primary key position. If the two disagree, method b fails on
         // databases created by this method.
@@ -57,7 +54,7 @@ public class TrainingDbOpenDelegate extends p.v.j.a {
 
     // Compares every table's expected columns with what is found in the database.
     @Override // p.v.j.a
-    public j.b b(SupportSQLiteDatabase db) {
+    public j.b b(b db) {
         // Each check has the same shape. It builds the expected columns, uses two empty sets for
         // the entries the table does not define, reads the live table, and compares the two.
         HashMap hashMap = new HashMap(2);
@@ -282,34 +279,5 @@ public class TrainingDbOpenDelegate extends p.v.j.a {
     public TrainingDbOpenDelegate(SupersubDatabase_Impl supersubDatabase_Impl, int i) {
         super(i);
         this.b = supersubDatabase_Impl;
-    }
-
-    /** Drops every table, for a destructive migration. */
-    @Override
-    protected void dropAllTables(SupportSQLiteDatabase db) {
-        db.execSQL("DROP TABLE IF EXISTS `refresher_table`");
-        db.execSQL("DROP TABLE IF EXISTS `video_id_data`");
-        db.execSQL("DROP TABLE IF EXISTS `user_table`");
-        db.execSQL("DROP TABLE IF EXISTS `workouts_table`");
-        db.execSQL("DROP TABLE IF EXISTS `drill_results`");
-        db.execSQL("DROP TABLE IF EXISTS `drill_list`");
-        db.execSQL("DROP TABLE IF EXISTS `drill_listdata`");
-        db.execSQL("DROP TABLE IF EXISTS `trackprogress_table`");
-    }
-
-    /** Tells the database's callbacks that the file was created. */
-    @Override
-    protected void onCreate(SupportSQLiteDatabase db) {
-        List callbacks = SupersubDatabase_Impl.getCallbacks(this.b);
-        if (callbacks != null) {
-            for (Object callback : callbacks) {
-                ((RoomDatabase.Callback) callback).onCreate(db);
-            }
-        }
-    }
-
-    @Override
-    protected void onOpen(SupportSQLiteDatabase db) {
-        SupersubDatabase_Impl.onOpen(this.b, db);
     }
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 public class UserLoader implements Callable {
   public final UserDaoImpl userDaoImpl;
 
-  public final androidx.room.RoomSQLiteQuery statement;
+  public final p.v.k statement;
 
   @Override
   public Object call() {
@@ -235,7 +235,7 @@ public class UserLoader implements Callable {
     }
   }
 
-  public UserLoader(final UserDaoImpl userDaoImpl, final androidx.room.RoomSQLiteQuery statement) {
+  public UserLoader(final UserDaoImpl userDaoImpl, final p.v.k statement) {
     this.userDaoImpl = userDaoImpl;
     this.statement = statement;
   }
@@ -245,6 +245,6 @@ public class UserLoader implements Callable {
    */
   @Override
   public void finalize() {
-    statement.release();
+    statement.g();
   }
 }

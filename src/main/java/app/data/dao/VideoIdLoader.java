@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 public class VideoIdLoader implements Callable {
   public final VideoIdDaoImpl videoIdDaoImpl;
 
-  public final androidx.room.RoomSQLiteQuery statement;
+  public final p.v.k statement;
 
   @Override
   public Object call() {
@@ -58,7 +58,7 @@ public class VideoIdLoader implements Callable {
     }
   }
 
-  public VideoIdLoader(final VideoIdDaoImpl videoIdDaoImpl, final androidx.room.RoomSQLiteQuery statement) {
+  public VideoIdLoader(final VideoIdDaoImpl videoIdDaoImpl, final p.v.k statement) {
     this.videoIdDaoImpl = videoIdDaoImpl;
     this.statement = statement;
   }
@@ -68,6 +68,6 @@ public class VideoIdLoader implements Callable {
    */
   @Override
   public void finalize() {
-    statement.release();
+    statement.g();
   }
 }

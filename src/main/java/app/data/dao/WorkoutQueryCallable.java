@@ -16,14 +16,14 @@ import java.util.concurrent.Callable;
  */
 public class WorkoutQueryCallable implements Callable {
     public final WorkoutDaoImpl workoutDao;
-    public final androidx.room.RoomSQLiteQuery statement;
+    public final p.v.k statement;
 
 
     @Override
     public void finalize() {
         // Releases the statement only when the object is finalized, not after call(), so the
         // statement stays held until garbage collection.
-        this.statement.release();
+        this.statement.g();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class WorkoutQueryCallable implements Callable {
         return workoutList;
     }
 
-    public WorkoutQueryCallable(WorkoutDaoImpl workoutDao, androidx.room.RoomSQLiteQuery statement) {
+    public WorkoutQueryCallable(WorkoutDaoImpl workoutDao, p.v.k statement) {
         this.workoutDao = workoutDao;
         this.statement = statement;
     }

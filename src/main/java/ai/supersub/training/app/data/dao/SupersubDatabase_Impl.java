@@ -122,20 +122,6 @@ public final class SupersubDatabase_Impl extends SupersubDatabase {
       }
    }
 
-   /**
-    * Called by the open delegate when the database opens: keeps it, starts the invalidation
-    * tracker on it and tells the callbacks.
-    */
-   public static void onOpen(SupersubDatabase_Impl impl, SupportSQLiteDatabase db) {
-      impl.mDatabase = db;
-      impl.internalInitInvalidationTracker(db);
-      if (impl.mCallbacks != null) {
-         for (RoomDatabase.Callback callback : impl.mCallbacks) {
-            callback.onOpen(db);
-         }
-      }
-   }
-
    @Override
    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
       // The identity hash is the one createAllTables stores in room_master_table.
