@@ -14,7 +14,7 @@ import v.n.b.g;
 /**
  * Builds the share text from the generated short link and the user's saved referral code.
  */
-public final class InviteLinkListener<TResult> implements OnCompleteListener<ShortDynamicLink> {
+public final class InviteLinkListener implements OnCompleteListener<ShortDynamicLink> {
     public final InviteFriendsActivity activity;
 
     public InviteLinkListener(InviteFriendsActivity inviteFriendsViewController) {

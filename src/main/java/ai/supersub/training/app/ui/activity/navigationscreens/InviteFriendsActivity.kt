@@ -3,6 +3,7 @@ package ai.supersub.training.app.ui.activity.navigationscreens
 import ai.supersub.training.app.R
 import app.training.module.common.analytics.tracking.AnalyticsHelper
 import app.prefs.STMPreference
+import app.ui.listeners.InviteLinkListener
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -23,12 +24,12 @@ import org.json.JSONObject
 
 class InviteFriendsActivity : AppCompatActivity() {
 
-    private var referralCode: String? = null
+    @JvmField var referralCode: String? = null
     private var userId: String? = null
     private var analyticsLogger: r_2? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private lateinit var savedReferralCode: String
+    lateinit var savedReferralCode: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
