@@ -78,15 +78,8 @@ public final class HomeCallback implements z.f<HomeSuccessResponse> {
                     List<ActiveTrainingProgramsItem> list = body.getActiveTrainingPrograms();
                     g.c(list);
                     g.e(list, "newlist");
-                    activeProgramsPagerAdapter.items.clear();
-                    activeProgramsPagerAdapter.items.addAll(list);
-                    // Observers registered on the pager adapter are notified under the adapter's
-                    // lock, then the data-set observable is notified.
-                    synchronized (activeProgramsPagerAdapter) {
-                        if (activeProgramsPagerAdapter.b_4 != null) {
-                            activeProgramsPagerAdapter.b_4.onChanged();
-                        }
-                    }
+                    activeProgramsPagerAdapter.getMListScreen().clear();
+                    activeProgramsPagerAdapter.getMListScreen().addAll(list);
                     activeProgramsPagerAdapter.notifyDataSetChanged();
 
                     HomeAdapter homeAdapter = homeFragment.getDailyAdapter();
