@@ -1,4 +1,4 @@
-// The shrinker's merged class of static helpers: Play services' Preconditions (u/x checkNotNull, r/s checkNotEmpty, l/C/j/A/y checkArgument, checkState), L1 a Scope array, c0 an ApiException from a Status, B0/D0 ExoPlayer's SimpleExoPlayer builders.
+// The shrinker's merged class of static helpers: Play services' Preconditions (u/x checkNotNull, r/s checkNotEmpty, l/C/j/A/y checkArgument, checkState), L1 a Scope array, f0 GoogleSignIn.getLastSignedInAccount, c0 an ApiException from a Status, B0/D0 ExoPlayer's SimpleExoPlayer builders.
 package p.z;
 
 import android.content.Context;
@@ -22,6 +22,11 @@ public final class t_2 {
 
     public static <T> T u(T reference, Object errorMessage) {
         return Preconditions.checkNotNull(reference, errorMessage);
+    }
+
+    /** GoogleSignIn.getLastSignedInAccount: the signed-in Google account, or null. */
+    public static com.google.android.gms.auth.api.signin.GoogleSignInAccount f0(Context context) {
+        return com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context);
     }
 
     public static <T> T x(T reference) {

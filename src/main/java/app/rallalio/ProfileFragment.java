@@ -207,7 +207,7 @@ public final class ProfileFragment extends p.m.d.m {
             language = null;
         }
         this.userLanguage = language;
-        this.userViewModel = (UserViewModel) NavigationHelper.viewModelProvider(this).a(UserViewModel.class);
+        this.userViewModel = (UserViewModel) NavigationHelper.viewModelProvider(this).get(UserViewModel.class);
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
                 throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
@@ -229,7 +229,7 @@ public final class ProfileFragment extends p.m.d.m {
         this.userId = uid;
         // Cached users fill the screen before the network reply arrives; only the first user is
         // shown, and an empty list leaves the views unchanged.
-        this.userViewModel.users.d(b0(), new p.p.q_2() {
+        this.userViewModel.users.observe(b0(), new p.p.q_2() {
             @Override
             public void a(Object o) {
                 List list = (List) o;

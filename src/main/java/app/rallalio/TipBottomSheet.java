@@ -1,5 +1,7 @@
 package app.rallalio;
 
+import unnamed.TipOfTheDayClickListener;
+
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.data.models.UpdateSuccessResponse;
 import ai.supersub.training.app.data.models.home.Tip;

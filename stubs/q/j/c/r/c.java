@@ -17,6 +17,14 @@ public final class c {
         return h.c().d.a(c.class);
     }
 
+    /** The id set by the last setUserId call, or null. */
+    public String userId;
+
+    /** Tags the reports with the signed-in user's id. */
+    public void setUserId(String id) {
+        userId = id;
+    }
+
     /** Records a non-fatal error in a report (recordException). */
     public void b(Throwable error) {
         if (error == null) {

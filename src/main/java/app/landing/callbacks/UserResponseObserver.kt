@@ -11,7 +11,7 @@ import app.inapp.prompts.InAppReviewHelper
 import app.locale.LocaleUtils
 import app.prefs.STMPreference
 import app.session.SessionManager
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import q.j.c.r.c as FirebaseCrashlytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
@@ -33,7 +33,7 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
         // preferences and the session are cleared and the app restarts at the splash screen.
         if (token.length > 0 && tokenExpiry.length > 0 && deviceId.length > 0 && deviceName.length > 0){
             activity.viewModel.addUser(getUserSuccessResponse?.user!!)
-            FirebaseCrashlytics.getInstance().setUserId(getUserSuccessResponse?.user!!.userId)
+            FirebaseCrashlytics.a().setUserId(getUserSuccessResponse?.user!!.userId)
             if (getUserSuccessResponse?.user?.languageSelected != null) {
                 LocaleUtils.setLanguage(
                     activity,

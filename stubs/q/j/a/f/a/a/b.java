@@ -18,4 +18,7 @@ public interface b {
 
     /** Starts the update flow for the info and type (startUpdateFlowForResult); false when nothing was started. */
     boolean d(a info, int updateType, Activity activity, int requestCode);
+
+    /** Removes a listener added with c (unregisterListener). */
+    void e(c listener);
 }

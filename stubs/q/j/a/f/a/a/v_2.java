@@ -69,6 +69,11 @@ public final class v_2 {
         }
 
         @Override
+        public synchronized void e(c listener) {
+            listeners.remove(listener);
+        }
+
+        @Override
         public boolean d(a info, int updateType, Activity activity, int requestCode) {
             return ((s_2) info).a(q.j.a.f.a.a.c.a(updateType)) != null;
         }

@@ -77,7 +77,7 @@ public final class StepsActivity extends j implements StepClaimListener {
     public String headerToken;
     public final String tag = "StepTrackActivity";
     public final t.c.k.a disposables = new t.c.k.a();
-    public List<StepsItem> stepItems;
+    public List<StepsItem> stepsList;
 
     public String authStrategy;
     public String userId;
