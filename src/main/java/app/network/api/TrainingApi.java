@@ -354,7 +354,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, contentHeader})
     @GET("/v1.0/user/{userId}/logout")
-    Call<Message> logout(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId);
+    s.a.d_2<Message> logout(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId);
 
     /*
      *  RetriveUser API url
