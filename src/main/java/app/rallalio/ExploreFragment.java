@@ -308,9 +308,9 @@ public final class ExploreFragment extends p.m.d.m implements CategoryClickListe
         if(api!=null){
             // "expanded" asks the feed endpoint for its expanded form; the response goes to
             // FeedCallback, which holds this fragment.
-            retrofit2.Call<FeedResponse> request = api.getFeed(tokenid, authstrategy, uid, language, "expanded");
+            z.d_2<FeedResponse> request = api.getFeed(tokenid, authstrategy, uid, language, "expanded");
             if(request!=null){
-                request.enqueue(new FeedCallback(this));
+                request.k(new FeedCallback(this));
             }
         }
     }

@@ -346,7 +346,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/feed/{userId}")
-    Call<FeedResponse>
+    z.d_2<FeedResponse>
     getFeed(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Query("lang") String lang, @Query("type") String type);
 
     /*

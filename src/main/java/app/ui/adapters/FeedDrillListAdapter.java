@@ -144,7 +144,7 @@ public final class FeedDrillListAdapter extends RecyclerView.Adapter<RecyclerVie
             ImageView thumbnailView = drillHolder.thumbnail;
             Context context = drillHolder.thumbnail.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "imDrill.context");
-            ViewUtils.loadThumbnail(thumbnailView, list.getDrills().getThumbnail(), ViewUtils.getImageOptions(context));
+            NavigationHelper.loadImage(thumbnailView, list.getDrills().getThumbnail(), NavigationHelper.createPlaceholder(context));
             // The listener keeps this holder and item, and reads the adapter's listener only when
             // clicked.
             drillHolder.startButton.setOnClickListener(new DrillStartClickListener(drillHolder, list));
