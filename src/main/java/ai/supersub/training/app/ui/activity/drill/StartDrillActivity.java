@@ -43,7 +43,7 @@ public final class StartDrillActivity extends AppCompatActivity {
         }
         STMPreference preference = STMPreference.instance;
         if (preference != null) {
-            preference.getValue("workout_getready_frequency");
+            preference.getInt("workout_getready_frequency", 0);
         }
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
@@ -57,7 +57,7 @@ public final class StartDrillActivity extends AppCompatActivity {
         }
         STMPreference preference2 = STMPreference.instance;
         if (preference2 != null) {
-            preference2.getValue("workout_duration");
+            preference2.getInt("workout_duration", 0);
         }
         String stringExtra = getIntent().getStringExtra("drillId");
         // A launch without a "drillId" extra fails here, before the graph is touched.
