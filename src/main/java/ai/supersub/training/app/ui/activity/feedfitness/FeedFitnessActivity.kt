@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -79,7 +79,7 @@ class FeedFitnessActivity : AppCompatActivity(), DrillClickListener {
         super.onStart()
         // Runs on every onStart, so returning to the screen refetches the exercises and re-reads
         // the referral count.
-        videoViewModel = ViewModelProviders.of(this).get(VideoViewModel::class.java)
+        videoViewModel = ViewModelProvider(this).get(VideoViewModel::class.java)
         // A missing "category" extra crashes here, since the intent must always carry it.
         category = intent.getParcelableExtra("category")!!
 
