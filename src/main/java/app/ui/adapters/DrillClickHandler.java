@@ -10,9 +10,9 @@ import android.view.View;
  */
 public final class DrillClickHandler implements View.OnClickListener {
     public final DrillList drill;
-    public final DrillsAdapter adapter;
+    public final TopPicksAdapter adapter;
 
-    public DrillClickHandler(DrillsAdapter drillsAdapter, DrillList drillList) {
+    public DrillClickHandler(TopPicksAdapter drillsAdapter, DrillList drillList) {
         this.adapter = drillsAdapter;
         this.drill = drillList;
     }
