@@ -18,7 +18,7 @@ import v.n.b.g;
  * Completion listener for the Firebase credential sign-in with Google; on success it forwards the
  * user's fields to the backend sign-in.
  */
-public final class GoogleSignInListener<TResult> implements d_2<Object> {
+public final class GoogleSignInListener implements d_2<Object> {
     public final OnBoardingChooser onBoardingChooser;
 
     public GoogleSignInListener(OnBoardingChooser onBoardingChooser) {
@@ -55,13 +55,13 @@ public final class GoogleSignInListener<TResult> implements d_2<Object> {
             String str4 = s0Var2 != null ? s0Var2.getEmail() : null;
             // The provider is fixed to "google"; SignInResponseCallback compares against
             // "facebook" when a 412 response arrives.
-            OnBoardingChooser.signInSocialUser(onBoardingChooser, str, valueOf, str2, str3, str4);
+            OnBoardingChooser.registerUser(onBoardingChooser, str, valueOf, str2, str3, str4);
             return;
         }
         Log.w("goole_account", "signInWithCredential:failure", task.h());
         // 1 is Toast.LENGTH_LONG; the button and progress bar are reset so the user can try again.
         Toast.makeText(this.onBoardingChooser, "Google sign in failed", 1).show();
-        TextView textView = (TextView) this.onBoardingChooser.findCachedView(ResourceIds.signInButton);
+        TextView textView = (TextView) this.onBoardingChooser.findViewById(ResourceIds.signInButton);
         g.d(textView, "signInButton");
         textView.setEnabled(true);
         this.onBoardingChooser.getProgressBar().setVisibility(8);

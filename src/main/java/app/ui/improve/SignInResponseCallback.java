@@ -40,7 +40,7 @@ public final class SignInResponseCallback implements f<GetUserSuccessResponse> {
     public void b(d_2<GetUserSuccessResponse> call, Throwable th) {
         g.e(call, "call");
         g.e(th, "t");
-        TextView textView = (TextView) this.onBoardingChooser.findCachedView(ResourceIds.signInButton);
+        TextView textView = (TextView) this.onBoardingChooser.findViewById(ResourceIds.signInButton);
         g.d(textView, "signInButton");
         textView.setEnabled(true);
         // On a network failure, only the UI is reset; no toast is shown and the sign-in is not
@@ -53,7 +53,7 @@ public final class SignInResponseCallback implements f<GetUserSuccessResponse> {
         g.e(call, "call");
         g.e(response, "response");
         this.onBoardingChooser.getProgressBar().setVisibility(8);
-        TextView textView = (TextView) this.onBoardingChooser.findCachedView(ResourceIds.signInButton);
+        TextView textView = (TextView) this.onBoardingChooser.findViewById(ResourceIds.signInButton);
         g.d(textView, "signInButton");
         textView.setEnabled(true);
         // HTTP 412 is shown to the user as an active session; the local sign-in is then undone.
@@ -61,12 +61,12 @@ public final class SignInResponseCallback implements f<GetUserSuccessResponse> {
             Toast.makeText(this.onBoardingChooser, this.onBoardingChooser.getString(R.string.user_session_active), 0).show();
             // A Facebook login also needs the second sign-out call below; other providers only
             // sign out of firebaseAuth.
-            if (g.a(this.onBoardingChooser.lastSavedValue, "facebook")) {
-                this.onBoardingChooser.firebaseAuth.c();
+            if (g.a(app.prefs.STMPreference.getInstance().getString("auth_strategy", ""), "facebook")) {
+                this.onBoardingChooser.firebaseAuth.signOut();
                 LoginManager.getInstance().logOut();
                 return;
             }
-            this.onBoardingChooser.firebaseAuth.c();
+            this.onBoardingChooser.firebaseAuth.signOut();
             return;
         }
         GetUserSuccessResponse getUserSuccessResponse = response.b;

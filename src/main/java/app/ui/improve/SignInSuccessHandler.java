@@ -61,8 +61,8 @@ public final class SignInSuccessHandler extends v.k.j.a.h implements v.n.a.p_2<a
         OnBoardingChooser onBoardingChooser = this.callback.onBoardingChooser;
         onBoardingChooser.getProgressBar().setVisibility(0);
         onBoardingChooser.getProgressBar().setAnimation("success.json");
-        onBoardingChooser.getProgressBar().f();
-        onBoardingChooser.getProgressBar().d(true);
+        onBoardingChooser.getProgressBar().playAnimation();
+        onBoardingChooser.getProgressBar().loop(true);
         // The success animation is started and then hidden at once.
         onBoardingChooser.getProgressBar().setVisibility(8);
         // Each preference write repeats this lazy, double-checked creation of the shared instance;
@@ -132,7 +132,7 @@ public final class SignInSuccessHandler extends v.k.j.a.h implements v.n.a.p_2<a
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("UserId", this.response.getUser().getUserId());
                 jSONObject.put("environment", "prod");
-                r_2 mixpanel = onBoardingChooser.mixpanel;
+                r_2 mixpanel = onBoardingChooser.getEventLogger();
                 if (mixpanel != null && !mixpanel.l()) {
                     mixpanel.p("google_facebook_existing_userlogin", jSONObject, false);
                 }
@@ -142,7 +142,7 @@ public final class SignInSuccessHandler extends v.k.j.a.h implements v.n.a.p_2<a
             }
             Bundle bundle = new Bundle();
             bundle.putString("userid", this.response.getUser().getUserId());
-            OnBoardingChooser.getFirebaseAnalytics(onBoardingChooser).a("google_facebook_existing_userlogin", bundle);
+            onBoardingChooser.getFirebaseAnalytics().a("google_facebook_existing_userlogin", bundle);
             if (STMPreference.instance == null) {
                 if (STMPreference.prefs == null) {
                     throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
@@ -195,7 +195,7 @@ public final class SignInSuccessHandler extends v.k.j.a.h implements v.n.a.p_2<a
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("socialId", this.callback.socialId);
                 jSONObject.put("environment", "prod");
-                r_2 mixpanel = onBoardingChooser.mixpanel;
+                r_2 mixpanel = onBoardingChooser.getEventLogger();
                 if (mixpanel != null && !mixpanel.l()) {
                     mixpanel.p("google_facebook_verification_completed", jSONObject, false);
                 }
@@ -204,7 +204,7 @@ public final class SignInSuccessHandler extends v.k.j.a.h implements v.n.a.p_2<a
             }
             Bundle bundle = new Bundle();
             bundle.putString("socialId", this.callback.socialId);
-            OnBoardingChooser.getFirebaseAnalytics(onBoardingChooser).a("google_facebook_verification_completed", bundle);
+            onBoardingChooser.getFirebaseAnalytics().a("google_facebook_verification_completed", bundle);
             if (STMPreference.instance == null) {
                 if (STMPreference.prefs == null) {
                     throw new PreferenceException("Supersub Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
@@ -218,7 +218,7 @@ public final class SignInSuccessHandler extends v.k.j.a.h implements v.n.a.p_2<a
             STMPreference newUserPreference = STMPreference.instance;
             if (newUserPreference != null) {
                 // This branch uses setBoolean, while the other branch uses putBoolean.
-                newUserPreference.setBoolean("firstTimeUser", false);
+                newUserPreference.putBoolean("firstTimeUser", false);
             }
             intent = new Intent(onBoardingChooser, ProfileNameActivity.class);
             // New users go to ProfileNameActivity, with the social display name passed in as

@@ -8,6 +8,9 @@ import ai.supersub.training.app.data.models.retriveuser.User
 import app.network.api.TrainingApi
 import app.network.api.ViewModelFactory
 import app.prefs.STMPreference
+import app.ui.improve.FcmTokenListener
+import app.ui.improve.GoogleSignInListener
+import app.ui.improve.SignInResponseCallback
 import app.viewmodels.UserViewModel
 import android.content.Context
 import android.content.Intent
@@ -52,7 +55,7 @@ class OnBoardingChooser : j() {
     lateinit var mGoogleSignInClient: q.j.a.d.b.a.f.b
     private val compositeDisposable: a = a()
     val requestCode = 123
-    var firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
+    @JvmField var firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
     var eventLogger : r_2? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -140,7 +143,7 @@ class OnBoardingChooser : j() {
 
         firebaseAuth = FirebaseAuth.getInstance()
         val userDao = userViewModel.database.userDao()
-        userViewModel.UserTask(userDao).execute()
+        userViewModel.ClearUsersTask(userDao).execute()
         val mTelephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         Log.d("region",mTelephonyManager.networkCountryIso)
         // The phone option is shown only when the network country is "in", case-insensitively; an
@@ -186,7 +189,7 @@ class OnBoardingChooser : j() {
                         Log.d("MainActivity", "facebook:onSuccess:${loginResult}")
                         // The strategy is stored before the Firebase sign-in starts, so it is set
                         // even if that sign-in fails.
-                        STMPreference.instance()?.putString("auth_strategy", "facebook")
+                        STMPreference.getInstance()?.putString("auth_strategy", "facebook")
                         performSignIn(loginResult.a)
                     }
 
@@ -207,7 +210,7 @@ class OnBoardingChooser : j() {
         findViewById<TextView>(ResourceIds.terms).setOnClickListener(OptionClickListener(2, this))
 
         FirebaseMessaging.getInstance().token
-            .o(q.j.a.d.n.k.a, FcmTokenListener.instance)
+            .o(q.j.a.d.n.k.a, FcmTokenListener.INSTANCE)
     }
 
     fun onClickFacebookButton(view: View){
@@ -247,7 +250,7 @@ class OnBoardingChooser : j() {
         fun registerUser( chooser : OnBoardingChooser, name: String?, photoUrl: String?, uid: String?, strategy: String?, email: String? ){
                 // A missing token gives ""; if the preference instance itself is null, places is
                 // null and toString() sends the text "null".
-                val places = STMPreference.instance()?.getString("fcmToken","")
+                val places = STMPreference.getInstance()?.getString("fcmToken","")
                 val deviceId = chooser.deviceId
                 val deviceName = chooser.deviceName
                 val authprovider = strategy

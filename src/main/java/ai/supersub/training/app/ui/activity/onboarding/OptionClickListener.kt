@@ -44,7 +44,7 @@ class OptionClickListener internal constructor(private val option: Int, private 
                 chooser.progressBar.visibility = View.VISIBLE
                 // The strategy is saved before the intent starts, so it is already set when the
                 // result arrives.
-                STMPreference.instance()?.putString("auth_strategy", "google")
+                STMPreference.getInstance()?.putString("auth_strategy", "google")
                 val signInIntent: Intent = chooser.mGoogleSignInClient.f()
                 // The chooser's own requestCode is used so its onActivityResult sends the result
                 // to the Google branch rather than the Facebook one.
@@ -68,7 +68,7 @@ class OptionClickListener internal constructor(private val option: Int, private 
                 chooser.firebaseAnalytics.a("tap_login_with_phone_number", logs)
                 // Phone login is recorded as the "supersub" strategy before the phone screen
                 // opens.
-                STMPreference.instance()?.putString("auth_strategy", "supersub")
+                STMPreference.getInstance()?.putString("auth_strategy", "supersub")
                 // The application context is used as the Intent's context; the activity itself
                 // still starts it.
                 val onBoardingIntent = Intent(chooser.applicationContext, PhoneLoginActivity::class.java)
