@@ -82,7 +82,7 @@ class SupersubFirebaseInstanceIdService : FirebaseMessagingService() {
 
         }
         // Every branch assigns the intent, so it is non-null here even though declared nullable.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
 
         // Request code 0 with FLAG_ONE_SHOT and notify id 0 below mean each new message replaces
