@@ -49,11 +49,11 @@ public final class CoachReviewClickListener implements View.OnClickListener {
                     // The status bar is made visible before the request and is expected to be
                     // hidden by the callback.
                     imageView.setVisibility(0);
-                    TrainingApi reviewService = ctx2.reviewService;
+                    TrainingApi reviewService = ctx2.appComponent;
                     if (reviewService != null) {
                         // Each required field of the activity is checked in turn; a missing one is
                         // reported by name through v.n.b.g.m before throwing.
-                        String str2 = ctx2.headerToken;
+                        String str2 = ctx2.authHeader;
                         if (str2 != null) {
                             String str3 = ctx2.authStrategy;
                             if (str3 != null) {

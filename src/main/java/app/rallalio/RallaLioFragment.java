@@ -14,6 +14,7 @@ import ai.supersub.training.app.R;
 import app.databinding.ResourceIds;
 import app.rallalio.DialogDismissListener;
 import ai.supersub.training.app.utils.InviteClickListener;
+import unnamed.RallaLioBannerListener;
 
 import android.app.Activity;
 import android.content.Context;

@@ -52,7 +52,7 @@ public final class AngleCloseListener implements View.OnClickListener {
                 activity.imFront.setEnabled(true);
                 activity.pickingFront = false;
 
-                q.e.a.c.e(activity).q(R.drawable.add_video_bg_new).I(activity.imFront);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.add_video_bg_new).into(activity.imFront);
 
                 // Clearing the path marks the front slot empty; set it after the thumbnail reset
                 // so the slot state stays consistent.
@@ -82,7 +82,7 @@ public final class AngleCloseListener implements View.OnClickListener {
                 activity.imSide.setEnabled(true);
                 activity.pickingSide = false;
 
-                q.e.a.c.e(activity).q(R.drawable.add_video_bg_new).I(activity.imSide);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.add_video_bg_new).into(activity.imSide);
 
                 activity.sidePath = null;
 

@@ -220,7 +220,7 @@ public interface TrainingApi {
 
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/user/{userid}/submissions?type=ListItem2")
-    Call<GetSubmissionsResponse>
+    s.a.d_2<GetSubmissionsResponse>
     getSubmissions(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userid") String userid);
 
     /**

@@ -32,6 +32,10 @@ public final class AreasOfImprovementAdapter extends RecyclerView.Adapter<Recycl
         this.items = imagesList;
     }
 
+    public List<AreasOfImprovementItem> getItems() {
+        return items;
+    }
+
     /**
      * Inner class since it is built only inside this adapter; the views are looked up once here,
      * not on every bind.

@@ -25,6 +25,12 @@ public final class DummyRatingAdapter extends RecyclerView.Adapter<RecyclerView.
         this.ratings = techniqueList;
     }
 
+    /** Shows the given ratings in place of the current ones. */
+    public void setList(List<DummyRating> list) {
+        this.ratings = list;
+        notifyDataSetChanged();
+    }
+
     public final static class RatingViewHolder extends RecyclerView.ViewHolder {
         public View rowView;
 

@@ -35,6 +35,16 @@ public final class RecommendedDrillsAdapter extends RecyclerView.Adapter<Recycle
         this.listener = listner;
     }
 
+    public List<DrillList> getDrills() {
+        return drills;
+    }
+
+    /** Shows the given drills in place of the current ones. */
+    public void setList(List<DrillList> list) {
+        this.drills = list;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return drills.size();

@@ -29,6 +29,12 @@ public final class ReviewedImagesAdapter extends RecyclerView.Adapter<RecyclerVi
         this.images = imagesList;
     }
 
+    /** Shows the given images in place of the current ones. */
+    public void setList(List<DummyReviewedImages> list) {
+        this.images = list;
+        notifyDataSetChanged();
+    }
+
     public final class ReviewedImageViewHolder extends RecyclerView.ViewHolder {
         public TextView descriptionText;
         public TouchImageView image;

@@ -25,6 +25,10 @@ public final class SkillRatingAdapter extends RecyclerView.Adapter<RecyclerView.
         this.skills = techniqueList;
     }
 
+    public List<TechniqueRatingItem> getSkills() {
+        return skills;
+    }
+
     public final static class RatingViewHolder extends RecyclerView.ViewHolder {
         public View rowView;
 

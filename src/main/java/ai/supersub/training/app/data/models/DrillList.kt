@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Defaults apply only to Kotlin construction; the Parcel constructor passes null for absent Int
  * fields instead of 0.
  */
-data class DrillList(
+data class DrillList @JvmOverloads constructor(
     val _id: String,
     var isSelect : Boolean = false ,
     val category: String? = "",

@@ -281,7 +281,7 @@ public final class CoachReviewActivity extends j implements DrillSelectListener 
         String uid = preference != null ? preference.getString("userUid", "") : null;
         g.c(uid);
         userUid = uid;
-        ViewModel model = NavigationHelper.viewModelProvider(this).a(RallaLioReviewViewModel.class);
+        ViewModel model = NavigationHelper.viewModelProvider(this).get(RallaLioReviewViewModel.class);
         g.d(model, "ViewModelProviders.of(th\u2026iewViewModel::class.java)");
         RallaLioReviewViewModel reviewViewModel = (RallaLioReviewViewModel) model;
         this.viewModel = reviewViewModel;

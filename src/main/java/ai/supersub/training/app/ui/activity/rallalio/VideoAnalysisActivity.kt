@@ -59,46 +59,46 @@ import org.json.JSONObject
 
 class VideoAnalysisActivity : AppCompatActivity() {
 
-    private lateinit var llToolbar: ConstraintLayout
+    lateinit var llToolbar: ConstraintLayout
     private lateinit var imBack : ImageButton
     private lateinit var tvSamples : TextView
-    private lateinit var llAnalysisLayout: NestedScrollView
-    private lateinit var imFront: ImageView
-    private lateinit var imSide: ImageView
-    private lateinit var tvFrontClose: TextView
-    private lateinit var tvSideClose: TextView
-    private lateinit var imPlayFront: ImageView
-    private lateinit var imPlaySide: ImageView
-    private lateinit var tvFront: TextView
-    private lateinit var tvSide: TextView
+    lateinit var llAnalysisLayout: NestedScrollView
+    lateinit var imFront: ImageView
+    lateinit var imSide: ImageView
+    lateinit var tvFrontClose: TextView
+    lateinit var tvSideClose: TextView
+    lateinit var imPlayFront: ImageView
+    lateinit var imPlaySide: ImageView
+    lateinit var tvFront: TextView
+    lateinit var tvSide: TextView
     private lateinit var etQuestion: EditText
     private lateinit var tvSubmit: TextView
 
-    private var frontPath: String? = null
-    private var sidePath: String? = null
+    @JvmField var frontPath: String? = null
+    @JvmField var sidePath: String? = null
 
     private lateinit var pathFrontUri: Uri
     private lateinit var pathSideUri: Uri
     private lateinit var uriList: ArrayList<Uri>
-    private lateinit var pathList: ArrayList<String>
+    lateinit var pathList: ArrayList<String>
 
     private var uploadCount = 0
 
-    private var pickingFront = false
-    private var pickingSide = false
+    @JvmField var pickingFront = false
+    @JvmField var pickingSide = false
     private var hasSideVideo = false
 
     private lateinit var samplesList: ArrayList<Sample>
 
     private lateinit var tvStatus: TextView
-    private lateinit var llPercentage: ConstraintLayout
+    lateinit var llPercentage: ConstraintLayout
     private lateinit var coachService: TrainingApi
     private lateinit var authStrategy: String
     private lateinit var headerToken: String
-    private lateinit var userId: String
-    private lateinit var useCoins: String
-    private var coachSupercoins: Int = 0
-    private var userSupercoins: Int = 0
+    lateinit var userId: String
+    lateinit var useCoins: String
+    @JvmField var coachSupercoins: Int = 0
+    @JvmField var userSupercoins: Int = 0
     private lateinit var mMixpanel: q.n.a.f.r_2
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -434,6 +434,8 @@ class VideoAnalysisActivity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic fun getMixpanel(activity: VideoAnalysisActivity) = activity.mMixpanel
+        @JvmStatic fun getFirebaseAnalytics(activity: VideoAnalysisActivity) = activity.firebaseAnalytics
 
         /**
          * Both read and write storage permissions must be granted before the picker opens.
@@ -559,11 +561,11 @@ class VideoAnalysisActivity : AppCompatActivity() {
                     // An existing file with the same name is removed first so createNewFile starts
                     // from an empty file. A failure to create is only logged, and the File is
                     // still returned.
-                    if (outputFile.exists()) {
-                        outputFile.delete()
+                    if (outputFile!!.exists()) {
+                        outputFile!!.delete()
                     }
                     try {
-                        outputFile.createNewFile()
+                        outputFile!!.createNewFile()
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
