@@ -34,7 +34,7 @@ public final class DeleteWorkoutCallback implements z.f<GetSuperWorkoutDeleteRes
         g.e(response, "response");
         // 8 is View.GONE; the status bar is hidden whatever the outcome.
         this.execution.getStatusBar().setVisibility(8);
-        TextView leaveButton = this.execution.removeButton;
+        TextView leaveButton = this.execution.btLeave;
         if (leaveButton != null) {
             // The remove button is enabled again before the result is checked, so a failed delete
             // can be retried.
@@ -44,10 +44,10 @@ public final class DeleteWorkoutCallback implements z.f<GetSuperWorkoutDeleteRes
             if (response.a.i_2 == 200) {
                 try {
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("userId", this.execution.getUserId());
+                    jsonObject.put("userId", this.execution.getUserUid());
                     jsonObject.put("environment", "prod");
                     jsonObject.put("activeTrainingProgramId", this.programId);
-                    r_2 mixpanel = this.execution.mixpanel;
+                    r_2 mixpanel = this.execution.mMixpanel;
                     if (mixpanel != null) {
                         // The Mixpanel event is skipped when l() is true, while the Firebase event
                         // below is always logged.
@@ -55,7 +55,7 @@ public final class DeleteWorkoutCallback implements z.f<GetSuperWorkoutDeleteRes
                             mixpanel.p("remove_active_training_program", jsonObject, false);
                         }
                         final Bundle bundle = new Bundle();
-                        bundle.putString("userId", this.execution.getUserId());
+                        bundle.putString("userId", this.execution.getUserUid());
                         bundle.putString("activeTrainingProgramId", this.programId);
                         final FirebaseAnalytics analytics = this.execution.analytics;
                         if (analytics != null) {
@@ -88,7 +88,7 @@ public final class DeleteWorkoutCallback implements z.f<GetSuperWorkoutDeleteRes
         g.e(call, "call");
         g.e((Object)t, "t");
         this.execution.getStatusBar().setVisibility(8);
-        final TextView leaveButton = this.execution.removeButton;
+        final TextView leaveButton = this.execution.btLeave;
         if (leaveButton != null) {
             leaveButton.setEnabled(true);
             return;

@@ -42,7 +42,7 @@ public final class StartSuperWorkoutCallback implements z.f<PostSuperWorkoutSess
         g.e(response, "response");
         this.execution.getStatusBar().setVisibility(8);
         // Re-enables the button that StartWorkoutClickListener disabled.
-        this.execution.getStartButton().setEnabled(true);
+        this.execution.getBtStartTp().setEnabled(true);
         final PostSuperWorkoutSessionSuccessResponse postSuperWorkoutSessionSuccessResponse = response.b;
         // A null body ends silently: no toast and no finish.
         if (postSuperWorkoutSessionSuccessResponse != null) {
@@ -51,16 +51,16 @@ public final class StartSuperWorkoutCallback implements z.f<PostSuperWorkoutSess
                 try {
                     final JSONObject jsonObject = new JSONObject();
                     jsonObject.put("superWorkoutId", this.superWorkoutId);
-                    jsonObject.put("userId", this.execution.getUserId());
+                    jsonObject.put("userId", this.execution.getUserUid());
                     jsonObject.put("environment", "prod");
-                    final r_2 mixpanel = this.execution.mixpanel;
+                    final r_2 mixpanel = this.execution.mMixpanel;
                     if (mixpanel != null) {
                         // The Mixpanel event is skipped when l() is true.
                         if (!mixpanel.l()) {
                             mixpanel.p("start_active_super_workout", jsonObject, false);
                         }
                         final Bundle bundle = new Bundle();
-                        bundle.putString("userId", this.execution.getUserId());
+                        bundle.putString("userId", this.execution.getUserUid());
                         bundle.putString("superWorkoutId", this.superWorkoutId);
                         final FirebaseAnalytics analytics = this.execution.analytics;
                         if (analytics != null) {
@@ -153,7 +153,7 @@ public final class StartSuperWorkoutCallback implements z.f<PostSuperWorkoutSess
         g.e(call, "call");
         g.e((Object)t, "t");
         this.execution.getStatusBar().setVisibility(8);
-        this.execution.getStartButton().setEnabled(true);
+        this.execution.getBtStartTp().setEnabled(true);
     }
 
     public StartSuperWorkoutCallback(final RecomenderExecution execution, final String superWorkoutId, final ArrayList drills, final ArrayList warmupList) {

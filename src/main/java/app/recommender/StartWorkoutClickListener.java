@@ -23,13 +23,13 @@ public final class StartWorkoutClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         // Disabled at once so a double tap cannot post two sessions; StartSuperWorkoutCallback
         // enables it again.
-        this.callback.execution.getStartButton().setEnabled(false);
+        this.callback.execution.getBtStartTp().setEnabled(false);
         final RecomenderExecution execution = this.callback.execution;
         // String.valueOf turns a null id into the text "null" rather than throwing.
         final String trainingId = execution.getActiveTrainingId();
         final ArrayList<DrillList> drills = this.drills;
         final ArrayList<String> warmupList = this.warmupIds;
-        final TrainingApi tpService = execution.trainingService;
+        final TrainingApi tpService = execution.tpService;
         if (tpService != null) {
             final String headerToken = execution.headerToken;
             if (headerToken != null) {

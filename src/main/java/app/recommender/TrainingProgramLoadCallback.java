@@ -39,7 +39,7 @@ public final class TrainingProgramLoadCallback implements z.f<GetTrainingProgram
         g.e(response, "response");
         // 8 is View.GONE; the spinner is hidden before the response body is checked.
         this.execution.getStatusBar().setVisibility(8);
-        final FrameLayout container = this.execution.scrollContainer;
+        final FrameLayout container = this.execution.llContainer;
         if (container != null) {
             container.setVisibility(0);
             final GetTrainingProgram getTrainingProgram = response.b;
@@ -63,8 +63,8 @@ public final class TrainingProgramLoadCallback implements z.f<GetTrainingProgram
                     final List<String> areaOfImprovement = getTrainingProgram.getAreaOfImprovement();
                     g.c((Object)areaOfImprovement);
                     improvements.setAdapter(new ImprovementListAdapter(areaOfImprovement));
-                    this.execution.daysAdapter.setActiveDay(getTrainingProgram.getActiveDay());
-                    this.execution.daysAdapter.setSessions(getTrainingProgram.getSessionsByDay());
+                    this.execution.daysAdapter.setSelectedPosition(getTrainingProgram.getActiveDay());
+                    this.execution.daysAdapter.setDays(getTrainingProgram.getSessionsByDay());
                     // Lazily create the shared preference singleton
                     if (STMPreference.instance == null) {
                         if (STMPreference.context == null) {
@@ -141,7 +141,7 @@ public final class TrainingProgramLoadCallback implements z.f<GetTrainingProgram
                     // Warmups come first, so the adapter shows them ahead of the drills.
                     list3.addAll(list2);
                     list3.addAll(list);
-                    this.execution.warmupAdapter.setDrills(list3);
+                    this.execution.sessionsAdapter.setDrills(list3);
                     final ImageView trainingImage = this.execution.trainingImage;
                     if (trainingImage != null) {
                         final String getThumbnail = getTrainingProgram.getThumbnail();
@@ -153,9 +153,9 @@ public final class TrainingProgramLoadCallback implements z.f<GetTrainingProgram
                             // When the day is done, starting is disabled, the mark button is
                             // hidden and the start area is greyed out.
                             if (getTrainingProgram.getDoneForToday()) {
-                                this.execution.getStartButton().setEnabled(false);
-                                this.execution.getMarkButton().setVisibility(8);
-                                final LinearLayout startLayout = this.execution.startLayout;
+                                this.execution.getBtStartTp().setEnabled(false);
+                                this.execution.getBtMarK().setVisibility(8);
+                                final LinearLayout startLayout = this.execution.llStart;
                                 if (startLayout != null) {
                                     startLayout.setBackgroundResource(R.drawable.curved_popup_trans_bg);
                                 }
@@ -165,9 +165,9 @@ public final class TrainingProgramLoadCallback implements z.f<GetTrainingProgram
                                 }
                             }
                             else {
-                                this.execution.getStartButton().setEnabled(true);
-                                this.execution.getMarkButton().setVisibility(0);
-                                final LinearLayout startLayout = this.execution.startLayout;
+                                this.execution.getBtStartTp().setEnabled(true);
+                                this.execution.getBtMarK().setVisibility(0);
+                                final LinearLayout startLayout = this.execution.llStart;
                                 if (startLayout != null) {
                                     startLayout.setBackgroundResource(R.drawable.curved_button_bg_new);
                                 }
@@ -178,7 +178,7 @@ public final class TrainingProgramLoadCallback implements z.f<GetTrainingProgram
                             }
                             // The start button gets only the drills and the warmup ids, not the
                             // warmups themselves.
-                            this.execution.getStartButton().setOnClickListener(new StartWorkoutClickListener(list, list4, this));
+                            this.execution.getBtStartTp().setOnClickListener(new StartWorkoutClickListener(list, list4, this));
                         }
                         else {
                             g.m("trainingImage");

@@ -21,7 +21,7 @@ public final class UpdateTrainingProgramCallback implements z.f<UpdateTpSuccessR
     public void a(final z.d_2<UpdateTpSuccessResponse> call, final c0<UpdateTpSuccessResponse> response) {
         g.e(call, "call");
         g.e(response, "response");
-        this.execution.getMarkButton().setEnabled(true);
+        this.execution.getBtMarK().setEnabled(true);
         this.execution.getStatusBar().setVisibility(8);
         // Any response, including an error status, finishes the screen without checking the code.
         this.execution.finish();
@@ -32,7 +32,7 @@ public final class UpdateTrainingProgramCallback implements z.f<UpdateTpSuccessR
         g.e(call, "call");
         g.e(t, "t");
         this.execution.getStatusBar().setVisibility(8);
-        this.execution.getMarkButton().setEnabled(true);
+        this.execution.getBtMarK().setEnabled(true);
         final RecomenderExecution execution = this.execution;
         Toast.makeText(execution, (CharSequence)execution.getString(R.string.something_wrong), 0).show();
     }

@@ -28,7 +28,7 @@ public final class WorkoutStatusClickListener implements View.OnClickListener
         if (statusBar != null) {
             // 0 is View.VISIBLE; DeleteWorkoutCallback hides the spinner again.
             statusBar.setVisibility(0);
-            final TrainingApi tpService = execution.trainingService;
+            final TrainingApi tpService = execution.tpService;
             if (tpService != null) {
                 final String headerToken = execution.headerToken;
                 if (headerToken != null) {

@@ -38,7 +38,7 @@ public final class DeleteSuperWorkoutCallback implements f<GetSuperWorkoutDelete
         g.e(call, "call");
         g.e(response, "response");
         // 8 is View.GONE.
-        this.fragment.getStatusAnimation().setVisibility(8);
+        this.fragment.getStatusBar().setVisibility(8);
         TextView textView = this.fragment.btLeave;
         if (textView != null) {
             textView.setEnabled(true);
@@ -66,7 +66,7 @@ public final class DeleteSuperWorkoutCallback implements f<GetSuperWorkoutDelete
             Bundle bundle = new Bundle();
             bundle.putString("userId", this.fragment.getUserId());
             bundle.putString("activeTrainingProgramId", this.programId);
-            CreateTpFragment.getFirebaseAnalytics(this.fragment).a("remove_active_training_program", bundle);
+            CreateTpFragment.getFirebaseAnalytics(this.fragment).logEvent("remove_active_training_program", bundle);
             // Finishing the host activity closes the screen once the removal has been reported.
             Activity activity = this.fragment.F();
             if (activity != null) {
@@ -83,7 +83,7 @@ public final class DeleteSuperWorkoutCallback implements f<GetSuperWorkoutDelete
     public void b(d_2<GetSuperWorkoutDeleteResponse> call, Throwable t) {
         g.e(call, "call");
         g.e(t, "t");
-        this.fragment.getStatusAnimation().setVisibility(8);
+        this.fragment.getStatusBar().setVisibility(8);
         TextView textView = this.fragment.btLeave;
         if (textView != null) {
             textView.setEnabled(true);

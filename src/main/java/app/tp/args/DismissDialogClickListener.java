@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the given dialog and does nothing else.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final p.b.k.g dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogClickListener(p.b.k.g dialog) {
+    public DismissDialogClickListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

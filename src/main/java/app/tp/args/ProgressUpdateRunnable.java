@@ -18,9 +18,9 @@ public final class ProgressUpdateRunnable implements Runnable {
         // Counts the loader up to 100%, posting each step to the UI thread
         while (true) {
             CreateTpFragment createTpFragment = this.fragment;
-            int progress = createTpFragment.pendingDay;
+            int progress = createTpFragment.percentage;
             if (progress < 100) {
-                createTpFragment.pendingDay = progress + 1;
+                createTpFragment.percentage = progress + 1;
                 // Views are only touched inside the posted runnable on the handler's thread.
                 createTpFragment.handler.post(new ProgressUpdaterRunnable(this));
                 try {

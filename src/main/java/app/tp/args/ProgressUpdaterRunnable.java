@@ -20,19 +20,19 @@ public final class ProgressUpdaterRunnable implements Runnable {
     @Override
     public final void run() {
         CreateTpFragment createTpFragment = this.owner.fragment;
-        ProgressBar progressBar = createTpFragment.pbLoader;
+        ProgressBar progressBar = createTpFragment.percentageLoader;
         if (progressBar == null) {
             g.m("pbLoader");
             throw null;
         }
         // pendingDay is read again at run time, so it may already be past the value it had when
         // this was posted.
-        progressBar.setProgress(createTpFragment.pendingDay);
-        TextView textView = this.owner.fragment.tvPercentage;
+        progressBar.setProgress(createTpFragment.percentage);
+        TextView textView = this.owner.fragment.textViewPercentage;
         if (textView == null) {
             g.m("tvPercentage");
             throw null;
         }
-        textView.setText(this.owner.fragment.pendingDay + "%");
+        textView.setText(this.owner.fragment.percentage + "%");
     }
 }

@@ -13,11 +13,11 @@ import v.n.b.g;
  * requests deletion of the program given by programId.
  */
 public final class ReplaceProgramClickListener implements View.OnClickListener {
-    public final p.b.k.g dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final CreateTpFragment fragment;
     public final String programId;
 
-    public ReplaceProgramClickListener(CreateTpFragment createTpFragment, p.b.k.g dialog, String programId) {
+    public ReplaceProgramClickListener(CreateTpFragment createTpFragment, androidx.appcompat.app.AlertDialog dialog, String programId) {
         this.fragment = createTpFragment;
         this.dialog = dialog;
         this.programId = programId;

@@ -49,8 +49,8 @@ public final class StartSuperWorkoutCallback implements f<PostSuperWorkoutSessio
     public void a(d_2<PostSuperWorkoutSessionSuccessResponse> call, c0<PostSuperWorkoutSessionSuccessResponse> response) {
         g.e(call, "call");
         g.e(response, "response");
-        this.fragment.getStatusAnimation().setVisibility(8);
-        this.fragment.getStartButton().setEnabled(true);
+        this.fragment.getStatusBar().setVisibility(8);
+        this.fragment.getBtStartTp().setEnabled(true);
         PostSuperWorkoutSessionSuccessResponse sessionResponse = response.b;
         // A null body, which is usual for error statuses, only restores the controls.
         if (sessionResponse != null) {
@@ -77,7 +77,7 @@ public final class StartSuperWorkoutCallback implements f<PostSuperWorkoutSessio
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", this.fragment.getUserId());
                 bundle.putString("superWorkoutId", this.superWorkoutId);
-                CreateTpFragment.getFirebaseAnalytics(this.fragment).a("start_active_super_workout", bundle);
+                CreateTpFragment.getFirebaseAnalytics(this.fragment).logEvent("start_active_super_workout", bundle);
                 // Each access lazily creates the preference instance and throws if init was never
                 // called.
                 Class<STMPreference> cls = STMPreference.class;
@@ -133,7 +133,7 @@ public final class StartSuperWorkoutCallback implements f<PostSuperWorkoutSessio
                 Iterator<DrillList> iterator = this.drills.iterator();
                 while (iterator.hasNext()) {
                     DrillList next = iterator.next();
-                    DrillListViewModel drillListViewModel = this.fragment.drillListViewModel;
+                    DrillListViewModel drillListViewModel = this.fragment.drillsViewModel;
                     if (drillListViewModel != null) {
                         drillListViewModel.insertDrill(next);
                     } else {
@@ -152,7 +152,7 @@ public final class StartSuperWorkoutCallback implements f<PostSuperWorkoutSessio
     public void b(d_2<PostSuperWorkoutSessionSuccessResponse> call, Throwable t) {
         g.e(call, "call");
         g.e(t, "t");
-        this.fragment.getStatusAnimation().setVisibility(8);
-        this.fragment.getStartButton().setEnabled(true);
+        this.fragment.getStatusBar().setVisibility(8);
+        this.fragment.getBtStartTp().setEnabled(true);
     }
 }

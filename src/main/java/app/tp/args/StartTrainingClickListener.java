@@ -29,7 +29,7 @@ public final class StartTrainingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.callback.fragment.getStartButton().setEnabled(false);
+        this.callback.fragment.getBtStartTp().setEnabled(false);
         CreateTpFragment createTpFragment = this.callback.fragment;
         TrainingApi trainingService = createTpFragment.trainingService;
         // The fragment fields must be set before a tap, or the call fails with the field's name.

@@ -9,7 +9,6 @@ import app.prefs.STMPreference;
 import app.ui.adapters.ImprovementListAdapter;
 import app.ui.adapters.NavigationHelper;
 import ai.supersub.training.app.ui.fragments.recomender.CreateTpFragment;
-import ai.supersub.training.app.utils.PopupDismissClickListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,7 +81,7 @@ public final class TrainingProgramCallback implements f<GetTrainingProgram> {
             g.d(tvDesc, "tvDesc");
             tvDesc.setText(desc);
             p.b.k.g dialog = builder.c();
-            tvAction.setOnClickListener(new PopupDismissClickListener(dialog));
+            tvAction.setOnClickListener(new DismissDialogClickListener(dialog));
             return;
         }
         // A body that is null with a non-412 status leaves the screen untouched.
@@ -103,16 +102,16 @@ public final class TrainingProgramCallback implements f<GetTrainingProgram> {
                 g.c(sessionsByDay);
                 if (sessionsFragment != null) {
                     g.e(sessionsByDay, "<set-?>");
-                    sessionsFragment.sessions = sessionsByDay;
-                    RecyclerView recyclerView = this.fragment.rvImprovements;
+                    sessionsFragment.sessionsByDay = sessionsByDay;
+                    RecyclerView recyclerView = this.fragment.rvImprove;
                     if (recyclerView != null) {
                         Context context = recyclerView.getContext();
                         recyclerView.setLayoutManager(new LinearLayoutManager(context));
                         List<String> areaOfImprovement = getTrainingProgram.getAreaOfImprovement();
                         g.c(areaOfImprovement);
                         recyclerView.setAdapter(new ImprovementListAdapter(areaOfImprovement));
-                        this.fragment.daysAdapter.setActiveDay(getTrainingProgram.getActiveDay());
-                        this.fragment.daysAdapter.setSessionsByDay(getTrainingProgram.getSessionsByDay());
+                        this.fragment.daysAdapter.setSelectedPosition(getTrainingProgram.getActiveDay());
+                        this.fragment.daysAdapter.setDays(getTrainingProgram.getSessionsByDay());
                         Class<STMPreference> cls = STMPreference.class;
                         // Lazily creates the preference singleton once the module has been initialized
                         if (STMPreference.instance == null) {
@@ -182,11 +181,11 @@ public final class TrainingProgramCallback implements f<GetTrainingProgram> {
                         }
                         allItems.addAll(warmupItems);
                         allItems.addAll(drillItems);
-                        this.fragment.sessionsAdapter.submitItems(allItems);
-                        ImageView trainingImage = this.fragment.trainingImage;
+                        this.fragment.sessionsAdapter.setDrills(allItems);
+                        ImageView trainingImage = this.fragment.imageViewTraning;
                         if (trainingImage != null) {
                             String thumbnail = getTrainingProgram.getThumbnail();
-                            ImageView imageForContext = this.fragment.trainingImage;
+                            ImageView imageForContext = this.fragment.imageViewTraning;
                             if (imageForContext != null) {
                                 Context imageContext = imageForContext.getContext();
                                 g.d(imageContext, "trainingImage.context");
@@ -196,8 +195,8 @@ public final class TrainingProgramCallback implements f<GetTrainingProgram> {
                                 // When today is done, start is disabled and mark-complete is
                                 // hidden. Otherwise both are offered.
                                 if (getTrainingProgram.getDoneForToday()) {
-                                    this.fragment.getStartButton().setEnabled(false);
-                                    this.fragment.getMarkCompleteButton().setVisibility(8);
+                                    this.fragment.getBtStartTp().setEnabled(false);
+                                    this.fragment.getBtMarK().setVisibility(8);
                                     linearLayout = this.fragment.llStart;
                                     if (linearLayout != null) {
                                         backgroundRes = R.drawable.curved_popup_trans_bg;
@@ -206,8 +205,8 @@ public final class TrainingProgramCallback implements f<GetTrainingProgram> {
                                         throw null;
                                     }
                                 } else {
-                                    this.fragment.getStartButton().setEnabled(true);
-                                    this.fragment.getMarkCompleteButton().setVisibility(0);
+                                    this.fragment.getBtStartTp().setEnabled(true);
+                                    this.fragment.getBtMarK().setVisibility(0);
                                     linearLayout = this.fragment.llStart;
                                     if (linearLayout != null) {
                                         backgroundRes = R.drawable.curved_button_bg_new;
@@ -219,7 +218,7 @@ public final class TrainingProgramCallback implements f<GetTrainingProgram> {
                                 linearLayout.setBackgroundResource(backgroundRes);
                                 // Only the drills are passed on, not the warmups, together with
                                 // the warmup ids.
-                                this.fragment.getStartButton().setOnClickListener(new StartTrainingClickListener(drillItems, warmupIds, this));
+                                this.fragment.getBtStartTp().setOnClickListener(new StartTrainingClickListener(drillItems, warmupIds, this));
                                 return;
                             } else {
                                 g.m("trainingImage");

@@ -27,8 +27,8 @@ public final class UpdateTrainingProgramCallback implements f<UpdateTpSuccessRes
     public void a(d_2<UpdateTpSuccessResponse> call, c0<UpdateTpSuccessResponse> response) {
         g.e(call, "call");
         g.e(response, "response");
-        this.fragment.getMarkCompleteButton().setEnabled(true);
-        this.fragment.getStatusAnimation().setVisibility(8);
+        this.fragment.getBtMarK().setEnabled(true);
+        this.fragment.getStatusBar().setVisibility(8);
         Activity activity = this.fragment.F();
         if (activity != null) {
             activity.finish();
@@ -39,8 +39,8 @@ public final class UpdateTrainingProgramCallback implements f<UpdateTpSuccessRes
     public void b(d_2<UpdateTpSuccessResponse> call, Throwable t) {
         g.e(call, "call");
         g.e(t, "t");
-        this.fragment.getStatusAnimation().setVisibility(8);
-        this.fragment.getMarkCompleteButton().setEnabled(true);
+        this.fragment.getStatusBar().setVisibility(8);
+        this.fragment.getBtMarK().setEnabled(true);
         Toast.makeText(this.fragment.F(), this.fragment.a0(R.string.something_wrong), 0).show();
     }
 }

@@ -26,8 +26,8 @@ import app.network.api.TrainingApi;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.recommender.TrainingProgramLoadCallback;
-import training.module.core.lib.viewmodels.ResultsViewModel;
-import support.generated.shared.util.Outlines;
+import app.viewmodels.DrillListViewModel;
+import ai.supersub.training.app.util.SafeArgsHelper;
 import app.network.api.ViewModelFactory;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -108,7 +108,7 @@ public final class RecomenderExecution extends j implements PositionSelectListen
         this.mMixpanel = AnalyticsHelper.getMixpanelTracker(this);
         // Null when the intent carries no extra; it is then stored and sent to the API as is.
         this.activeTrainingId = getIntent().getStringExtra("activeTrainingId");
-        trainingViewModel = (ResultsViewModel) NavigationHelper.viewModelProvider(this).a(ResultsViewModel.class);
+        trainingViewModel = (DrillListViewModel) NavigationHelper.viewModelProvider(this).get(DrillListViewModel.class);
         // Drills left over from an earlier screen in the shared view model are dropped before the
         // new program loads.
         trainingViewModel.clearDrills();
@@ -140,7 +140,7 @@ public final class RecomenderExecution extends j implements PositionSelectListen
         }
         this.tpService = service;
 
-        StringBuilder tokenBuilder = Outlines.newStringBuilder("Bearer ");
+        StringBuilder tokenBuilder = SafeArgsHelper.createBuilder("Bearer ");
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
                 throw new PreferenceException("Fieldcraft Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");
@@ -239,7 +239,7 @@ public final class RecomenderExecution extends j implements PositionSelectListen
     public String activeTrainingId;
     public r_2 mMixpanel;
     public FirebaseAnalytics analytics;
-    public ResultsViewModel trainingViewModel;
+    public DrillListViewModel trainingViewModel;
 
     /**
      * Zero-based index of the day that can be marked; ActionClickListener sends it plus one to the
@@ -300,7 +300,7 @@ public final class RecomenderExecution extends j implements PositionSelectListen
         return statusBar;
     }
 
-    public final String getUserId() {
+    public final String getUserUid() {
         return userId;
     }
 }

@@ -3,6 +3,7 @@ package ai.supersub.training.app.ui.fragments.recomender;
 import ai.supersub.training.app.R;
 import app.databinding.ResourceIds;
 import ai.supersub.training.app.data.models.trainingprogram.UpdateRecomend;
+import app.tp.args.*;
 
 import android.app.Activity;
 import android.os.Bundle;

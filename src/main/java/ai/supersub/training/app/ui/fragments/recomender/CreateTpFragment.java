@@ -12,6 +12,7 @@ import app.network.api.TrainingApi;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.viewmodels.DrillListViewModel;
+import app.tp.args.*;
 
 import android.app.Activity;
 import android.content.Context;
@@ -132,7 +133,7 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
         }
         mMixpanel = AnalyticsHelper.getMixpanelTracker(requireContext());
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
-        drillsViewModel = (DrillListViewModel) NavigationHelper.viewModelProvider(this).a(DrillListViewModel.class);
+        drillsViewModel = (DrillListViewModel) NavigationHelper.viewModelProvider(this).get(DrillListViewModel.class);
         // Clears any drills left in the shared view model before this screen loads its own.
         drillsViewModel.clearDrills();
 
@@ -219,7 +220,7 @@ public final class CreateTpFragment extends p.m.d.m implements PositionSelectLis
         }
         recyclerView.getContext();
         // Orientation 0 is horizontal, so the days scroll sideways.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         recyclerView.setAdapter(daysAdapter);
 
         RecyclerView recyclerView2 = rvSessions;

@@ -13,6 +13,6 @@ class SubCategoryBackClickListener(text: View) : View.OnClickListener {
     override fun onClick(view: View?) {
         NavigationHelper
             .findNavController(rootView)
-            .i()
+            .popBackStack()
     }
 }

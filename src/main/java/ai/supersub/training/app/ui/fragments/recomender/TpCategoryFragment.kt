@@ -121,7 +121,7 @@ class TpCategoryFragment : m() , NameSelectListener {
                 this@TpCategoryFragment.M?.let { view ->
                     NavigationHelper.findNavController(
                         view
-                    ).h(action)
+                    ).navigate(action)
                 }
             } else {
                 // Both keys are always set just above, so both containsKey checks pass and the
@@ -139,7 +139,7 @@ class TpCategoryFragment : m() , NameSelectListener {
                     if (args.containsKey("categoryId")) {
                         bundle.putString("categoryId", args["categoryId"])
                     }
-                    controller.f(
+                    controller.navigate(
                         R.id.action_tpCategoryFragment_to_tpSubCategoryFragment,
                         bundle
                     )

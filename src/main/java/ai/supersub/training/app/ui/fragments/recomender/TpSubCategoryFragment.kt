@@ -42,9 +42,9 @@ class TpSubCategoryFragment : m() , CategoryPositionListener{
     private lateinit var listType: String
     private lateinit var userLanguage: String
     private lateinit var time: String
-    private val subCategoryAdapter = CategoryAdapter(ArrayList(), this)
+    val subCategoryAdapter = CategoryAdapter(ArrayList(), this)
     private lateinit var backButton: ImageButton
-    private lateinit var statusBarAnimation: LottieAnimationView
+    lateinit var statusBarAnimation: LottieAnimationView
     private lateinit var subCategoryRecyclerView: RecyclerView
     private lateinit var titleView: TextView
 
@@ -167,7 +167,7 @@ class TpSubCategoryFragment : m() , CategoryPositionListener{
             this@TpSubCategoryFragment.M?.let { view ->
                 NavigationHelper
                     .findNavController(view)
-                    .h(action)
+                    .navigate(action)
             }
 
         }
