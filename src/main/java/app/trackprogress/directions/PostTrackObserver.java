@@ -22,9 +22,9 @@ public final class PostTrackObserver extends t.c.o.a {
     public void b(Object value) {
         // Runs on success; the save view is re-enabled and the status bar hidden before
         // navigating, so both are restored even when the root view is gone.
-        fragment.getSaveTextView().setEnabled(true);
+        fragment.getTvSave().setEnabled(true);
         fragment.getStatusBar().setVisibility(View.GONE);
-        p.s.k action = NavigationHelper.actionAddNoteTrackProgressFragmentToTrackYourProgressFragment();
+        androidx.navigation.NavDirections action = NavigationHelper.actionAddNoteTrackProgressFragmentToTrackYourProgressFragment();
         View rootView = fragment.M;
         // The root view can be null once the fragment's view is destroyed, so navigation is then
         // skipped.
@@ -36,7 +36,7 @@ public final class PostTrackObserver extends t.c.o.a {
     @Override
     public void d(Throwable e) {
         // On error the save view and status bar are restored but the screen stays open.
-        fragment.getSaveTextView().setEnabled(true);
+        fragment.getTvSave().setEnabled(true);
         fragment.getStatusBar().setVisibility(View.GONE);
     }
 }

@@ -18,7 +18,7 @@ import app.prefs.STMPreference
 import app.ui.adapters.NavigationHelper
 import app.network.api.TrainingApi
 import app.network.api.ViewModelFactory
-import app.training.module.core.ui.fragments.trackprogress.AddNoteTrackProgressFragmentArgs
+import app.trackprogress.directions.AddNoteTrackProgressArgs as AddNoteTrackProgressFragmentArgs
 import app.trackprogress.directions.PostTrackObserver
 import app.trackprogress.directions.UpdateNoteObserver
 import app.trackprogress.directions.UpdateTrackObserver
