@@ -31,7 +31,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
             case 0:
                 AppSettingsActivity ctx = (AppSettingsActivity) this.activity;
                 Class<STMPreference> lock = STMPreference.class;
-                ImageView imageView = ctx.statusBar;
+                ImageView imageView = ctx.settingsStatusBar;
                 if (imageView != null) {
                     imageView.setVisibility(0);
                     // The shared preference instance is created lazily once init has supplied a context
@@ -99,14 +99,14 @@ public final class AppSettingsClickListener implements View.OnClickListener {
                     // The dialog is dismissed right after the request is queued; the result is
                     // handled by DeleteAccountCallback with the same id and strategy.
                     appComponent.deleteUser(sb.toString(), deleteUserAuthStrategy, deleteUserId).k(new DeleteAccountCallback(ctx, deleteUserId, deleteUserAuthStrategy));
-                    ((p.b.k.g) this.dialog).dismiss();
+                    ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();
                     return;
                 }
                 v.n.b.g.m("statusBar");
                 throw null;
             case 1:
                 ((AppSettingsActivity) this.activity).getTvDelete().setEnabled(true);
-                ((p.b.k.g) this.dialog).dismiss();
+                ((androidx.appcompat.app.AlertDialog) this.dialog).dismiss();
                 return;
             default:
                 throw null;

@@ -80,8 +80,8 @@ public final class NotesViewModel extends BaseViewModel {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onCleared() {
+        super.onCleared();
         this.compositeDisposable.d();
     }
 

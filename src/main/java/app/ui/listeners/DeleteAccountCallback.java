@@ -79,7 +79,7 @@ public final class DeleteAccountCallback implements f<DeleteSuccessResponse> {
             }
             final Bundle bundle = new Bundle();
             bundle.putString("userId", this.userId);
-            AppSettingsActivity.getFirebaseAnalytics(this.activity).a("delete_account", bundle);
+            AppSettingsActivity.access$getFirebaseAnalytics$p(this.activity).a("delete_account", bundle);
             // The cache directory is emptied before preferences are cleared, so both local stores
             // are gone before the splash screen starts.
             final File file = this.activity.getCacheDir();

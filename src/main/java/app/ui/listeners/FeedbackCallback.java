@@ -47,7 +47,7 @@ public final class FeedbackCallback implements f<FeedbackSuccessResponse> {
                 obJsonObject.put("feedback", this.feedback.getFeedback());
                 obJsonObject.put("rating", this.feedback.getRating());
                 obJsonObject.put("environment", "prod");
-                r_2 tracker = this.activity.analyticsTracker;
+                r_2 tracker = this.activity.mixpanel;
                 if (tracker != null) {
                     // Nothing is tracked when the tracker is null or l() reports true.
                     if (!tracker.l()) {
@@ -57,7 +57,7 @@ public final class FeedbackCallback implements f<FeedbackSuccessResponse> {
             } catch (JSONException e) {
                 throw new RuntimeException("Could not encode User Submited Feedback in JSON");
             }
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity._$_findCachedViewById(ResourceIds.status);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findCachedViewById(ResourceIds.status);
             g.d(lottieAnimationView, "status");
             lottieAnimationView.setVisibility(View.GONE);
             FeedbackActivity feedbackActivity = this.activity;
@@ -70,7 +70,7 @@ public final class FeedbackCallback implements f<FeedbackSuccessResponse> {
         public void b(d_2<FeedbackSuccessResponse> call, Throwable th) {
             g.e(call, "call");
             g.e(th, "t");
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity._$_findCachedViewById(ResourceIds.status);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity.findCachedViewById(ResourceIds.status);
             g.d(lottieAnimationView, "status");
             lottieAnimationView.setVisibility(View.GONE);
         }

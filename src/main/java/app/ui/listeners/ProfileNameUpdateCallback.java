@@ -59,7 +59,7 @@ public final class ProfileNameUpdateCallback extends t.c.o.a {
         if (str != null) {
             obJsonObject.put("userId", str);
             obJsonObject.put("environment", "prod");
-            r_2 tracker = this.activity.mixpanel;
+            r_2 tracker = this.activity.mMixpanel;
         if (tracker != null) {
             // The event is skipped only when l() reports true.
             if (!(tracker.l())) {

@@ -69,14 +69,14 @@ class EditProfileActivity : AppCompatActivity() {
     private lateinit var authStrategy: String
     private lateinit var dobirth: String
     private lateinit var imProfile: ImageView
-    private var height: String=""
-    private var weight: String=""
-    private var gender: String=""
+    @JvmField var height: String=""
+    @JvmField var weight: String=""
+    @JvmField var gender: String=""
     private var user: User?=null
-    private lateinit var userId: String
+    lateinit var userId: String
     private val IMAGE_STORAGE_PERMISSION =  23
-    private lateinit var mMixpanel: r_2
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var mMixpanel: r_2
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var profileeditService: TrainingApi
     private val compositeDisposable = CompositeDisposable()
 
@@ -153,12 +153,12 @@ class EditProfileActivity : AppCompatActivity() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // Preferences are read again on every onStart, so a token or user id changed elsewhere
         // takes effect when the screen returns to the foreground.
-        userId = STMPreference.getInstance(this)?.getString<String>("userUid", "")!!
-        authStrategy = STMPreference.getInstance(this)?.getString<String>("auth_strategy", "supersub")!!
+        userId = STMPreference.getInstance()?.getString("userUid", "")!!
+        authStrategy = STMPreference.getInstance()?.getString("auth_strategy", "supersub")!!
         profileeditService = ViewModelFactory(this).create(TrainingApi::class.java)
         // If the stored token is absent, the header becomes "Bearer " followed by whatever the
         // nullable lookup yields.
-        headerToken= "Bearer ".plus(STMPreference.getInstance(this)?.getString<String>("userAuthToken", ""))
+        headerToken= "Bearer ".plus(STMPreference.getInstance()?.getString("userAuthToken", ""))
         findViewById<ImageButton>(R.id.backbutton).setOnClickListener {
             this@EditProfileActivity.finish()
         }
@@ -382,7 +382,7 @@ class EditProfileActivity : AppCompatActivity() {
             builder.setTitle(getString(R.string.pick_gender))
             builder.setView(dialogLayout)
                 .setPositiveButton(R.string.okay, GenderClickListener(this))
-            builder.setNegativeButton(R.string.cancel, NoOpClickListener)
+            builder.setNegativeButton(R.string.cancel, NoOpClickListener.INSTANCE)
             val gender = arrayOf(getString(R.string.male),getString(R.string.female), getString(R.string.other))
             // Indices 0 to 2 line up with the three displayed labels. The max value must change
             // whenever that array changes.
@@ -411,7 +411,7 @@ class EditProfileActivity : AppCompatActivity() {
             val heightCm =  Ref.IntRef().apply { element = 0 };
             builder.setView(dialogLayout)
                 .setPositiveButton(R.string.okay,  HeightClickListener (this, heightInFeet,heightInches,heightCm) )
-            builder.setNegativeButton(R.string.cancel, NoOpDialogClickListener)
+            builder.setNegativeButton(R.string.cancel, NoOpDialogClickListener.INSTANCE)
             feet.minValue = 3
             feet.maxValue = 12
             inch.minValue = 0
@@ -442,7 +442,7 @@ class EditProfileActivity : AppCompatActivity() {
             builder.setTitle(getString(R.string.pick_weight))
             builder.setView(dialogLayout)
                 .setPositiveButton(R.string.okay, WeightClickListener(this@EditProfileActivity))
-            builder.setNegativeButton(R.string.cancel, NoOpPickerClickListener)
+            builder.setNegativeButton(R.string.cancel, NoOpPickerClickListener.INSTANCE)
             weight.minValue = 25
             weight.maxValue = 500
             weight.wrapSelectorWheel = true
@@ -454,6 +454,8 @@ class EditProfileActivity : AppCompatActivity() {
             builder.show()
         })
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     companion object {
         fun hasStoragePermissions(activity: EditProfileActivity): Boolean {
@@ -470,7 +472,7 @@ class EditProfileActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         finish()
-        BackNavigation.onBack()
+        ExitHelper.onExit()
     }
 
     /**

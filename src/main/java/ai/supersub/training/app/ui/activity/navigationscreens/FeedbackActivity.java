@@ -18,8 +18,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.hsalf.smileyrating.SmileyRating;
 import q.n.a.f.r_2;
 
-import common.network.util.helpers.Helpers;
-
 import app.databinding.ResourceIds;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
@@ -110,7 +108,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         Context applicationContext = getApplicationContext();
         TrainingApi apiService = applicationContext != null ? new ViewModelFactory(applicationContext).create(TrainingApi.class)
                 : null;
-        StringBuilder builder = Helpers.newStringBuilder("Bearer ");
+        StringBuilder builder = q.d.b.a.a.A("Bearer ");
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
                 throw new PreferenceException("Kickoff Training Module Preference must be initialized inside your application class by calling STMPreference.init(getApplicationContext)");

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ResourceIds;
-import stm.core.app.module.screens.navigation.callbacks.HelpCenterWebViewClient;
+import app.ui.listeners.AppWebViewClient;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class HelpCenterActivity extends AppCompatActivity {
         setContentView(R.layout.activity_help_center);
         WebView webView = (WebView) findCachedViewById(ResourceIds.webview);
         // The client is set before loadUrl so it handles the first page load as well.
-        webView.setWebViewClient(new HelpCenterWebViewClient(this));
+        webView.setWebViewClient(new AppWebViewClient(this));
         ((WebView) findCachedViewById(ResourceIds.webview)).loadUrl("http://helpcenter.example/");
         ((ImageButton) findCachedViewById(ResourceIds.backbutton)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,12 +20,12 @@ import q.n.a.f.r_2;
 
 import app.databinding.ResourceIds;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
-import stm.core.app.module.listeners.DrillItemClickListener;
-import stm.core.app.module.listeners.DrillListListener;
-import stm.core.app.module.screens.navigation.callbacks.SavedDrillsObserver;
-import stm.core.app.module.screens.navigation.callbacks.SuggestedDrillsObserver;
+import app.ui.listeners2.DrillSelectListener;
+import app.ui.listeners2.RefreshListener;
+import app.ui.listeners.BookmarksObserver;
+import app.ui.listeners.LoadingStateObserver;
 import app.ui.adapters.NavigationHelper;
-import stm.core.app.module.ui.adapters.DrillsAdapter;
+import d.a.a.a.f.collections.SavedDrillsAdapter;
 import app.prefs.STMPreference;
 import app.prefs.PreferenceException;
 import app.viewmodels.BookMarksViewModel;
@@ -39,8 +39,8 @@ import org.json.JSONObject;
 /**
  * Lists the user's saved drills above suggested drills; tapping either list opens that drill.
  */
-public final class SavedDrillsActivity extends AppCompatActivity implements DrillItemClickListener, DrillListListener {
-    public LottieAnimationView statusAnimation;
+public final class SavedDrillsActivity extends AppCompatActivity implements DrillSelectListener, RefreshListener {
+    public LottieAnimationView statusView;
     public String userId;
     public FirebaseAnalytics firebaseAnalytics;
     public HashMap viewCache;
@@ -49,11 +49,11 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
     /**
      * Both adapters receive this activity as click listener and as list listener.
      */
-    public final DrillsAdapter savedDrillsAdapter = new DrillsAdapter(new ArrayList<>(), this, this);
-    public final DrillsAdapter suggestedDrillsAdapter = new DrillsAdapter(new ArrayList<>(), this, this);
+    public final SavedDrillsAdapter savedAdapter = new SavedDrillsAdapter(new ArrayList<>(), this, this);
+    public final SavedDrillsAdapter suggestedAdapter = new SavedDrillsAdapter(new ArrayList<>(), this, this);
 
     // Looks a view up once and keeps it for later calls
-    public View findCachedViewById(int i) {
+    public View findCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();
         }
@@ -66,7 +66,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
     }
 
     @Override
-    public void onListUpdated() {
+    public void onRefresh() {
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
         super.onCreate(bundle);
         setContentView(R.layout.activity_saved_drills);
         View findViewById = findViewById(R.id.status);
-        this.statusAnimation = (LottieAnimationView) findViewById;
+        this.statusView = (LottieAnimationView) findViewById;
     }
 
     @Override
@@ -116,13 +116,13 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
             storedUserId = null;
         }
         this.userId = storedUserId;
-        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.recyclerViewSavedDrills);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(ResourceIds.recyclerViewSavedDrills);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.setAdapter(this.savedDrillsAdapter);
-        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ResourceIds.recyclerViewSuggestedDrills);
+        recyclerView.setAdapter(this.savedAdapter);
+        RecyclerView recyclerView2 = (RecyclerView) findCachedView(ResourceIds.recyclerViewSuggestedDrills);
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
-        recyclerView2.setAdapter(this.suggestedDrillsAdapter);
-        ((ImageButton) findCachedViewById(ResourceIds.backbutton)).setOnClickListener(new View.OnClickListener() {
+        recyclerView2.setAdapter(this.suggestedAdapter);
+        ((ImageButton) findCachedView(ResourceIds.backbutton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SavedDrillsActivity.this.finish();
@@ -150,13 +150,13 @@ public final class SavedDrillsActivity extends AppCompatActivity implements Dril
         firebaseAnalytics.logEvent("view_saved_drills", bundle);
         BookMarksViewModel viewModel = this.viewModel;
         // Each onStart adds another observer for the same owner.
-        viewModel.bookmarks.observe(this, new SavedDrillsObserver<>(this));
+        viewModel.bookmarks.observe(this, new BookmarksObserver<>(this));
         BookMarksViewModel viewModel2 = this.viewModel;
-        viewModel2.suggestedDrills.observe(this, new SuggestedDrillsObserver<>(this));
+        viewModel2.loading.observe(this, new LoadingStateObserver<>(this));
     }
 
     @Override
-    public void onDrillClicked(DrillList drillList) {
+    public void onDrillSelected(DrillList drillList) {
         Intent intent = new Intent(this, StartDrillActivity.class);
         // StartDrillActivity reads the drill to start from the "drillId" extra.
         intent.putExtra("drillId", drillList.get_id());

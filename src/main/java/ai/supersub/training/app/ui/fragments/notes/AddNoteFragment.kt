@@ -5,6 +5,9 @@ import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.notes.Notes
 import ai.supersub.training.app.data.models.notes.NotesItem
 import app.ui.adapters.NavigationHelper
+import app.notes.nav.AddNoteFragmentArgs
+import app.notes.nav.PostNoteCallback
+import app.notes.nav.UpdateNoteCallback
 import app.network.api.TrainingApi
 import app.network.api.ViewModelFactory
 import app.prefs.STMPreference
