@@ -65,7 +65,7 @@ public final class ImproveSubmitObserver extends a {
         if (g.a(this.activity.userFlow, "create")) {
             try {
                 jSONObject = new JSONObject();
-                jSONObject.put("userId", this.activity.getUserId());
+                jSONObject.put("userId", this.activity.getUserUid());
                 jSONObject.put("environment", "prod");
                 jSONObject.put("selectedSkill", this.activity.selectedInterests);
                 mixpanelTracker = this.activity.mixpanel;
@@ -86,7 +86,7 @@ public final class ImproveSubmitObserver extends a {
                 throw null;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("userId", this.activity.getUserId());
+            bundle.putString("userId", this.activity.getUserUid());
             bundle.putString("selectedSkills", this.activity.selectedInterests.toString());
             FirebaseAnalytics firebaseAnalytics = this.activity.firebaseAnalytics;
             if (firebaseAnalytics != null) {
@@ -100,7 +100,7 @@ public final class ImproveSubmitObserver extends a {
         }
         try {
             JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("userId", this.activity.getUserId());
+            jSONObject2.put("userId", this.activity.getUserUid());
             jSONObject2.put("environment", "prod");
             jSONObject2.put("selectedSkill", this.activity.selectedInterests);
             r_2 mixpanelTracker2 = this.activity.mixpanel;
@@ -109,7 +109,7 @@ public final class ImproveSubmitObserver extends a {
                     mixpanelTracker2.p("update_improve_skill", jSONObject2, false);
                 }
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("userId", this.activity.getUserId());
+                bundle2.putString("userId", this.activity.getUserUid());
                 bundle2.putString("selectedSkills", this.activity.selectedInterests.toString());
                 FirebaseAnalytics firebaseAnalytics2 = this.activity.firebaseAnalytics;
                 if (firebaseAnalytics2 != null) {

@@ -80,7 +80,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
         return bar;
     }
 
-    public final String getUserId() {
+    public final String getUserUid() {
         String uid = this.userId;
         if (uid == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userId");
@@ -99,7 +99,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
         Class<STMPreference> prefClass = STMPreference.class;
         super.onStart();
         this.userFlow = this.getIntent().getStringExtra("userflow");
-        ViewModel provided = NavigationHelper.viewModelProvider(this).a(ImproveViewModel.class);
+        ViewModel provided = NavigationHelper.viewModelProvider(this).get(ImproveViewModel.class);
         Intrinsics.checkNotNullExpressionValue(provided, "ViewModelProviders.of(th\u2026oveViewModel::class.java)");
         this.viewModel = (ImproveViewModel) provided;
         // Each STMPreference read is preceded by this lazy double-checked singleton creation; it
@@ -366,7 +366,7 @@ public final class ImproveActivity extends AppCompatActivity implements Category
             throw null;
         }
 
-        loadingModel.loading.d(this, new ImproveLoadingObserver<>(this));
+        loadingModel.isLoading.d(this, new ImproveLoadingObserver<>(this));
     }
 
     // Sends the selected interests (and, when creating a profile, the stored profile data) to the server.

@@ -40,7 +40,7 @@ class VerifyUserActivity : AppCompatActivity() {
     private var analytics: FirebaseAnalytics? = null
 
     private var storedVerificationId: String? = null
-    private lateinit var callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks
+    lateinit var callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks
     private lateinit var auth : FirebaseAuth
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,6 +2,8 @@ package ai.supersub.training.app.utils.view.otp;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.extensions.Extensions;
+import app.ui.actionmode.ActionModeCallback;
+import app.ui.actionmode.OtpClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
