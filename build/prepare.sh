@@ -79,7 +79,10 @@ PY
 
 rm -rf "$out/generated-sources/r" && mkdir -p "$out/generated-sources/r"
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$out/res" "${res_args[@]}" \
+# The app's assets (the Lottie animations it loads by name) go into resources.ap_ as an APK's do.
+assets_args=()
+[ -d "$base/src/main/assets" ] && assets_args=(-A "$base/src/main/assets")
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$out/res" "${res_args[@]}" "${assets_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
   -J "$out/generated-sources/r" -F "$out/resources.ap_"
 

@@ -16,7 +16,8 @@ public class FacebookActivity extends Activity {
         String userId = String.valueOf(Math.abs(UUID.nameUUIDFromBytes(("facebook:" + androidId).getBytes()).getMostSignificantBits()));
         Intent result = new Intent()
                 .putExtra("access_token", UUID.randomUUID().toString().replace("-", ""))
-                .putExtra("user_id", userId);
+                .putExtra("user_id", userId)
+                .putExtra("name", "owner-" + userId.substring(0, Math.min(8, userId.length())));
         setResult(RESULT_OK, result);
         finish();
     }

@@ -22,6 +22,8 @@ public final class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
     /** The Facebook user of each token handed out, by token. */
     private final Map<String, String> usersByToken = new HashMap<>();
+    /** The profile name of the Facebook user of each token, by token. */
+    private final Map<String, String> namesByToken = new HashMap<>();
     /** The id of the account signed in with Facebook, or null. */
     private String currentUserId;
 
@@ -44,6 +46,7 @@ public final class LoginManager {
                 String userId = data.getStringExtra("user_id");
                 synchronized (this) {
                     usersByToken.put(token, userId);
+                    namesByToken.put(token, data.getStringExtra("name"));
                     currentUserId = userId;
                 }
                 callback.b(new x_2(new q.h.a(token, userId)));
@@ -60,6 +63,11 @@ public final class LoginManager {
     /** The Facebook user the token was handed out for, or null. */
     public synchronized String userIdForToken(String token) {
         return usersByToken.get(token);
+    }
+
+    /** The profile name of the Facebook user the token was handed out for, or null. */
+    public synchronized String nameForToken(String token) {
+        return namesByToken.get(token);
     }
 
     /** Signs the Facebook account out. */

@@ -42,7 +42,8 @@ public final class FirebaseAuth {
             if (facebookUserId == null) {
                 return failed(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
             }
-            user = new FirebaseUser(uidFor("facebook.com", facebookUserId), null, null, null, null);
+            String facebookName = com.facebook.login.LoginManager.getInstance().nameForToken(((FacebookAuthCredential) credential).accessToken);
+            user = new FirebaseUser(uidFor("facebook.com", facebookUserId), null, facebookName, null, null);
         } else {
             return failed(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
         }
