@@ -25,8 +25,8 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener {
   public final void onClick(View v) {
      // The player is paused here and resumed only by the Ok button, because the dialog cannot be
      // dismissed by a touch outside it.
-     StartDrillFragment.getPlayer(fragment).b(false);
-     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.R0());
+     StartDrillFragment.getPlayer(fragment).setPlayWhenReady(false);
+     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
      String title = fragment.getString(R.string.playback_speed);
      builder.setTitle(title);
      // The item order must match the which cases in PlaybackSpeedDialogListener, where index 2 is

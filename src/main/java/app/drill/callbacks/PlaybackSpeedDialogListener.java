@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import com.google.android.exoplayer2.PlaybackParameters;
 
-import q.j.a.b.y0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * One dialog listener class serves two roles chosen by kind: 0 handles a speed choice and 1
@@ -30,34 +30,34 @@ public final class PlaybackSpeedDialogListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         switch(this.kind) {
             case 0:
-                y0 player;
+                SimpleExoPlayer player;
                 PlaybackParameters parameters;
                 // which is the row index in the item list, for example row 3 sets speed 1.25.
                 switch(which) {
                     case 0:
                         player = StartDrillFragment.getPlayer(((PlaybackSpeedClickListener) this.clickListener).fragment);
                         parameters = new PlaybackParameters(0.5F);
-                        player.P(parameters);
+                        player.setPlaybackParameters(parameters);
                         break;
                     case 1:
                         player = StartDrillFragment.getPlayer(((PlaybackSpeedClickListener) this.clickListener).fragment);
                         parameters = new PlaybackParameters(0.75F);
-                        player.P(parameters);
+                        player.setPlaybackParameters(parameters);
                         break;
                     case 2:
                         player = StartDrillFragment.getPlayer(((PlaybackSpeedClickListener) this.clickListener).fragment);
                         parameters = new PlaybackParameters(1.0F);
-                        player.P(parameters);
+                        player.setPlaybackParameters(parameters);
                         break;
                     case 3:
                         player = StartDrillFragment.getPlayer(((PlaybackSpeedClickListener) this.clickListener).fragment);
                         parameters = new PlaybackParameters(1.25F);
-                        player.P(parameters);
+                        player.setPlaybackParameters(parameters);
                         break;
                     case 4:
                         player = StartDrillFragment.getPlayer(((PlaybackSpeedClickListener) this.clickListener).fragment);
                         parameters = new PlaybackParameters(1.5F);
-                        player.P(parameters);
+                        player.setPlaybackParameters(parameters);
                 }
 
                 ((PlaybackSpeedClickListener) this.clickListener).fragment.repeatMode = which;
@@ -65,7 +65,7 @@ public final class PlaybackSpeedDialogListener implements DialogInterface.OnClic
             case 1:
                 StartDrillFragment drillFragment = ((PlaybackSpeedClickListener) this.clickListener).fragment;
                 // Ok resumes playback, undoing the pause made when the dialog opened.
-                StartDrillFragment.getPlayer(drillFragment).b(true);
+                StartDrillFragment.getPlayer(drillFragment).setPlayWhenReady(true);
                 dialog.dismiss();
                 break;
             default:

@@ -301,7 +301,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
                             streakFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             body1 = new UpdateUserStreaks(new user(new Streaks(streakCurrent, streakLongest, streakFormat.format(new Date()))));
                         }
-                        CompletedFragment.submitCompletion(fragment, repository, workoutId, userId, token, body1);
+                        CompletedFragment.updateStreaks(fragment, repository, workoutId, userId, token, body1);
                     } else if (dayDifference <= 1) {
                         Log.d("userupdatestreak", "already updated");
                     } else {
@@ -312,7 +312,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
                         SimpleDateFormat streakFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
                         streakFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         UpdateUserStreaks body1 = new UpdateUserStreaks(new user(new Streaks(1, streakLongest, streakFormat.format(new Date()))));
-                        CompletedFragment.submitCompletion(fragment, repository, workoutId, userId, token, body1);
+                        CompletedFragment.updateStreaks(fragment, repository, workoutId, userId, token, body1);
                     }
 
             }

@@ -37,7 +37,7 @@ public final class StartDrillActivityCallback implements Callback<ActivitySucces
     Intrinsics.checkNotNullParameter(t, "t");
 
     // Hides the status bar on network failure; no message is shown to the user.
-    StartDrillFragment.access$getStatusBar$p(this.fragment).setVisibility(View.GONE);
+    this.fragment.statusBar.setVisibility(View.GONE);
 
   }
 
@@ -46,7 +46,7 @@ public final class StartDrillActivityCallback implements Callback<ActivitySucces
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(response, "response");
 
-    StartDrillFragment.access$getStatusBar$p(this.fragment).setVisibility(View.GONE);
+    this.fragment.statusBar.setVisibility(View.GONE);
 
     // Only an exact 200 navigates; any other status, including other 2xx codes, shows the error
     // toast.

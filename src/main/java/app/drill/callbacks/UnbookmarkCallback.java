@@ -51,7 +51,7 @@ public final class UnbookmarkCallback extends DisposableSingleObserver<UpdateSuc
 
         // A null drill id removes the key from the JSON but stays as null in the Bundle.
         properties.put("drillId", drillId);
-        q.n.a.f.r_2 mixpanelTracker = StartDrillFragment.access$getMixpanel$p(fragment);
+        q.n.a.f.r_2 mixpanelTracker = StartDrillFragment.getMixpanel(fragment);
         // The event is sent only when l() returns false.
         if (!mixpanelTracker.l()) {
           mixpanelTracker.p("unbookmark_drill", properties, false);
@@ -71,7 +71,7 @@ public final class UnbookmarkCallback extends DisposableSingleObserver<UpdateSuc
         drillId = null;
       }
       parms.putString("drillId", drillId);
-      StartDrillFragment.access$getAnalytics$p(this.fragment).logEvent("unbookmark_drill", parms);
+      StartDrillFragment.getAnalytics(this.fragment).logEvent("unbookmark_drill", parms);
 
     } catch (Exception e) {
       e.printStackTrace();

@@ -41,7 +41,7 @@ public final class VideoWatchedListener implements PlayerMessage.Target {
       // stores a null value.
       properties.put("drillId", drillId);
       q.n.a.f.r_2 mixpanel;
-      mixpanel = StartDrillFragment.access$getMixpanel$p(this.fragment);
+      mixpanel = StartDrillFragment.getMixpanel(this.fragment);
       // The event is sent only when l() returns false.
       if (!mixpanel.l()) {
         mixpanel.p("video_watched_15", properties, false);
@@ -62,7 +62,7 @@ public final class VideoWatchedListener implements PlayerMessage.Target {
       drillId = null;
     }
     parms.putString("drillId", drillId);
-    StartDrillFragment.access$getAnalytics$p(this.fragment).logEvent("video_watched_15", parms);
+    StartDrillFragment.getAnalytics(this.fragment).logEvent("video_watched_15", parms);
 
   }
 

@@ -26,13 +26,13 @@ public final class VolumeToggleListener implements  View.OnClickListener {
   @Override
   public final void onClick(View it) {
 
-    float volume = StartDrillFragment.access$getPlayer$p(fragment).getVolume();
+    float volume = StartDrillFragment.getPlayer(fragment).getVolume();
     // Only exact 0 and 1 toggle; any other volume leaves the player and icon unchanged.
     if (volume == 0.0F) {
-      StartDrillFragment.access$getPlayer$p(fragment).setVolume(1F);
+      StartDrillFragment.getPlayer(fragment).setVolume(1F);
       button.setBackgroundResource(R.drawable.ic_volume_up_24);
     } else if (volume == 1.0F) {
-      StartDrillFragment.access$getPlayer$p(fragment).setVolume(0F);
+      StartDrillFragment.getPlayer(fragment).setVolume(0F);
       button.setBackgroundResource(R.drawable.ic__volume_off_24);
     }
 

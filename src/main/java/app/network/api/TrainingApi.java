@@ -301,7 +301,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/exercise/{drillid}")
-    Call<getDrillResponse>
+    z.d_2<getDrillResponse>
     getDrill(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang, @Query("type") String type);
 
     /**
@@ -320,7 +320,7 @@ public interface TrainingApi {
 
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/exercise/{drillid}?type=ListItem7&fields=[\"equipmentIds\"]")
-    Call<GetDrillEquipment>
+    z.d_2<GetDrillEquipment>
     getDrillEquipment(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang);
 
     /**
@@ -329,7 +329,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/workout/{drillid}/equipments")
-    Call<GetWorkoutEquipments>
+    z.d_2<GetWorkoutEquipments>
     getWorkoutEquipments(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang);
 
     /**
@@ -338,7 +338,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/activesuperworkout/{drillid}/equipments")
-    Call<GetWorkoutEquipments>
+    z.d_2<GetWorkoutEquipments>
     getActiveSuperWorkoutEquipments(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang);
 
     /*

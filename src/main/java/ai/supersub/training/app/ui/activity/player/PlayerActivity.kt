@@ -212,6 +212,7 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
          * Moves the player view from the fullscreen dialog back into the card; the view must be
          * removed from its current parent first, since a view can have only one parent.
          */
+        @JvmStatic
         fun exitFullscreen(alma: PlayerActivity){
 
             val parent = alma.videoPlayer.parent as ViewGroup

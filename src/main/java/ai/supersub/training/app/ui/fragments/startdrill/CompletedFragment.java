@@ -7,6 +7,9 @@ import ai.supersub.training.app.data.models.rewards.GetRewardsResponse;
 import ai.supersub.training.app.data.models.userstreaks.UpdateUserStreaks;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
+import app.drill.callbacks.CompletedFragmentArgs;
+import app.drill.callbacks.CompletedUpdateCallback;
+import app.drill.callbacks.RewardsCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,15 +46,15 @@ public final class CompletedFragment extends m {
     public String title = "";
     public Button submitButton;
     public LottieAnimationView statusAnimation;
-    public ConstraintLayout successContainer;
-    public TextView nameView;
-    public TextView levelView;
-    public TextView gainedView;
-    public TextView earnedView;
+    public ConstraintLayout layoutContainer;
+    public TextView tvWorkoutName;
+    public TextView tvLevel;
+    public TextView tvGained;
+    public TextView tvEarnedCoins;
     public TextView earnedCoinsView;
-    public TextRoundCornerProgressBar progressBar;
+    public TextRoundCornerProgressBar roundProgressBar;
 
-    public ConstraintLayout bottomControl;
+    public ConstraintLayout layoutBottom;
     public r_2 eventLogger;
     public FirebaseAnalytics firebaseAnalytics;
     public int superCoins;
@@ -89,14 +92,14 @@ public final class CompletedFragment extends m {
         }
 
         // Result content and bottom controls stay hidden until a reward response fills them in.
-        ConstraintLayout constraintLayout = this.successContainer;
+        ConstraintLayout constraintLayout = this.layoutContainer;
         if (constraintLayout != null) {
             constraintLayout.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("layoutContainer");
             throw null;
         }
-        ConstraintLayout constraintLayout2 = this.bottomControl;
+        ConstraintLayout constraintLayout2 = this.layoutBottom;
         if (constraintLayout2 != null) {
             constraintLayout2.setVisibility(View.GONE);
         } else {
@@ -312,28 +315,28 @@ public final class CompletedFragment extends m {
         this.statusAnimation = (LottieAnimationView) findViewById;
         View findViewById2 = view.findViewById(R.id.successcontainer);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.successcontainer)");
-        this.successContainer = (ConstraintLayout) findViewById2;
+        this.layoutContainer = (ConstraintLayout) findViewById2;
         View findViewById3 = view.findViewById(R.id.textViewName);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.textViewName)");
-        this.nameView = (TextView) findViewById3;
+        this.tvWorkoutName = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.textViewearned);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.textViewearned)");
-        this.earnedView = (TextView) findViewById4;
+        this.tvEarnedCoins = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.textViewearnedcoins);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.textViewearnedcoins)");
         this.earnedCoinsView = (TextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.textViewGained);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.textViewGained)");
-        this.gainedView = (TextView) findViewById6;
+        this.tvGained = (TextView) findViewById6;
         View findViewById7 = view.findViewById(R.id.textViewLevel);
         Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.textViewLevel)");
-        this.levelView = (TextView) findViewById7;
+        this.tvLevel = (TextView) findViewById7;
         View findViewById8 = view.findViewById(R.id.roundCornerProgressBar);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.roundCornerProgressBar)");
-        this.progressBar = (TextRoundCornerProgressBar) findViewById8;
+        this.roundProgressBar = (TextRoundCornerProgressBar) findViewById8;
         View findViewById9 = view.findViewById(R.id.bottomControl);
         Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.bottomControl)");
-        this.bottomControl = (ConstraintLayout) findViewById9;
+        this.layoutBottom = (ConstraintLayout) findViewById9;
         View findViewById10 = view.findViewById(R.id.buttonContinue);
         Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.buttonContinue)");
         this.submitButton = (Button) findViewById10;

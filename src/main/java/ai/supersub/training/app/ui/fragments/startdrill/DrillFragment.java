@@ -62,7 +62,7 @@ public final class DrillFragment extends m {
     public EditText missInput;
     public TextView slashView;
     public Button submitButton;
-    public LottieAnimationView progressBar;
+    public LottieAnimationView status;
     public ImageButton closeButton;
 
     @Override
@@ -329,7 +329,7 @@ public final class DrillFragment extends m {
         View findViewById9 = inflate.findViewById(R.id.buttonSubmitResults);
         this.submitButton = (Button) findViewById9;
         View findViewById10 = inflate.findViewById(R.id.progressbar);
-        this.progressBar = (LottieAnimationView) findViewById10;
+        this.status = (LottieAnimationView) findViewById10;
         return inflate;
     }
 
@@ -370,7 +370,7 @@ public final class DrillFragment extends m {
         ActivityRequestBody activityRequestBody = new ActivityRequestBody(activity, userUid);
         // The full request body is written to the debug log.
         Log.d("requbody", activityRequestBody.toString());
-        ImageView imageView = fragment.progressBar;
+        ImageView imageView = fragment.status;
         // The progress animation is shown before the request starts, and nothing in this method
         // hides it again.
         imageView.setVisibility(0);

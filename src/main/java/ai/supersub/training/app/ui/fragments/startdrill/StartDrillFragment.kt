@@ -39,7 +39,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.findNavController
+import app.ui.adapters.NavigationHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -85,7 +85,7 @@ import app.drill.callbacks.PlaybackSpeedClickListener
 import app.drill.callbacks.PlayerProgressListener
 import app.drill.callbacks.StartDrillActivityCallback
 import app.drill.callbacks.StartDrillFragmentArgs
-import training.module.shared.app.ui.fragments.drill.StartDrillFragmentDirections
+import unnamed.StartDrillObserver
 import app.drill.callbacks.StartDrillFullScreenListener
 import app.drill.callbacks.UnbookmarkCallback
 import app.drill.callbacks.VideoWatchedListener
@@ -95,7 +95,7 @@ import app.viewmodels.StartDrillViewModel
 class StartDrillFragment : Fragment() {
     private var countDownTimer: CountDownTimer? = null
     private lateinit var equipmentsButton: AppCompatImageButton
-    private lateinit var buttonStart: Button
+    lateinit var buttonStart: Button
     private lateinit var infographicsLabel: TextView
     private lateinit var keyPointsLabel: TextView
     private lateinit var drillTitle: TextView
@@ -110,17 +110,17 @@ class StartDrillFragment : Fragment() {
     private lateinit var viewModel: StartDrillViewModel
     private lateinit var backButton: AppCompatImageButton
     private var dialog: Dialog? = null
-    private var isFullscreen: Boolean = false
+    @JvmField var isFullscreen: Boolean = false
     private var playbackPosition: Long = 0
     lateinit var playerFullScreen: ImageButton
-    var drill: Drill? = null
+    @JvmField var drill: Drill? = null
 
     val RESUME_WINDOW = "resumeWindow"
     val RESUME_POSITION = "resumePosition"
     val PLAYER_FULLSCREEN = "playerFullscreen"
     private lateinit var drillid: String
     lateinit var thumbnail: ImageView
-    private var drillAdapter = IllustrationAdapter(mutableListOf())
+    @JvmField var drillAdapter = IllustrationAdapter(mutableListOf())
     private var disposables = CompositeDisposable()
     lateinit var rvKeyPointsDesc: RecyclerView
     lateinit var layoutTimer: ConstraintLayout
@@ -137,13 +137,12 @@ class StartDrillFragment : Fragment() {
     private lateinit var fragTitle: TextView
     private lateinit var borderView: View
     /**
-     * Built while the fragment is constructed, when `context` is still null; the builder runs
-     * before any host is attached.
+     * Built on first use, when the thumbnail is tapped and the fragment has its host's context.
      */
-    private val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
+    private val bandwidthMeter by lazy { DefaultBandwidthMeter.Builder(requireContext()).build() }
     private val trackSelectionFactory = AdaptiveTrackSelection.Factory()
     private val trackSelector = DefaultTrackSelector(trackSelectionFactory)
-    private var repeatMode = Player.REPEAT_MODE_ALL
+    @JvmField var repeatMode = Player.REPEAT_MODE_ALL
     /**
      * Buffer durations in ms: start loading once under 6000 buffered, stop at 10000, need 2500
      * before first play and 5000 after a rebuffer. The allocator trims its memory on reset.
@@ -230,9 +229,9 @@ class StartDrillFragment : Fragment() {
         // The result is discarded. The call only asserts that the preference instance exists.
         STMPreference.instance?.getString("SelectedLanguage", "en")!!
         userId = STMPreference.instance?.getString("userUid", "")!!
-        viewModel.drillResponse.observe(viewLifecycleOwner, DrillLoadObserver(this))
-        viewModel.bookmarkState.observe(viewLifecycleOwner, StateObserver.forBookmarkState(this))
-        viewModel.loadingState.observe(viewLifecycleOwner, StateObserver.forLoadingState(this))
+        viewModel.drillResponse.observe(viewLifecycleOwner, DrillLoadObserver<Any>(this))
+        viewModel.bookmarkState.observe(viewLifecycleOwner, StartDrillObserver<Boolean>(0, this))
+        viewModel.loadingState.observe(viewLifecycleOwner, StartDrillObserver<Boolean>(1, this))
         drillService.isDrillEligible(
             headerToken,
             authStrategy,
@@ -304,7 +303,7 @@ class StartDrillFragment : Fragment() {
                     ).start()
                 } else {
                     val action = StartDrillFragmentDirections.actionStartDrillFragmentToTimerFragment(it)
-                    view.findNavController().navigate(action)
+                    NavigationHelper.findNavController(view).navigate(action)
                 }
             }
         }
@@ -389,7 +388,39 @@ class StartDrillFragment : Fragment() {
     }
 
 
+    fun getBookmarkCheckBox(): CheckBox = btBookmark
+    fun getLayoutScroolView(): NestedScrollView = scrollView
+    fun getLayoutBottomControl(): CardView = bottomControl
+    fun getLayoutToolbar(): ConstraintLayout = toolbarLayout
+    fun getToolbarTitle(): TextView = fragTitle
+    fun getTextViewTitle(): TextView = drillTitle
+    fun getTextViewDesc(): TextView = drillDescription
+    fun getImageThumbnail(): ImageView = thumbnail
+    fun getTextviewKeypoints(): TextView = keyPointsLabel
+    fun getRecyclerViewKeypoints(): RecyclerView = rvKeyPointsDesc
+    fun getTextViewInfographic(): TextView = infographicsLabel
+    fun getViewInfoGraphBorder(): View = borderView
+    fun getLlTimer(): ConstraintLayout = layoutTimer
+    fun getFullScreenButton(): ImageButton = playerFullScreen
+    fun getDialog(): Dialog? = dialog
+    fun exitFullscreen() = exitFullscreen(this)
+    /** The player view stays the same view while it moves between its card and the dialog. */
+    fun findPlayerView(id: Int): View? = if (id == R.id.playerView) playerView else view?.findViewById(id)
+
     companion object {
+        @JvmStatic fun getStatusBar(fragment: StartDrillFragment): ImageView = fragment.statusBar
+        @JvmStatic fun getMixpanel(fragment: StartDrillFragment): r_2 = fragment.mMixpanel
+        @JvmStatic fun getAnalytics(fragment: StartDrillFragment): FirebaseAnalytics = fragment.firebaseAnalytics
+        @JvmStatic fun getPlayer(fragment: StartDrillFragment): SimpleExoPlayer = fragment.simpleExoPlayer
+
+        /** The drill's own countdown ran out: the drill took its full duration, so post it. */
+        @JvmStatic
+        fun deleteCountdown(fragment: StartDrillFragment, duration: Int) {
+            fragment.countDownTimer = null
+            postActivity(fragment, duration)
+        }
+
+        @JvmStatic
         fun exitFullscreen(fragment: StartDrillFragment) {
             // Moves the player view out of the fullscreen dialog and back into trailerCard. The
             // cast throws if the activity has no trailerCard.
@@ -472,7 +503,7 @@ class StartDrillFragment : Fragment() {
                     // unchecked sends the "pull" variant.
                     if (fragment.btBookmark.isChecked) {
                         val bookMarkCallback =
-                            fragment.drillService.updateBookmark(
+                            fragment.drillService.updateBookmarkStatus(
                                 fragment.headerToken,
                                 fragment.authStrategy,
                                 fragment.userId,
@@ -529,7 +560,7 @@ class StartDrillFragment : Fragment() {
                                 ).build()
 
                             fragment.dataSourceFactory = DefaultDataSourceFactory(fragment.requireContext(), Util.getUserAgent(fragment.requireContext(), "coachapp"))
-                            val videoSource = ProgressiveMediaSource.Factory(fragment.dataSourceFactory, DefaultExtractorsFactory())
+                            val videoSource = ProgressiveMediaSource.Factory(fragment.dataSourceFactory!!, DefaultExtractorsFactory())
                                 .createMediaSource(Uri.parse(url))
                             // The two false arguments keep the saved position and state instead of
                             // resetting them.

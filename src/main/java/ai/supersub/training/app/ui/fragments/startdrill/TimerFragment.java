@@ -32,7 +32,7 @@ import q.n.a.f.r_2;
  */
 public final class TimerFragment extends m {
     public Drill drill;
-    public TextView timeView;
+    public TextView textviewTimer;
     public MediaPlayer mediaPlayer;
     public Long remainingTime;
     public r_2 eventTracker;
@@ -117,8 +117,16 @@ public final class TimerFragment extends m {
         FirebaseAnalytics.getInstance(R0());
 
         View findViewById = inflate.findViewById(R.id.textViewTime);
-        this.timeView = (TextView) findViewById;
+        this.textviewTimer = (TextView) findViewById;
 
         return inflate;
+    }
+
+    public final MediaPlayer getMediaPlayer() {
+        return this.mediaPlayer;
+    }
+
+    public final Drill getDrills() {
+        return this.drill;
     }
 }
