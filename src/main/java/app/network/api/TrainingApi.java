@@ -320,7 +320,7 @@ public interface TrainingApi {
 
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/exercise/{drillid}?type=ListItem7&fields=[\"equipmentIds\"]")
-    Call<GetDrillEquipment>
+    s.a.d_2<GetDrillEquipment>
     getDrillEquipment(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang);
 
     /**
@@ -329,7 +329,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/workout/{drillid}/equipments")
-    Call<GetWorkoutEquipments>
+    s.a.d_2<GetWorkoutEquipments>
     getWorkoutEquipments(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang);
 
     /**
@@ -338,7 +338,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/activesuperworkout/{drillid}/equipments")
-    Call<GetWorkoutEquipments>
+    s.a.d_2<GetWorkoutEquipments>
     getActiveSuperWorkoutEquipments(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang);
 
     /*
@@ -381,7 +381,7 @@ public interface TrainingApi {
 
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/workout/{workoutId}?type=ListItem3")
-    Call<GetWorkOutIdSuccessResponse>
+    s.a.d_2<GetWorkOutIdSuccessResponse>
     getWorkoutById(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("workoutId") String workoutId, @Query("lang") String Language);
 
     /**
@@ -546,7 +546,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/workoutsessions")
-    Call<GetWorkOutSessionSuccessResponse>
+    s.a.d_2<GetWorkOutSessionSuccessResponse>
     getWorkoutSessions(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @QueryMap HashMap<String, JSONObject> filter, @Query("lang") String lang);
 
     /**

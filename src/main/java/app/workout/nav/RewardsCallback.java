@@ -55,7 +55,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
             ViewGroup layoutBottom = this.workoutFragment.layoutBottom;
             layoutBottom.setVisibility(View.VISIBLE);
             workoutCompletedFragment completedFragment = this.workoutFragment;
-            TextView tvWorkoutName = completedFragment.tvWorkoutName;
+            TextView tvWorkoutName = completedFragment.nameText;
             SafeArgsHelper.setTextForLocale("Locale.getDefault()", completedFragment.title, tvWorkoutName);
             // A 500 only re-enables submit. Any other code with a null body (Retrofit gives no
             // body for non-2xx) changes nothing beyond the shared layout above.
@@ -73,15 +73,15 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
                     // A failure while filling the coin views is logged and swallowed. The submit
                     // button is re-enabled on both paths so the user is never left without it.
                     try {
-                        TextView tvEarnedCoins = fragment.tvEarnedCoins;
+                        TextView tvEarnedCoins = fragment.earnedText;
                         tvEarnedCoins.setVisibility(View.VISIBLE);
-                        TextView tvEarnedSuperCoins = fragment.tvEarnedSuperCoins;
+                        TextView tvEarnedSuperCoins = fragment.earnedCoinsText;
                         tvEarnedSuperCoins.setVisibility(View.VISIBLE);
-                        TextView superCoinsText = fragment.tvEarnedSuperCoins;
+                        TextView superCoinsText = fragment.earnedCoinsText;
                         superCoinsText.setText(" " + rewardsResponse.getRewards().getSupercoins() + " "
                                 + fragment.a0(R.string.supercoins));
                         Animation animation = AnimationUtils.loadAnimation(fragment.F(), R.anim.fadein);
-                        TextView animatedText = fragment.tvEarnedSuperCoins;
+                        TextView animatedText = fragment.earnedCoinsText;
                         animatedText.startAnimation(animation);
                         Button btSubmit = fragment.btSubmit;
                         btSubmit.setEnabled(true);
@@ -90,12 +90,12 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
                         Button btSubmit = fragment.btSubmit;
                         btSubmit.setEnabled(true);
                     }
-                    TextView tvGained = fragment.tvGained;
+                    TextView tvGained = fragment.gainedText;
                     tvGained.setText(fragment.a0(R.string.you_have_gained) + " "
                             + rewardsResponse.getRewards().getEarnedXP() + " XP");
-                    LinearLayout roundProgressBar = fragment.roundProgressBar;
+                    LinearLayout roundProgressBar = fragment.progressBar;
                     roundProgressBar.setVisibility(View.INVISIBLE);
-                    TextView tvLevel = fragment.tvLevel;
+                    TextView tvLevel = fragment.levelText;
                     tvLevel.setVisibility(View.INVISIBLE);
 
                     // Each preference access repeats this lazy-initialization check. It throws
@@ -113,7 +113,7 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
                     }
                     STMPreference coinsPreference = STMPreference.instance;
                     if (coinsPreference != null) {
-                        int currentSupercoins = fragment.currentSupercoins;
+                        int currentSupercoins = fragment.superCoins;
                         // The stored coin total is the fragment's current count plus the coins
                         // just earned; for example 40 held and 10 earned stores 50.
                         coinsPreference.putInt("user_supercoins", rewardsResponse.getRewards().getSupercoins() + currentSupercoins);
@@ -294,14 +294,14 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
         layoutContainer.setVisibility(View.VISIBLE);
         ViewGroup layoutBottom = this.workoutFragment.layoutBottom;
         layoutBottom.setVisibility(View.VISIBLE);
-        TextView tvGained = this.workoutFragment.tvGained;
+        TextView tvGained = this.workoutFragment.gainedText;
         tvGained.setVisibility(View.INVISIBLE);
-        LinearLayout roundProgressBar = this.workoutFragment.roundProgressBar;
+        LinearLayout roundProgressBar = this.workoutFragment.progressBar;
         roundProgressBar.setVisibility(View.INVISIBLE);
-        TextView tvLevel = this.workoutFragment.tvLevel;
+        TextView tvLevel = this.workoutFragment.levelText;
         tvLevel.setVisibility(View.INVISIBLE);
         workoutCompletedFragment completedFragment = this.workoutFragment;
-        TextView tvWorkoutName = completedFragment.tvWorkoutName;
+        TextView tvWorkoutName = completedFragment.nameText;
         SafeArgsHelper.setTextForLocale("Locale.getDefault()", completedFragment.title, tvWorkoutName);
         Button btSubmit = this.workoutFragment.btSubmit;
         btSubmit.setEnabled(true);

@@ -54,7 +54,7 @@ public final class WarmupCountDownTimer extends CountDownTimer {
         // shows 02:05. Minutes are not capped at 59.
         String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))}, 2));
         g.d(format, "java.lang.String.format(format, *args)");
-        TextView textView = (TextView) this.fragment._$_findCachedViewById(ResourceIds.textViewTimer);
+        TextView textView = (TextView) this.fragment.findCachedViewById(ResourceIds.textViewTimer);
         g.d(textView, "textViewTimer");
         textView.setText(format);
     }

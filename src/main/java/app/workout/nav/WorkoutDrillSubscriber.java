@@ -28,7 +28,7 @@ public final class WorkoutDrillSubscriber extends t.c.o.a {
     public void b(Object o) {
         UpdateSuccessResponse response = (UpdateSuccessResponse) o;
         Intrinsics.checkNotNullParameter(response, "t");
-        ImageView status = fragment.status;
+        ImageView status = fragment.progressView;
         if (status == null) {
             Intrinsics.throwUninitializedPropertyAccessException("status");
         }
@@ -60,7 +60,7 @@ public final class WorkoutDrillSubscriber extends t.c.o.a {
             String sessionId = fragment.sessionId;
             // A missing session id throws here, so navigation needs a session started earlier.
             Intrinsics.checkNotNull(sessionId);
-            ActionWorkoutDrillFragmentToWorkoutCompletedFragment completedAction = new ActionWorkoutDrillFragmentToWorkoutCompletedFragment(workoutName, sessionId, null);
+            ActionWorkoutDrillFragmentToWorkoutCompletedFragment completedAction = new ActionWorkoutDrillFragmentToWorkoutCompletedFragment(workoutName, sessionId);
             Intrinsics.checkNotNullExpressionValue(completedAction, "workoutDrillFragmentDire\u2026                        )");
             View view = fragment.getView();
             if (view != null) {
@@ -91,7 +91,7 @@ public final class WorkoutDrillSubscriber extends t.c.o.a {
 
             String sessionId = fragment.sessionId;
             Intrinsics.checkNotNull(sessionId);
-            ActionWorkoutDrillFragmentToStartDrillListFragment drillListAction = new ActionWorkoutDrillFragmentToStartDrillListFragment(sessionId, null);
+            ActionWorkoutDrillFragmentToStartDrillListFragment drillListAction = new ActionWorkoutDrillFragmentToStartDrillListFragment(sessionId);
             Intrinsics.checkNotNullExpressionValue(drillListAction, "workoutDrillFragmentDire\u2026                        )");
             View view = fragment.getView();
             if (view != null) {
@@ -104,7 +104,7 @@ public final class WorkoutDrillSubscriber extends t.c.o.a {
     @Override
     public void d(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        ImageView status = fragment.status;
+        ImageView status = fragment.progressView;
         if (status == null) {
             Intrinsics.throwUninitializedPropertyAccessException("status");
         }

@@ -43,7 +43,7 @@ public final class WorkoutPreviewCallback implements Callback<GetWorkOutIdSucces
         if (getWorkOutIdSuccessResponse != null) {
             WorkoutId workoutId = getWorkOutIdSuccessResponse.getWorkout();
             if (workoutId != null) {
-                DrillListViewModel drillListViewModel = this.previewFragment.drillListViewModel;
+                DrillListViewModel drillListViewModel = this.previewFragment.viewModel;
                 // Clearing first keeps drills from a previous load from building up in the view
                 // model.
                 drillListViewModel.clearDrills();
@@ -52,7 +52,7 @@ public final class WorkoutPreviewCallback implements Callback<GetWorkOutIdSucces
                     Iterator<DrillList> drillIterator = drills.iterator();
                     while (drillIterator.hasNext()) {
                         DrillList current = drillIterator.next();
-                        DrillListViewModel drillListViewModel2 = this.previewFragment.drillListViewModel;
+                        DrillListViewModel drillListViewModel2 = this.previewFragment.viewModel;
                         drillListViewModel2.insertDrill(current);
                     }
                 }
@@ -91,9 +91,9 @@ public final class WorkoutPreviewCallback implements Callback<GetWorkOutIdSucces
                         }
                     }
                 }
-                TextView toolbarTitle = this.previewFragment.toolbarTitle;
+                TextView toolbarTitle = this.previewFragment.workoutTitle;
                 SafeArgsHelper.setTextForLocale("Locale.getDefault()", workoutId.getName(), toolbarTitle);
-                TextView toolbarTime = this.previewFragment.toolbarTime;
+                TextView toolbarTime = this.previewFragment.tvTime;
                 NavigationHelper.setDuration(toolbarTime, workoutId.getTotalDuration(), toolbarTime);
 
                 if (STMPreference.instance == null) {
@@ -113,7 +113,7 @@ public final class WorkoutPreviewCallback implements Callback<GetWorkOutIdSucces
                 List<DrillList> drillList = workoutId.getDrills();
                 if (drillList != null) {
                     PreviewAdapter previewAdapter = this.previewFragment.previewAdapter;
-                    previewAdapter.drills = drillList;
+                    previewAdapter.ListOfDrills = drillList;
                     previewAdapter.notifyDataSetChanged();
                     if (STMPreference.instance == null) {
                         if (STMPreference.context == null) {

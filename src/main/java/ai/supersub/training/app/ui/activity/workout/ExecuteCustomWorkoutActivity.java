@@ -88,7 +88,7 @@ public final class ExecuteCustomWorkoutActivity extends j {
         if (namePreference != null) {
             // The returned values are not kept, so these reads only force the preference singleton
             // to exist.
-            namePreference.getString("workout_name");
+            namePreference.getString("workout_name", "");
         }
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
@@ -102,7 +102,7 @@ public final class ExecuteCustomWorkoutActivity extends j {
         }
         STMPreference sessionPreference = STMPreference.instance;
         if (sessionPreference != null) {
-            sessionPreference.getString("sessionId");
+            sessionPreference.getString("sessionId", "");
         }
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
@@ -116,7 +116,7 @@ public final class ExecuteCustomWorkoutActivity extends j {
         }
         STMPreference guidelinesPreference = STMPreference.instance;
         if (guidelinesPreference != null) {
-            guidelinesPreference.getString("guidelines");
+            guidelinesPreference.getString("guidelines", "");
         }
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
@@ -130,7 +130,7 @@ public final class ExecuteCustomWorkoutActivity extends j {
         }
         STMPreference drillSizePreference = STMPreference.instance;
         if (drillSizePreference != null) {
-            drillSizePreference.getString("drillsize");
+            drillSizePreference.getString("drillsize", "");
         }
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
@@ -144,7 +144,7 @@ public final class ExecuteCustomWorkoutActivity extends j {
         }
         STMPreference getReadyPreference = STMPreference.instance;
         if (getReadyPreference != null) {
-            getReadyPreference.getString("workout_getready_frequency");
+            getReadyPreference.getString("workout_getready_frequency", "");
         }
         if (STMPreference.instance == null) {
             if (STMPreference.context == null) {
@@ -158,7 +158,7 @@ public final class ExecuteCustomWorkoutActivity extends j {
         }
         STMPreference durationPreference = STMPreference.instance;
         if (durationPreference != null) {
-            durationPreference.getString("workout_duration");
+            durationPreference.getString("workout_duration", "");
         }
 
         // The workout id and type become the start destination's arguments, in the same way as the

@@ -2,6 +2,7 @@ package ai.supersub.training.app.ui.fragments.workoutexecution;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.data.models.activesuperworkout.Warmup;
+import ai.supersub.training.app.data.models.drill.Drill;
 import ai.supersub.training.app.data.models.workoutsession.GetWorkOutSessionSuccessResponse;
 import ai.supersub.training.app.data.models.workoutsession.WorkoutSession;
 import ai.supersub.training.app.ui.activity.equipments.EquipmentsActivity;
@@ -16,26 +17,45 @@ import androidx.navigation.NavController;
 import app.network.api.TrainingApi;
 import app.prefs.STMPreference;
 import app.ui.adapters.NavigationHelper;
+import app.workout.nav.WorkoutGuideToTimerAction;
 import app.workout.nav.WorkoutSessionCallback;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * One listener class serves three buttons, chosen by the action code. The fragment is held as
- * Object and cast to PreviewFragment in each case.
+ * Object and cast to PreviewFragment in each case. Built with a view, it serves the guidelines
+ * screen instead (index 0 the back button, index 1 the next button).
  */
 public final class ButtonClickListener implements View.OnClickListener {
    // 0: back button, 1: equipment list, 2: start workout
    public final int action;
    public final Object fragment;
+   public final Object view;
+   // Set by the three-argument constructor, used by workoutGuideLinesFragment.
+   public final boolean guideLines;
 
    public ButtonClickListener(int action, Object fragment) {
       this.action = action;
       this.fragment = fragment;
+      this.view = null;
+      this.guideLines = false;
+   }
+
+   public ButtonClickListener(int index, Object fragment, Object view) {
+      this.action = index;
+      this.fragment = fragment;
+      this.view = view;
+      this.guideLines = true;
    }
 
    @Override
    public final void onClick(View view) {
+      if (guideLines) {
+         onGuideLinesClick();
+         return;
+      }
       switch (this.action) {
          case 0: {
             // Back closes the whole host activity, not just this destination.
@@ -181,6 +201,38 @@ public final class ButtonClickListener implements View.OnClickListener {
          default:
             // Any action code other than 0, 1 or 2 throws NullPointerException.
             throw null;
+      }
+   }
+   private void onGuideLinesClick() {
+      switch (action) {
+        case 0: {
+          // Throws if the fragment got no workoutType argument, so the list screen always gets one.
+          String workoutType = Objects.requireNonNull(((workoutGuideLinesFragment) fragment).workoutType);
+          HashMap<String, Object> arguments = new HashMap<>();
+          arguments.put("workoutType", workoutType);
+          NavController navController = NavigationHelper.findNavController((View) view);
+          Bundle bundle = new Bundle();
+          // Always true since the key was just put; the bundle carries exactly the workoutType
+          // string.
+          if (arguments.containsKey("workoutType")) {
+            bundle.putString("workoutType", (String) arguments.get("workoutType"));
+          }
+          navController.navigate(R.id.action_workoutGuideLinesFragment_to_startDrillListFragment, bundle);
+          return;
+        }
+        case 1: {
+          workoutGuideLinesFragment guideLinesFragment = (workoutGuideLinesFragment) fragment;
+          Drill drill = guideLinesFragment.drill;
+          // Without a drill the click does nothing, and requireNonNull on workoutType is skipped.
+          if (drill != null) {
+            String workoutType = Objects.requireNonNull(guideLinesFragment.workoutType);
+            WorkoutGuideToTimerAction action = new WorkoutGuideToTimerAction(drill, workoutType, null);
+            NavigationHelper.findNavController((View) view).navigate(action);
+          }
+          return;
+        }
+        default:
+          throw null;
       }
    }
 }

@@ -47,7 +47,7 @@ public final class ScheduleNavigationListener implements View.OnClickListener {
         // anchorView has to be inside the fragment's navigation host, because that is how the
         // NavController is resolved. The destination receives an empty bundle.
         NavigationHelper.findNavController(this.anchorView)
-            .f(ai.supersub.training.app.R.id.action_workoutCompletedFragment_to_scheduleFragment, new Bundle());
+            .navigate(ai.supersub.training.app.R.id.action_workoutCompletedFragment_to_scheduleFragment, new Bundle());
     }
 
     public ScheduleNavigationListener(View anchorView) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.databinding.ResourceIds;
 import app.workout.nav.WarmUpFragmentArgs;
 import app.workout.nav.WarmupCountDownTimer;
-import lib.training.module.core.ui.fragments.workout.WarmuptimerFragmentArgs;
+import app.workout.nav.WarmupTimerFragmentArgs;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public final class WarmuptimerFragment extends m {
         if (args != null) {
             // Both argument classes read the same bundle. Without arguments, workoutType and
             // warmUpList stay null, and both buttons then fail their null checks.
-            WarmuptimerFragmentArgs args1 = WarmuptimerFragmentArgs.fromBundle(args);
+            WarmupTimerFragmentArgs args1 = WarmupTimerFragmentArgs.fromBundle(args);
             workoutType = args1.getWorkoutType();
             WarmUpFragmentArgs args2 = WarmUpFragmentArgs.fromBundle(args);
             warmUpList = args2.getWarmUpList();

@@ -20,7 +20,7 @@ import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.workout.nav.RewardsCallback;
-import app.workout.nav.workoutCompletedFragmentArgs;
+import app.workout.nav.WorkoutCompletedFragmentArgs;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
@@ -118,11 +118,11 @@ public final class workoutCompletedFragment extends m {
         // initializer.
         Bundle bundle = this.m_2;
         if (bundle != null) {
-            String text = workoutCompletedFragmentArgs.fromBundle(bundle).getTitle();
-            g.d(text, "workoutCompletedFragmentArgs.fromBundle(it).title");
+            String text = WorkoutCompletedFragmentArgs.fromBundle(bundle).getTitle();
+            g.d(text, "WorkoutCompletedFragmentArgs.fromBundle(it).title");
             title = text;
             // The workout type is parsed, but its value is never stored or used.
-            workoutCompletedFragmentArgs.fromBundle(bundle).getWorkoutType();
+            WorkoutCompletedFragmentArgs.fromBundle(bundle).getWorkoutType();
         }
         // Lazily creates the preference singleton with double-checked locking. It throws if
         // STMPreference.init has not set a context, so this screen cannot run before application

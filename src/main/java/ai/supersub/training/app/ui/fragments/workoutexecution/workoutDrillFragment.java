@@ -35,6 +35,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.fragment.app.Fragment;
 
 import ai.supersub.training.app.util.SafeArgsHelper;
+import app.workout.nav.WorkoutDrillFragmentArgs;
+import app.workout.nav.WorkoutDrillSubscriber;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -96,11 +98,11 @@ public final class workoutDrillFragment extends Fragment {
         if (arguments != null) {
             // Both the drill and the workout type come from the same navigation arguments. When
             // there are no arguments, drill stays null and the null checks further down fail.
-            workoutDrillFragmentArgs drillArgs = workoutDrillFragmentArgs.fromBundle(arguments);
-            Intrinsics.checkNotNullExpressionValue(drillArgs, "workoutDrillFragmentArgs.fromBundle(it)");
+            WorkoutDrillFragmentArgs drillArgs = WorkoutDrillFragmentArgs.fromBundle(arguments);
+            Intrinsics.checkNotNullExpressionValue(drillArgs, "WorkoutDrillFragmentArgs.fromBundle(it)");
             this.drill = drillArgs.getDrill();
-            workoutDrillFragmentArgs typeArgs = workoutDrillFragmentArgs.fromBundle(arguments);
-            Intrinsics.checkNotNullExpressionValue(typeArgs, "workoutDrillFragmentArgs.fromBundle(it)");
+            WorkoutDrillFragmentArgs typeArgs = WorkoutDrillFragmentArgs.fromBundle(arguments);
+            Intrinsics.checkNotNullExpressionValue(typeArgs, "WorkoutDrillFragmentArgs.fromBundle(it)");
             this.sessionId = typeArgs.getWorkoutType();
         }
 
@@ -475,9 +477,9 @@ public final class workoutDrillFragment extends Fragment {
         // fragment arguments. An unset preference yields the empty-string default.
         sessionposition = STMPreference.getInstance().getString("sessionId","");
         Intrinsics.checkNotNull(sessionposition);
-        Observable<UpdateSuccessResponse> scheduled;
+        io.reactivex.Single<UpdateSuccessResponse> scheduled;
         if (trainingApi != null) {
-            Observable<UpdateSuccessResponse> observable=trainingApi.updateWorkoutSession(auth,auth_strategy,sessionposition, request);
+            io.reactivex.Single<UpdateSuccessResponse> observable=trainingApi.updateWorkoutSession(auth,auth_strategy,sessionposition, request);
 
             if (observable != null) {
                 scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

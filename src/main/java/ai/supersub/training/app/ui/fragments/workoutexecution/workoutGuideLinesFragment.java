@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
+import app.workout.nav.WorkoutGuideLinesFragmentArgs;
 
 /**
  * Shows one drill's title and target-zone image, then routes back to the drill list or on to the
@@ -39,8 +40,8 @@ public final class workoutGuideLinesFragment extends Fragment {
     if (arguments != null) {
       // Arguments may be absent, leaving drill and workoutType null; the title and image then fall
       // back to null and the buttons must cope.
-      drill = workoutGuideLinesFragmentArgs.fromBundle(arguments).getDrill();
-      workoutType = workoutGuideLinesFragmentArgs.fromBundle(arguments).getWorkoutType();
+      drill = WorkoutGuideLinesFragmentArgs.fromBundle(arguments).getDrill();
+      workoutType = WorkoutGuideLinesFragmentArgs.fromBundle(arguments).getWorkoutType();
     }
     // backButton is set in onCreateView, which runs before this method, so it is non-null here.
     backButton.setOnClickListener(new ButtonClickListener(0, this, view));

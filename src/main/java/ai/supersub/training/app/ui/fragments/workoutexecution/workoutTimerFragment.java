@@ -20,6 +20,8 @@ import q.n.a.f.r_2;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
+import app.workout.nav.WorkoutTimerArgs;
+import app.workout.nav.WorkoutTimerCountdown;
 
 public final class workoutTimerFragment extends Fragment {
   public final CompositeDisposable disposables = new CompositeDisposable();
@@ -37,8 +39,8 @@ public final class workoutTimerFragment extends Fragment {
 
     Bundle arguments = getArguments();
     if (arguments != null) {
-      drill = workoutTimerFragmentArgs.fromBundle(arguments).getDrill();
-      workoutType = workoutTimerFragmentArgs.fromBundle(arguments).getWorkoutType();
+      drill = WorkoutTimerArgs.fromBundle(arguments).getDrill();
+      workoutType = WorkoutTimerArgs.fromBundle(arguments).getWorkoutType();
     }
     // The returned instance is not kept.
     FirebaseAnalytics.getInstance(requireContext());
