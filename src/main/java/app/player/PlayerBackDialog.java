@@ -15,7 +15,7 @@ public final class PlayerBackDialog extends Dialog {
     public void onBackPressed() {
         // Fullscreen is undone first so the activity is not left in fullscreen once the dialog
         // closes.
-        if (this.activity.fullscreen) {
+        if (this.activity.isFullscreen()) {
             PlayerActivity.exitFullscreen(this.activity);
         }
         super.onBackPressed();

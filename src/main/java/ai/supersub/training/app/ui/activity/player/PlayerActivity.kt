@@ -205,6 +205,7 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
     companion object{
 
         const val POSITION = "VideoActivity.POSITION"
+        @JvmStatic
         fun getPositionKey(): String {
             return POSITION
         }
@@ -212,6 +213,7 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
          * Moves the player view from the fullscreen dialog back into the card; the view must be
          * removed from its current parent first, since a view can have only one parent.
          */
+        @JvmStatic
         fun exitFullscreen(alma: PlayerActivity){
 
             val parent = alma.videoPlayer.parent as ViewGroup
