@@ -301,7 +301,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/exercise/{drillid}")
-    Call<getDrillResponse>
+    s.a.d_2<getDrillResponse>
     getDrill(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("drillid") String drillid, @Query("lang") String lang, @Query("type") String type);
 
     /**
