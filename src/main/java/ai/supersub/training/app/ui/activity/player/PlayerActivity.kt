@@ -205,6 +205,7 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
     companion object{
 
         const val POSITION = "VideoActivity.POSITION"
+        @JvmStatic
         fun getPositionKey(): String {
             return POSITION
         }
