@@ -28,7 +28,7 @@ public final class DrillSubmitClickListener implements View.OnClickListener {
             // completes.
             q.j.a.d.e.s.k.Y0(viewModel, null, null, new DeleteNoteCoroutine2(viewModel, progressId, drillId, null), 3, null);
             this.dialog.dismiss();
-            this.fragment.getViewModel().loadTrackProgress(this.fragment.getSelectedDate());
+            this.fragment.getViewModel().fetchTrackProgress(this.fragment.getSelectedDate());
         }
     }
 

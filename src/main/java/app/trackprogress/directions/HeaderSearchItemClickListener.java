@@ -29,21 +29,21 @@ public final class HeaderSearchItemClickListener implements HeaderSearchAdapter.
         // The selection is stored before the request so the drill listeners read the new header.
         fragment.selectedHeader = headerItem;
         // The header text is passed through with the default locale before display.
-        fragment.getCategoryEdit().setText(v.s.i.a(headerItem.getSectionHeader(),
+        fragment.getEtCategory().setText(v.s.i.a(headerItem.getSectionHeader(),
                 Locale.getDefault()));
         fragment.categoryAdapter.selectedPosition = position;
         // The adapter is notified after selectedPosition changes so the highlight moves to the
         // tapped row.
         fragment.categoryAdapter.notifyDataSetChanged();
-        fragment.getCategoryEdit().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
+        fragment.getEtCategory().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
         // Load the drills of the selected category
         String headerId = headerItem.get_id();
         // The drill field stays disabled until SectionHeaderSearchObserver receives the
         // subcategories; on error it stays disabled.
-        fragment.drillEdit.setEnabled(false);
+        fragment.etDrill.setEnabled(false);
         t.c.h<GetTrackSectionHeaderSearch> request = fragment.trackService
                 .getTrackSectionHeaderSearch(fragment.headerToken, fragment.authStrategy, fragment.userId,
-                        headerId, fragment.userLang)
+                        headerId, fragment.userlang)
                 .d(t.c.p.a.a_5)
                 .a(t.c.j.a.a.a());
         SectionHeaderSearchObserver observer = new SectionHeaderSearchObserver(fragment);

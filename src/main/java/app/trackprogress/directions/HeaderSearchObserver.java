@@ -25,7 +25,7 @@ public final class HeaderSearchObserver extends t.c.o.a {
         // The list is set before the category field is enabled, so a tap never opens an empty
         // list.
         fragment.setCategoryList(search);
-        fragment.getCategoryEdit().setEnabled(true);
+        fragment.getEtCategory().setEnabled(true);
     }
 
     @Override

@@ -86,7 +86,7 @@ public final  class RewardsResponseCallback extends t.c.o.a {
 
         Rewards rewards = response.getRewards();
         String selectedDate = this.fragment.getSelectedDate();
-        ActionTrackProgressSuccessFragment2 direction = new ActionTrackProgressSuccessFragment2(rewards, selectedDate, null);
+        TrackProgressSuccessDirections direction = new TrackProgressSuccessDirections(rewards, selectedDate);
         v.n.b.g.d(direction, "TrackYourProgressFragmen\u2026nse.rewards,selectedDate)");
         View rootView = this.fragment.M;
         // Navigation is skipped when the fragment has no root view.

@@ -42,14 +42,14 @@ public final class SectionHeaderConfirmListener implements View.OnClickListener 
         // For "Other" the typed text is shown instead of the title, while drillId still comes from
         // the item.
         if (Objects.equals(item.getTitle(), "Other")) {
-            fragment.getDrillEdit().setText(v.s.i.a(customText.getText()
+            fragment.getEtDrill().setText(v.s.i.a(customText.getText()
                             .toString(),
                     Locale.getDefault()));
         } else {
-            fragment.getDrillEdit().setText(v.s.i.a(item.getTitle(), Locale.getDefault()));
+            fragment.getEtDrill().setText(v.s.i.a(item.getTitle(), Locale.getDefault()));
         }
         fragment.drillId = item.get_id();
-        fragment.getDrillEdit().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
+        fragment.getEtDrill().setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
         ViewGroup formatLayout = fragment.formatLayout;
         formatLayout.setVisibility(View.VISIBLE);
         // Show the input fields that match the drill format
@@ -58,7 +58,7 @@ public final class SectionHeaderConfirmListener implements View.OnClickListener 
         if (Objects.equals(format, "timer")) {
             fragment.timerLayout.setVisibility(View.VISIBLE);
             fragment.targetHitsLayout.setVisibility(View.GONE);
-            fragment.formatTitle.setText(fragment.a0(R.string.how_long_did_you_take_for_workout));
+            fragment.tvFormatTitle.setText(fragment.a0(R.string.how_long_did_you_take_for_workout));
             // A new listener is attached each time a timer drill is confirmed, replacing the
             // earlier one.
             fragment.minutesLabel.setOnClickListener(new WeightPickerClickListener(fragment));
@@ -67,14 +67,14 @@ public final class SectionHeaderConfirmListener implements View.OnClickListener 
             fragment.targetHitsLayout.setVisibility(View.VISIBLE);
             // "open" takes a single total, so the slash and miss field are hidden.
             fragment.slashLabel.setVisibility(View.GONE);
-            fragment.missEdit.setVisibility(View.GONE);
-            fragment.hitsEdit.setHint(fragment.a0(R.string.total_reps));
+            fragment.etMiss.setVisibility(View.GONE);
+            fragment.etHits.setHint(fragment.a0(R.string.total_reps));
         } else if (Objects.equals(format, "setsReps")) {
             fragment.timerLayout.setVisibility(View.GONE);
             fragment.targetHitsLayout.setVisibility(View.VISIBLE);
             // The slash and miss field are shown again in case an "open" drill hid them earlier.
             fragment.slashLabel.setVisibility(View.VISIBLE);
-            fragment.missEdit.setVisibility(View.VISIBLE);
+            fragment.etMiss.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -24,8 +24,8 @@ public final class SectionHeaderSearchObserver extends t.c.o.a {
     public void b(Object value) {
         GetTrackSectionHeaderSearch response = (GetTrackSectionHeaderSearch) value;
         // Submit and drill input are enabled only after subcategories arrive.
-        fragment.getSubmitButton().setEnabled(true);
-        fragment.getDrillEdit().setEnabled(true);
+        fragment.getBtSubmit().setEnabled(true);
+        fragment.getEtDrill().setEnabled(true);
         List<SectionHeaderSearchItem> search = response.getSearch();
         fragment.setSubcategoryList(search);
     }

@@ -31,7 +31,7 @@ public final class TapDrillTypeClickListener implements View.OnClickListener {
             json.put("userId", fragment.getUserId());
             json.put("environment", "prod");
             json.put("sectionHeaderId", item != null ? item.get_id() : null);
-            q.n.a.f.r_2 mixpanel = fragment.getMixpanel();
+            q.n.a.f.r_2 mixpanel = fragment.getMMixpanel();
             // The event is sent only when l() returns false.
             if (!mixpanel.l()) {
                 mixpanel.p("tap_typ_drill_type", json, false);

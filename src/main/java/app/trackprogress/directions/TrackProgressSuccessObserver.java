@@ -4,7 +4,7 @@ import ai.supersub.training.app.data.models.trackprogress.DrillsItem;
 import ai.supersub.training.app.data.models.trackprogress.GetTrackProgressSuccess;
 import ai.supersub.training.app.data.models.trackprogress.Notes;
 import ai.supersub.training.app.ui.fragments.trackyourprogress.TrackYourProgressFragment;
-import app.ui.adapters.NotesAdapter;
+import app.trackprogress.adapters.NotesAdapter;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -32,7 +32,7 @@ class WeightPickerClickListener(val fragment: AddTrackProgressFragment) : View.O
             )
             .setNegativeButton(
                 ai.supersub.training.app.R.string.cancel,
-                NoOpDialogClickListener.Companion.instance
+                NoOpDialogClickListener.instance
             )
         // The weight popup's unit label is reused to show minutes.
         textViewkg!!.text = fragment.getString(ai.supersub.training.app.R.string.mins)

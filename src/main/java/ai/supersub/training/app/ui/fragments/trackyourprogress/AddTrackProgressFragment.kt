@@ -4,6 +4,7 @@ import ai.supersub.training.app.R
 import app.ui.adapters.NavigationHelper
 import app.trackprogress.adapters.HeaderSearchAdapter
 import app.trackprogress.adapters.SectionHeaderSearchAdapter
+import app.trackprogress.directions.*
 import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.trackprogress.Drill
 import ai.supersub.training.app.data.models.trackprogress.DrillsItem
@@ -49,18 +50,18 @@ import q.n.a.f.r_2
 
 class AddTrackProgressFragment : m() {
 
-    var selectedHeader: HeaderSearchItem? = null
-    var selectedSubheader: SectionHeaderSearchItem? = null
-    var drillId: String? = null
+    @JvmField var selectedHeader: HeaderSearchItem? = null
+    @JvmField var selectedSubheader: SectionHeaderSearchItem? = null
+    @JvmField var drillId: String? = null
     lateinit var categoryList: List<HeaderSearchItem>
     lateinit var subcategoryList: List<SectionHeaderSearchItem>
-    var timerMinutes: Int = 0
+    @JvmField var timerMinutes: Int = 0
 
     lateinit var userId: String
     lateinit var mMixpanel: r_2
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    private val categoryAdapter = HeaderSearchAdapter(ArrayList())
-    private val subcategoryAdapter = SectionHeaderSearchAdapter(ArrayList())
+    @JvmField val categoryAdapter = HeaderSearchAdapter(ArrayList())
+    @JvmField val subcategoryAdapter = SectionHeaderSearchAdapter(ArrayList())
 
     lateinit var imBack: ImageButton
     lateinit var tvToolbarTitle: TextView
@@ -83,11 +84,11 @@ class AddTrackProgressFragment : m() {
     lateinit var trackItem: DrillsItem
     lateinit var selectedDate: String
     lateinit var trackProgressId: String
-    private lateinit var trackService: TrainingApi
-    private lateinit var authStrategy: String
-    private lateinit var headerToken: String
-    private val disposables = t.c.k.a()
-    private lateinit var userlang: String
+    lateinit var trackService: TrainingApi
+    lateinit var authStrategy: String
+    lateinit var headerToken: String
+    @JvmField val disposables = t.c.k.a()
+    lateinit var userlang: String
     companion object {
 
         fun showCategoryDialog(fragment: AddTrackProgressFragment) {
@@ -179,7 +180,7 @@ class AddTrackProgressFragment : m() {
 
         }
 
-        fun getAnalytics(fragment: AddTrackProgressFragment): FirebaseAnalytics {
+        @JvmStatic fun getAnalytics(fragment: AddTrackProgressFragment): FirebaseAnalytics {
             return fragment.firebaseAnalytics
         }
     }
@@ -264,7 +265,7 @@ class AddTrackProgressFragment : m() {
             categoryId = args.category
             // The arguments must carry a trackItem, or this throws.
             trackItem = args.trackItem!!
-            trackProgressId = args.trackprogressid
+            trackProgressId = args.trackProgressId
         }
 
         imBack.setOnClickListener(ClickListener(0, view))

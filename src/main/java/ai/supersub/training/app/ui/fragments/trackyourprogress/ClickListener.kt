@@ -81,7 +81,7 @@ class ClickListener(private val index: Int, private val target: Any) : View.OnCl
                 customDrill.settitle(fragment.etDrill.text.toString().trim())
                 customDrill.setformat("open")
                 customDrill.setcategoryId(fragment.categoryId)
-                customDrill.setsectionHeaderId(fragment.selectedHeader?.get_id())
+                customDrill.setsectionHeaderId(fragment.selectedHeader?._id)
 
                 fragment.submitCustomDrill(customDrill)
             } else {
@@ -167,7 +167,7 @@ class ClickListener(private val index: Int, private val target: Any) : View.OnCl
                 customDrill.settitle(fragment.etDrill.text.toString().trim())
                 customDrill.setformat("setsReps")
                 customDrill.setcategoryId(fragment.categoryId)
-                customDrill.setsectionHeaderId(fragment.selectedHeader?.get_id())
+                customDrill.setsectionHeaderId(fragment.selectedHeader?._id)
                 fragment.submitCustomDrill(customDrill)
             } else {
 
@@ -241,7 +241,7 @@ class ClickListener(private val index: Int, private val target: Any) : View.OnCl
                 customDrill.setduration(fragment.timerMinutes * 60)
                 customDrill.setformat("timer")
                 customDrill.setcategoryId(fragment.categoryId)
-                customDrill.setsectionHeaderId(fragment.selectedHeader?.get_id())
+                customDrill.setsectionHeaderId(fragment.selectedHeader?._id)
                 fragment.submitCustomDrill(customDrill)
             } else {
 
