@@ -14,7 +14,8 @@ public final class DeleteNoteObserver extends t.c.o.a {
 
     @Override
     public void b(Object p1) {
-        UpdateNoteResponse updateNoteResponse = (UpdateNoteResponse)p1;
+        // Shared by note and track-drill deletes, whose answers differ in type: only the null check is made.
+        Object updateNoteResponse = p1;
         g.e(updateNoteResponse, "response");
     }
 
