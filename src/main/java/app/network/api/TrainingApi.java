@@ -732,7 +732,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/reward/user/{userId}/superworkoutsessionId/{superworkoutsessionId}")
-    Call<GetRewardsResponse>
+    z.d_2<GetRewardsResponse>
     getSuperWorkoutSessionRewards(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("userId") String userId, @Path("superworkoutsessionId") String superworkoutsessionId);
 
     /**

@@ -83,7 +83,7 @@ public final class CompleteRewardsCallback implements z.f<GetRewardsResponse> {
                 fragment.earnedText.setVisibility(View.VISIBLE);
                 fragment.earnedCoinsText.setVisibility(View.VISIBLE);
                 fragment.earnedCoinsText.setText(" " + rewardsResponse.getRewards().getSupercoins() + " "
-                        + fragment.a0(R.string.supercoins));
+                        + fragment.getString(R.string.supercoins));
                 Animation loadAnimation = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.fadein);
                 fragment.earnedCoinsText.startAnimation(loadAnimation);
                 fragment.submitButton.setEnabled(true);
@@ -91,7 +91,7 @@ public final class CompleteRewardsCallback implements z.f<GetRewardsResponse> {
                 e.printStackTrace();
                 fragment.submitButton.setEnabled(true);
             }
-            fragment.gainedText.setText(fragment.a0(R.string.you_have_gained) + " "
+            fragment.gainedText.setText(fragment.getString(R.string.you_have_gained) + " "
                     + rewardsResponse.getRewards().getEarnedXP() + " XP");
             fragment.roundProgressBar.setVisibility(View.INVISIBLE);
             fragment.levelText.setVisibility(View.INVISIBLE);

@@ -75,6 +75,6 @@ internal suspend fun skipWarmup(fragment: TrainingWarmUpFragment, warmup : Warmu
 
     slowmotion.setOnClickListener(SlowMotionClickListener(fragment))
 
-    fragment.simpleExoPlayer.addListener(PlaybackProgressListener(progress_bar))
+    fragment.simpleExoPlayer.addListener(PlayerProgressListener(progress_bar))
     mute.setOnClickListener(MuteClickListener(fragment, mute))
 }

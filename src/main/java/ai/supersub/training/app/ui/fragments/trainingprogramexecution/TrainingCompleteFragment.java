@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.network.api.TrainingApi;
 import app.training.drill.ui.CompleteRewardsCallback;
-import module.training.library.core.ui.screens.completion.TrainingCompleteFragmentArgs;
+import app.training.drill.ui.CompleteFragmentArgs;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 
@@ -120,7 +120,7 @@ public final class TrainingCompleteFragment extends Fragment {
         this.firebaseAnalytics = instance;
         Bundle arguments = getArguments();
         if (arguments != null) {
-            TrainingCompleteFragmentArgs instance2 = TrainingCompleteFragmentArgs.fromBundle(arguments);
+            CompleteFragmentArgs instance2 = CompleteFragmentArgs.fromBundle(arguments);
             Intrinsics.checkNotNullExpressionValue(instance2, "TrainingCompleteFragmentArgs.fromBundle(it)");
             String programName2 = instance2.getProgramName();
             Intrinsics.checkNotNullExpressionValue(programName2, "TrainingCompleteFragment\u2026romBundle(it).programName");
@@ -329,11 +329,11 @@ public final class TrainingCompleteFragment extends Fragment {
                                 // With no activity, the API is null and no request is made. The
                                 // screen then stays with hidden results and a disabled button.
                                 if (trainingApi != null) {
-                                    retrofit2.Call<GetRewardsResponse> superWorkoutSessionRewards = trainingApi.getSuperWorkoutSessionRewards(sb2, string4, string2, string5);
+                                    z.d_2<GetRewardsResponse> superWorkoutSessionRewards = trainingApi.getSuperWorkoutSessionRewards(sb2, string4, string2, string5);
                                     if (superWorkoutSessionRewards != null) {
                                         // The callback is given the API, header, strategy and user
                                         // id, but not the session id.
-                                        superWorkoutSessionRewards.enqueue(new CompleteRewardsCallback(this, trainingApi, sb2, string4, string2));
+                                        superWorkoutSessionRewards.k(new CompleteRewardsCallback(this, trainingApi, sb2, string4, string2));
                                         return;
                                     }
                                     return;

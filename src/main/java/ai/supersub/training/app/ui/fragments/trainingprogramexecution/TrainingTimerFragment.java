@@ -17,7 +17,7 @@ import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.prefs.PreferenceException;
 import app.prefs.STMPreference;
 import app.training.module.core.ui.screens.trainingprogramexecution.TrainingCountDownTimer;
-import app.training.module.core.ui.screens.trainingprogramexecution.TrainingTimerFragmentArgs;
+import app.drill.callbacks.TimerFragmentArgs;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -62,7 +62,7 @@ public final class TrainingTimerFragment extends Fragment {
         Bundle arguments = getArguments();
         // Without arguments drill stays null; nothing here checks it before the timer starts.
         if (arguments != null) {
-            TrainingTimerFragmentArgs args = TrainingTimerFragmentArgs.fromBundle(arguments);
+            TimerFragmentArgs args = TimerFragmentArgs.fromBundle(arguments);
             drill = args.getDrill();
         }
 
