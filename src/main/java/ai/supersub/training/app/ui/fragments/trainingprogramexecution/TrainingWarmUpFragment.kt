@@ -136,8 +136,9 @@ class TrainingWarmUpFragment : Fragment() {
             activity?.finish()
         }
         buttonPlay.setOnClickListener {
-            // A paused timer resumes from what is left; otherwise the full warm-up runs.
-            startCountdown(if (paused) remainingMillis else durationMs)
+            // A paused timer resumes from what is left; otherwise the full warm-up runs (30 s
+            // while its duration has not arrived yet, as in the custom workout's warm-up).
+            startCountdown(if (paused) remainingMillis else if (durationMs == 0L) 30000L else durationMs)
             paused = false
             if (this::simpleExoPlayer.isInitialized) simpleExoPlayer.playWhenReady = true
             buttonPlay.visibility = View.GONE
@@ -174,8 +175,9 @@ class TrainingWarmUpFragment : Fragment() {
 
     // Loads the warm-up at warmupPosition, or goes on to the drills when none is left.
     private fun loadWarmup() {
-        val ids = warmupList
-        if (ids == null || warmupPosition >= ids.size) {
+        // Without arguments (the graph's first start, before the activity hands them over) nothing loads.
+        val ids = warmupList ?: return
+        if (warmupPosition >= ids.size) {
             startDrills()
             return
         }
