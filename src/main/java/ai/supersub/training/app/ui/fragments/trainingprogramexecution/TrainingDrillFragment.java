@@ -9,6 +9,8 @@ import ai.supersub.training.app.data.models.drill.TargetZone;
 import ai.supersub.training.app.data.models.superworkoutsession.SuperWorkoutSession;
 import ai.supersub.training.app.data.models.superworkoutsession.SuperworkoutSessionUpdateRequest;
 import app.ui.adapters.NavigationHelper;
+import app.training.drill.ui.DrillResponseHandler;
+import app.training.drill.ui.TrainingDrillFragmentArgs;
 import app.network.api.TrainingApi;
 import ai.supersub.training.app.utils.RangeInputFilter;
 import app.prefs.PreferenceException;
