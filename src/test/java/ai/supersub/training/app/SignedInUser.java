@@ -1,0 +1,54 @@
+package ai.supersub.training.app;
+
+import ai.supersub.training.app.data.models.retriveuser.RetriveUser;
+import ai.supersub.training.app.data.models.retriveuser.User;
+import ai.supersub.training.app.data.models.users.GetUserSuccessResponse;
+import app.network.api.TrainingApi;
+import app.network.api.ViewModelFactory;
+import app.prefs.STMPreference;
+import backend.TrainingBackend;
+import java.util.Collections;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test helper: the backend stand-in on a free port, the app pointed at it, and a user signed in
+ * through the app's own client with the preferences its sign-in stores.
+ */
+public final class SignedInUser {
+    public final TrainingBackend backend;
+    public final TrainingApi api;
+    public final String userId;
+    public final String token;
+
+    public SignedInUser(String phoneNumber) throws Exception {
+        backend = TrainingBackend.fromContentFile().start(0);
+        System.setProperty("api.base.url", "http://localhost:" + backend.port() + "/");
+        api = new ViewModelFactory(RuntimeEnvironment.getApplication()).create(TrainingApi.class);
+        User user = new User();
+        user.phoneNumber = phoneNumber;
+        user.countryCode = "91";
+        user.strategy = "phone";
+        user.deviceId = "device1";
+        user.deviceName = "Robolectric";
+        user.firstName = "Asha";
+        GetUserSuccessResponse signedIn = api.retrieveUser(new RetriveUser(user), "YOUR_CLIENT_KEY").execute().body();
+        userId = signedIn.getUser().getUserId();
+        token = signedIn.getUser().getToken();
+        STMPreference preference = STMPreference.getInstance();
+        preference.putString("userAuthToken", token);
+        preference.putString("userUid", userId);
+        preference.putString("auth_strategy", "phone");
+        preference.putString("SelectedLanguage", "en");
+        preference.putString("userFirstName", "Asha");
+        preference.putList("user_intrests", Collections.singletonList("batting"));
+    }
+
+    /** "Bearer <token>", as the screens send it. */
+    public String header() {
+        return "Bearer " + token;
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+}
