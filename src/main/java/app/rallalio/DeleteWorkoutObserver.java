@@ -56,7 +56,7 @@ public final class DeleteWorkoutObserver extends a {
         DeleteSuccessResponse response = (DeleteSuccessResponse) response2;
         Intrinsics.checkNotNullParameter(response, "response");
 
-        WorkoutsFragment.getStatusView(fragment).setVisibility(View.GONE);
+        WorkoutsFragment.getStatus(fragment).setVisibility(View.GONE);
 
         // Log event delete_custom_workout
         JSONObject eventJsonBody;
@@ -82,7 +82,7 @@ public final class DeleteWorkoutObserver extends a {
         params.putString("userId", userId);
         params.putString("deleteWorkout", workoutId);
 
-        FirebaseAnalytics firebaseAnalytics = fragment.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = fragment.analytics;
         if (firebaseAnalytics == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
@@ -90,7 +90,7 @@ public final class DeleteWorkoutObserver extends a {
 
         firebaseAnalytics.logEvent("delete_custom_workout", params);
 
-        ConstraintLayout containerScorll = fragment.containerScorll;
+        ConstraintLayout containerScorll = fragment.containerLayout;
         if (containerScorll == null) {
             Intrinsics.throwUninitializedPropertyAccessException("containerScorll");
             throw null;
@@ -123,13 +123,13 @@ public final class DeleteWorkoutObserver extends a {
 
         // A null tag throws here before the list is reloaded.
         Intrinsics.checkNotNull(workoutTag);
-        WorkoutsFragment.loadWorkouts(fragment, userId, progressRepository, workoutName, workoutType, workoutTag);
+        WorkoutsFragment.required(fragment, userId, progressRepository, workoutName, workoutType, workoutTag);
     }
 
     @Override
     public void d(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        WorkoutsFragment.getStatusView(fragment).setVisibility(View.GONE);
+        WorkoutsFragment.getStatus(fragment).setVisibility(View.GONE);
     }
 
 }

@@ -50,7 +50,7 @@ public final class WorkoutsFetchCallback implements Callback<GetWorkoutSuccessRe
         // The spinner and status view are cleared before the body is read, so they stop even when
         // the list turns out empty.
         swipeRefresh.setRefreshing(false);
-        WorkoutsFragment.getStatusView(fragment).setVisibility(View.GONE);
+        WorkoutsFragment.getStatus(fragment).setVisibility(View.GONE);
         GetWorkoutSuccessResponse body = response.body();
         // A missing body or a null workout list leaves this null, and the check just below then
         // throws instead of showing the empty state.
@@ -62,7 +62,7 @@ public final class WorkoutsFetchCallback implements Callback<GetWorkoutSuccessRe
         // An empty list shows the no-workout layout and still hands the empty list to the adapter,
         // so rows from an earlier load are cleared.
         if (isEmpty) {
-            ViewGroup layoutNoWorkout = fragment.layoutNoWorkout;
+            ViewGroup layoutNoWorkout = fragment.noWorkoutLayout;
             if (layoutNoWorkout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutNoWorkout");
                 throw null;
@@ -74,7 +74,7 @@ public final class WorkoutsFetchCallback implements Callback<GetWorkoutSuccessRe
             adapter.notifyDataSetChanged();
 
         } else {
-            ViewGroup layoutNoWorkout = fragment.layoutNoWorkout;
+            ViewGroup layoutNoWorkout = fragment.noWorkoutLayout;
             if (layoutNoWorkout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutNoWorkout");
                 throw null;
@@ -87,7 +87,7 @@ public final class WorkoutsFetchCallback implements Callback<GetWorkoutSuccessRe
                 throw null;
             }
             // Refreshers are fetched only when at least one workout came back.
-            refresherViewModel.new FetchRefreshersTask(refresherViewModel.database.refresherDao()).execute(new Void[0]);
+            refresherViewModel.new ClearRefresherTask(refresherViewModel.database.exerciseDao()).execute(new Void[0]);
 
             // One insert task is started per workout, so N workouts mean N separate background
             // inserts with no ordering between them.
@@ -125,6 +125,6 @@ public final class WorkoutsFetchCallback implements Callback<GetWorkoutSuccessRe
         swipeRefresh.setRefreshing(false);
         // A failed request only stops the spinner; the list and the empty-state layout keep
         // whatever they showed before.
-        WorkoutsFragment.getStatusView(fragment).setVisibility(View.GONE);
+        WorkoutsFragment.getStatus(fragment).setVisibility(View.GONE);
     }
 }

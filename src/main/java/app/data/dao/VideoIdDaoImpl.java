@@ -85,4 +85,48 @@ public final class VideoIdDaoImpl implements VideoIdDao {
       }
     };
   }
+
+  @Override
+  public androidx.lifecycle.LiveData<java.util.List<VideoIdListItem>> loadVideos() {
+    final p.v.k statement = new p.v.k(androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM video_id_data", 0));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"video_id_data"}, false, new VideoIdLoader(this, statement));
+  }
+
+  @Override
+  public void insert(VideoIdListItem value) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfVideoIdListItem.insert(value);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(VideoIdListItem value) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfVideoIdListItem.handle(value);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAllVideos() {
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement statement = __preparedStmtOfDeleteAllVideos.acquire();
+    __db.beginTransaction();
+    try {
+      statement.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAllVideos.release(statement);
+    }
+  }
 }

@@ -28,7 +28,7 @@ public final class CategoriesFetchCallback implements z.f<CategorySuccessRespons
         SwipeRefreshLayout swipeRefreshLayout = this.fragment.swipeRefresh;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
-            WorkoutCategoryFragment.getStatusView(this.fragment).setVisibility(8);
+            WorkoutCategoryFragment.getStatus(this.fragment).setVisibility(8);
             // A null body or a null category list returns quietly, leaving the adapter's previous
             // items in place.
             CategorySuccessResponse categorySuccessResponse = response.b;
@@ -69,7 +69,7 @@ public final class CategoriesFetchCallback implements z.f<CategorySuccessRespons
         SwipeRefreshLayout swipeRefreshLayout = this.fragment.swipeRefresh;
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
-            WorkoutCategoryFragment.getStatusView(this.fragment).setVisibility(8);
+            WorkoutCategoryFragment.getStatus(this.fragment).setVisibility(8);
             return;
         }
         v.n.b.g.m("swipeRefresh");

@@ -17,7 +17,7 @@ public class ScheduleVideoFragmentsToWorkoutSubCategoryArgs implements p.s.k {
     public final HashMap arguments;
 
     // marker is not used
-    public ScheduleVideoFragmentsToWorkoutSubCategoryArgs(Categories categories, String str, String str2, ActionConstructorMarker marker) {
+    public ScheduleVideoFragmentsToWorkoutSubCategoryArgs(Categories categories, String str, String str2, NavArgsMarker marker) {
         this.arguments = new HashMap();
         // All three values are required: a null for any of them throws before the object is
         // usable, with category checked first, then check, then title.

@@ -101,8 +101,8 @@ public final class WorkoutCreateCallback implements z.f<WorkoutSuccessResponse> 
             v.n.b.g.m("refresherViewModel");
             throw null;
         }
-        refresherViewModel.c(refreshBooleans);
-        WorkoutDetailsFragment.getVideoViewModel(this.fragment).f();
+        refresherViewModel.addRefresher(refreshBooleans);
+        WorkoutDetailsFragment.videoViewModelOf(this.fragment).clearVideos();
         if (STMPreference.instance == null) {
             if (STMPreference.prefs != null) {
                 synchronized (STMPreference.class) {

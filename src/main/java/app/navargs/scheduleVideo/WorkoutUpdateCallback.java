@@ -78,14 +78,14 @@ public final class WorkoutUpdateCallback extends t.c.o.a {
         }
         firebaseAnalytics.a("edit_custom_workout", eventBundle);
         // Unlike the create flow, the stored draft settings are not cleared after an update.
-        WorkoutDetailsFragment.getVideoViewModel(this.fragment).f();
+        WorkoutDetailsFragment.videoViewModelOf(this.fragment).clearVideos();
         RefreshBooleans refreshBooleans = new RefreshBooleans(0, true, 1);
         RefresherViewModel refresherViewModel = this.fragment.refresherViewModel;
         if (refresherViewModel == null) {
             v.n.b.g.m("refresherViewModel");
             throw null;
         }
-        refresherViewModel.c(refreshBooleans);
+        refresherViewModel.addRefresher(refreshBooleans);
         String message = this.fragment.a0(R.string.successfully_updated);
         // The success screen title is the fixed text "Your Workout", not the stored workout title.
         ScheduleDetailsToSuccessAction scheduleDetailsToSuccessAction = new ScheduleDetailsToSuccessAction(message, "Your Workout", null);
@@ -93,7 +93,7 @@ public final class WorkoutUpdateCallback extends t.c.o.a {
         View view = this.fragment.M;
         v.n.b.g.c(view);
         // Requires a live fragment view, because the navigation controller is looked up from it.
-        NavigationHelper.findNavController(view).h(scheduleDetailsToSuccessAction);
+        NavigationHelper.findNavController(view).navigate(scheduleDetailsToSuccessAction);
     }
 
     @Override

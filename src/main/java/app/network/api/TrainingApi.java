@@ -278,7 +278,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/categories")
-    Call<CategorySuccessResponse>
+    s.a.d_2<CategorySuccessResponse>
     getCategoryList(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @QueryMap HashMap<String, JSONObject> filter, @Query("lang") String lang);
 
     @Headers({ACCEPT, "Content-type:application/json"})

@@ -152,7 +152,7 @@ public final class DrillListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ImageView thumbnailView = drillHolder.thumbnail;
             Context context = drillHolder.thumbnail.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "imDrill.context");
-            ViewUtils.loadThumbnail(thumbnailView, list.getDrills().getThumbnail(), ViewUtils.getImageOptions(context));
+            NavigationHelper.loadImage(thumbnailView, list.getDrills().getThumbnail(), NavigationHelper.createPlaceholder(context));
             // Unlike the label step, this requires a difficulty. A null value throws
             // NullPointerException after text, checkbox and thumbnail are set.
             Integer difficulty = list.getDrills().getDifficulty();

@@ -197,7 +197,7 @@ public final class WorkoutsFragment extends m implements OptionSelectListener {
 
         backButton.setOnClickListener(new ActionClickListener(0, this));
 
-        refresherViewModel.jSonObjectLiveData.d(b0(), new q_2() {
+        refresherViewModel.refresherList.observe(b0(), new q_2() {
             @Override
             public void a(Object o) {
                 List list = (List) o;
@@ -300,6 +300,7 @@ public final class WorkoutsFragment extends m implements OptionSelectListener {
                     // The id is taken after the dialog is dismissed and before the preference
                     // reads, using the position passed to onOptionSelected.
                     String workoutId = adapter.getWorkout(i).getWorkoutId();
+                    savedCount = i;
                     status.setVisibility(View.VISIBLE);
 
                     if (STMPreference.instance == null) {

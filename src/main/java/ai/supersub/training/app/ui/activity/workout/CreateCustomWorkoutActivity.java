@@ -409,9 +409,9 @@ public final class CreateCustomWorkoutActivity extends AppCompatActivity {
             retrofit2.Call<GetWorkOutIdSuccessResponse> workoutCall;
             if (workoutId != null) {
                 TrainingApi apiService = currentViewModel.apiService;
-                String apiKey = currentViewModel.apiKey;
-                String userId = currentViewModel.userId;
-                String accessToken = currentViewModel.accessToken;
+                String apiKey = currentViewModel.authToken;
+                String userId = currentViewModel.authStrategy;
+                String accessToken = currentViewModel.language;
                 // A missing access token throws here rather than sending a request without
                 // credentials.
                 Intrinsics.checkNotNull(accessToken);
@@ -432,7 +432,7 @@ public final class CreateCustomWorkoutActivity extends AppCompatActivity {
 
             // Observing with this activity as the lifecycle owner ties delivery to the activity's
             // started state and removes the observer when it is destroyed.
-            currentViewModel.result.observe(this, new DrillsLoadObserver<>(this));
+            currentViewModel.workoutId.observe(this, new DrillsLoadObserver<>(this));
         }
 
     }

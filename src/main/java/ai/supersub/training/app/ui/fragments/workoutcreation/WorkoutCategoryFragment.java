@@ -187,11 +187,11 @@ public final class WorkoutCategoryFragment extends Fragment implements CategoryC
         // A null child count is treated like having children, so only an explicit zero goes
         // straight to the videos screen.
         if (children == null || children.intValue() != 0) {
-            WorkoutSubCategoryAction workoutSubCategoryAction = new WorkoutSubCategoryAction(categories, "create", "");
+            WorkoutSubCategoryAction workoutSubCategoryAction = new WorkoutSubCategoryAction(categories, "create", "", null);
 
             NavigationHelper.findNavController(v).navigate(workoutSubCategoryAction);
         } else {
-            ScheduleCategoryToVideosAction action = new ScheduleCategoryToVideosAction(categories, categories.getName());
+            ScheduleCategoryToVideosAction action = new ScheduleCategoryToVideosAction(categories, categories.getName(), null);
             NavigationHelper.findNavController(v).navigate(action);
         }
     }

@@ -32,7 +32,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.databinding.ResourceIds;
 import app.ui.adapters.ReviewAdapter;
-import app.training.module.core.adapters.ViewUtils;
+import app.ui.adapters.NavigationHelper;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.data.dao.VideoIdListItem;
 import app.ui.listeners2.VideoSelectListener;
@@ -290,9 +290,9 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
     public void I0(final View view, Bundle savedInstanceState) {
         player = AnalyticsHelper.getMixpanelTracker(R0());
         analytics = FirebaseAnalytics.getInstance(R0());
-        videoViewModel = (VideoViewModel) ViewUtils.getViewModelProvider(this).a(VideoViewModel.class);
+        videoViewModel = (VideoViewModel) NavigationHelper.viewModelProvider(this).get(VideoViewModel.class);
 
-        refresherViewModel = (RefresherViewModel) ViewUtils.getViewModelProvider(this).a(RefresherViewModel.class);
+        refresherViewModel = (RefresherViewModel) NavigationHelper.viewModelProvider(this).get(RefresherViewModel.class);
 
         videoIds = new ArrayList<>();
         Activity activity = F();
@@ -310,7 +310,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
         // An empty list hides the create button and the selected-videos title and offers "add
         // drills". A non-empty list shows them and rebuilds the list, adapter items and touch
         // helper on every emission.
-        videoViewModel.selectedVideos.d(b0(), new q_2() {
+        videoViewModel.selectedVideos.observe(b0(), new q_2() {
             @Override
             public void a(Object value) {
                 List list = (List) value;
@@ -326,8 +326,8 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     videoList.setNestedScrollingEnabled(false);
                     ReviewAdapter adapter = WorkoutDetailsFragment.this.videoAdapter;
                     // The adapter's items are replaced as a whole, then every row is redrawn.
-                    adapter.items.clear();
-                    adapter.items.addAll(list);
+                    adapter.selectedVideoItem.clear();
+                    adapter.selectedVideoItem.addAll(list);
                     adapter.notifyDataSetChanged();
                     ItemTouchCallback callback = new ItemTouchCallback(WorkoutDetailsFragment.this.videoAdapter);
                     // A new helper is made and attached on each non-empty emission.
@@ -449,7 +449,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     if (titlePreference != null) {
                         titlePreference.putString("workout_title", workoutTitle);
                     }
-                    NavController controller = ViewUtils.findNavController(view);
+                    NavController controller = NavigationHelper.findNavController(view);
                     controller.navigate(R.id.action_scheduleDetailsFragment_to_sheduleVideoSelection,
                         null);
                 }
@@ -526,7 +526,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                         findCachedView(ResourceIds.createSchedule).setEnabled(false);
 
                         WorkoutUpdateRequestBody request = new WorkoutUpdateRequestBody(
-                                new Workout(getReadyDuration, workoutTitle, restDuration, frequency, null, videoIds, 16, null));
+                                new Workout(getReadyDuration, workoutTitle, restDuration, frequency, null, videoIds));
                         Log.d("requbody", request.toString());
                         if (STMPreference.instance == null) {
                             if (STMPreference.context == null) {
@@ -719,7 +719,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     // Dismissed first, so the dialog is closed even if the removal below throws.
                     mAlertDialog.dismiss();
                     ReviewAdapter adapter = WorkoutDetailsFragment.this.videoAdapter;
-                    adapter.items.remove(position);
+                    adapter.selectedVideoItem.remove(position);
                     // Reports a single removed row so the rows after it move up without a full
                     // redraw.
                     adapter.notifyItemRangeRemoved(position, 1);

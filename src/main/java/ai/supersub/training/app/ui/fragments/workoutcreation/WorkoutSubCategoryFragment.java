@@ -19,7 +19,7 @@ import app.ui.binding.ToolbarRecyclerBinding;
 import app.ui.listeners2.CategoryClickListener;
 import app.navargs.scheduleVideo.CategoryListObserver;
 import app.navargs.scheduleVideo.LoadingStatusObserver;
-import app.training.module.core.ui.screens.workoutcreation.WorkoutSubCategoryFragmentArgs;
+import app.feed.nav.FeedSubCategoryFragmentArgs;
 import app.navargs.scheduleVideo.WorkoutSubCategoryToScheduleVideoAction;
 import app.navargs.scheduleVideo.WorkoutVideoFragmentsArgs;
 import app.viewmodels.WorkoutSubcategoryViewModel;
@@ -56,8 +56,8 @@ public final class WorkoutSubCategoryFragment extends Fragment implements Catego
                 // The category is read through a different args class than mode and title, but
                 // from the same bundle.
                 category = WorkoutVideoFragmentsArgs.fromBundle(arguments).getCategory();
-                mode = WorkoutSubCategoryFragmentArgs.fromBundle(arguments).getCheck();
-                categoryName = WorkoutSubCategoryFragmentArgs.fromBundle(arguments).getTitle();
+                mode = FeedSubCategoryFragmentArgs.fromBundle(arguments).getCheck();
+                categoryName = FeedSubCategoryFragmentArgs.fromBundle(arguments).getTitle();
             }
 
             JSONObject filter = new JSONObject();

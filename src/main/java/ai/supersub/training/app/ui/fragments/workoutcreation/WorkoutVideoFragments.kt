@@ -9,7 +9,7 @@ import app.data.dao.VideoIdListItem
 import app.navargs.scheduleVideo.ScheduleVideoFragmentsToWorkoutSubCategoryArgs
 import app.navargs.scheduleVideo.WorkoutVideoFragmentsArgs
 import app.ui.adapters.DrillListAdapter
-import app.ui.adapters.spinner.CategorySpinnerAdapter
+import ai.supersub.training.app.adapters.spinner.CategorySpinnerAdapter
 import app.rallalio.DialogDismissListener
 import ai.supersub.training.app.utils.InviteClickListener
 import app.ui.listeners2.CustomExerciseListener
@@ -90,7 +90,7 @@ class WorkoutVideoFragments : Fragment(), CustomExerciseListener {
 
         // selectedVideosIds is lateinit. If exercises emit before this observer has delivered a
         // value, the loop in observeViewModel throws.
-        videoViewModel.selectedVideoItems.observe(viewLifecycleOwner, Observer { videos ->
+        videoViewModel.selectedVideos.observe(viewLifecycleOwner, Observer { videos ->
             selectedVideosIds = videos
         })
 
@@ -106,7 +106,7 @@ class WorkoutVideoFragments : Fragment(), CustomExerciseListener {
 
         val params = JSONObject()
 
-        val filter: MutableMap<String, JSONObject> = HashMap()
+        val filter = HashMap<String, JSONObject>()
         // A category with no children is filtered by categoryId. Otherwise subcategoryId is used,
         // and a null category also falls here.
         val key = if (category?.children == 0) {
@@ -118,7 +118,7 @@ class WorkoutVideoFragments : Fragment(), CustomExerciseListener {
         params.put(key, category?._id)
         filter["filter"] = params
 
-        videoViewModel.loadVideos(filter)
+        videoViewModel.fetchExercises(filter)
 // A refresh only adds observers; it does not call loadVideos again.
 swipeRefresh.setOnRefreshListener {
 status.visibility=View.VISIBLE
@@ -173,7 +173,7 @@ status.visibility=View.VISIBLE
     private fun observeViewModel() {
         // This adds a new observer on each call. After a pull to refresh, every later emission
         // runs this block once per registration.
-        videoViewModel.exercises.observe(viewLifecycleOwner, Observer { exercisesResponse ->
+        videoViewModel.exerciseResponse.observe(viewLifecycleOwner, Observer { exercisesResponse ->
             val exercises = exercisesResponse.exercises!!
 
 
@@ -185,7 +185,7 @@ status.visibility=View.VISIBLE
           // section on the index falls short by one per earlier header.
           val duration=  exercises.map {
                 val difficultyItem = CustomDifficultyList(
-                    text = it.sectionHeader, duration = position
+                    title = it.sectionHeader, duration = position
                 )
                 position += it.drills!!.size
                 difficultyItem
@@ -197,14 +197,14 @@ status.visibility=View.VISIBLE
             val exercisesData = exercises.flatMap { exercise ->
                 listOf(
                     CustomExerciseList(
-                        sectionHeaderString = exercise.sectionHeader,
+                        title = exercise.sectionHeader,
                         isSelect = false,
                         drills = exercise.drills!![0],
                         xmlType = 0
                     )
                 ) + exercise.drills!!.map { drill ->
                     CustomExerciseList(
-                        sectionHeaderString = exercise.sectionHeader,
+                        title = exercise.sectionHeader,
                         isSelect = false,
                         drills = drill,
                         xmlType = 1
@@ -237,7 +237,7 @@ status.visibility=View.VISIBLE
         })
         // While loading, the list and spinner are hidden. They reappear only when new exercises
         // arrive, not when loading ends.
-        videoViewModel.loading.observe(viewLifecycleOwner, Observer {
+        videoViewModel.isLoading.observe(viewLifecycleOwner, Observer {
            status.visibility = if (it) View.VISIBLE else View.GONE
           if(it){
               spLayout.visibility=View.GONE
@@ -308,14 +308,15 @@ status.visibility=View.VISIBLE
 
                 selectedDrills.add(drill.drills)
 
-                videoViewModel.addVideo(
+                videoViewModel.insert(
                     VideoIdListItem(
-                        videoUrl = drill.drills.thumbnail!!,
-                        videoName = drill.drills.title,
-                        videoTitle = drill.drills.title!!,
-                        videoThumbnail = drill.drills.thumbnail,
-                        videoId = drill.drills._id,
-                        difficulty = drill.drills.difficulty.toString()
+                        drill.drills._id,
+                        drill.drills.thumbnail,
+                        drill.drills.thumbnail!!,
+                        drill.drills.title,
+                        drill.drills.difficulty.toString(),
+                        false,
+                        drill.drills.title!!
                     )
                 )
 
@@ -326,12 +327,13 @@ status.visibility=View.VISIBLE
 
                 videoViewModel.removeVideo(
                     VideoIdListItem(
-                        videoUrl = drill.drills.thumbnail!!,
-                        videoName = drill.drills.title,
-                        videoTitle = drill.drills.title!!,
-                        videoThumbnail = drill.drills.thumbnail,
-                        videoId = drill.drills._id,
-                        difficulty = drill.drills.difficulty.toString()
+                        drill.drills._id,
+                        drill.drills.thumbnail,
+                        drill.drills.thumbnail!!,
+                        drill.drills.title,
+                        drill.drills.difficulty.toString(),
+                        false,
+                        drill.drills.title!!
                     )
                 )
             }
