@@ -31,7 +31,7 @@ public final class BadgesObserver<T> implements q_2 {
     @Override
     public final void a(Object obj) {
         GetAllBadgesSuccessResponse it = (GetAllBadgesSuccessResponse) obj;
-        RecyclerView recyclerView = (RecyclerView) activity.findCachedView(ResourceIds.recyclerViewBadges);
+        RecyclerView recyclerView = (RecyclerView) activity.findCachedViewById(ResourceIds.recyclerViewBadges);
         g.d(recyclerView, "recyclerViewBadges");
         recyclerView.setVisibility(View.VISIBLE);
         BadgesAdapter badgesAdapter = activity.badgesAdapter;

@@ -24,7 +24,7 @@ public final class StatusBarObserver<T> implements q_2 {
     @Override
     public final void a(Object obj) {
         Boolean bool = (Boolean) obj;
-        ImageView imageView = this.activity.statusView;
+        ImageView imageView = this.activity.statusAnimation;
         if (imageView != null) {
             g.d(bool, "it");
             // 0 is VISIBLE and 8 is GONE.
@@ -32,7 +32,7 @@ public final class StatusBarObserver<T> implements q_2 {
             // While loading, the badges list is hidden; false does not show it again, because
             // BadgesObserver does that.
             if (bool) {
-                RecyclerView recyclerView = (RecyclerView) this.activity.findCachedView(ResourceIds.recyclerViewBadges);
+                RecyclerView recyclerView = (RecyclerView) this.activity.findCachedViewById(ResourceIds.recyclerViewBadges);
                 g.d(recyclerView, "recyclerViewBadges");
                 recyclerView.setVisibility(8);
                 return;

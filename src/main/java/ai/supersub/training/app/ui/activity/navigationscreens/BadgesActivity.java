@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.databinding.ResourceIds;
-import stm.core.app.module.listeners.BadgeCategoryClickListener;
-import stm.core.app.module.screens.navigation.callbacks.BadgeCategoriesObserver;
+import app.ui.listeners2.TitleClickListener;
+import app.ui.listeners.CategoriesObserver;
 import app.ui.listeners.BadgesObserver;
-import stm.core.app.module.screens.navigation.callbacks.BadgesStatusObserver;
+import app.ui.listeners.StatusBarObserver;
 import app.ui.adapters.NavigationHelper;
-import stm.core.app.module.ui.adapters.BadgeCategoriesAdapter;
+import d.a.a.a.f.collections.CategoriesAdapter;
 import d.a.a.a.f.collections.BadgesAdapter;
 import app.viewmodels.BadgesViewModel;
 
@@ -33,9 +33,9 @@ import java.util.HashMap;
  * three-column grid. It receives category taps itself, so the categories adapter is built with
  * this activity as its listener.
  */
-public final class BadgesActivity extends AppCompatActivity implements BadgeCategoryClickListener {
+public final class BadgesActivity extends AppCompatActivity implements TitleClickListener {
     public BadgesViewModel viewModel;
-    public final BadgeCategoriesAdapter categoriesAdapter = new BadgeCategoriesAdapter(new ArrayList<>(), this);
+    public final CategoriesAdapter categoriesAdapter = new CategoriesAdapter(new ArrayList<>(), this);
     public final BadgesAdapter badgesAdapter = new BadgesAdapter(new ArrayList<>());
     public LottieAnimationView statusAnimation;
     public HashMap viewCache;
@@ -57,11 +57,11 @@ public final class BadgesActivity extends AppCompatActivity implements BadgeCate
     }
 
     @Override
-    public void onCategoryClick(View v, String categoryid) {
+    public void onTitleClick(View v, String categoryid) {
         BadgesViewModel viewModel = this.viewModel;
         // viewModel is only set in onStart, so a tap arriving before onStart would dereference
         // null here.
-        viewModel.loadBadges(categoryid);
+        viewModel.loadBadgesByCategory(categoryid);
     }
 
     @Override
@@ -97,10 +97,10 @@ public final class BadgesActivity extends AppCompatActivity implements BadgeCate
         // Observers are registered with this activity as lifecycle owner, so updates stop when the
         // activity is destroyed. Because onStart runs again after every stop, a new observer is
         // added each time the screen returns.
-        viewModel.badgesList.observe(this, new BadgesObserver<>(this));
+        viewModel.allBadges.observe(this, new BadgesObserver<>(this));
         BadgesViewModel viewModel2 = this.viewModel;
-        viewModel2.categoriesList.observe(this, new BadgeCategoriesObserver<>(this));
+        viewModel2.categories.observe(this, new CategoriesObserver<>(this));
         BadgesViewModel viewModel3 = this.viewModel;
-        viewModel3.status.observe(this, new BadgesStatusObserver<>(this));
+        viewModel3.loading.observe(this, new StatusBarObserver<>(this));
     }
 }
