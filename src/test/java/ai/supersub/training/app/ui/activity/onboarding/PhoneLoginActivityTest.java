@@ -1,0 +1,118 @@
+package ai.supersub.training.app.ui.activity.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.data.models.users.User;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.widget.EditText;
+import app.databinding.ResourceIds;
+import app.network.api.TrainingApi;
+import app.network.api.ViewModelFactory;
+import app.prefs.STMPreference;
+import backend.TrainingBackend;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-in with a phone number and the code the Firebase stand-in "sends" to it. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginActivityTest {
+    private static final String PHONE = "9876543210";
+
+    private TrainingBackend backend;
+    private Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = TrainingBackend.fromContentFile().start(0);
+        System.setProperty("api.base.url", "http://localhost:" + backend.port() + "/");
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature("30820122")};
+        STMPreference.getInstance().putString("auth_strategy", "supersub");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Polls the main looper until an activity of this class is started, or fails after 10 s. */
+    private Intent awaitStarted(Class<?> target) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent().getClassName().equals(target.getName())) {
+                    return next;
+                }
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError(target.getSimpleName() + " was not started");
+    }
+
+    /** Types the number, asks for the code, and opens the verify screen it leads to. */
+    private VerifyUserActivity requestCode() throws InterruptedException {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(ResourceIds.layoutPhoneNumber)).setText(PHONE);
+        login.findViewById(ResourceIds.loginButton).performClick();
+        Intent verify = awaitStarted(VerifyUserActivity.class);
+        return Robolectric.buildActivity(VerifyUserActivity.class, verify).setup().get();
+    }
+
+    private String sentCode() {
+        return app.getSharedPreferences("firebase_auth_sms_inbox", Context.MODE_PRIVATE).getString("+91" + PHONE, null);
+    }
+
+    @Test
+    public void newUserTypingTheSentCodeIsCreatedAndAskedForAName() throws Exception {
+        VerifyUserActivity verify = requestCode();
+        ((EditText) verify.findViewById(R.id.otpView)).setText(sentCode());
+        verify.findViewById(R.id.buttonSignIn).performClick();
+        awaitStarted(ProfileNameActivity.class);
+
+        STMPreference preference = STMPreference.getInstance();
+        String userId = preference.getString("userUid", "");
+        String token = preference.getString("userAuthToken", "");
+        TrainingApi api = new ViewModelFactory(app).create(TrainingApi.class);
+        User user = api.getUser("Bearer " + token, "supersub", userId, "en").blockingGet().getUser();
+        assertEquals(userId, user.getUserId());
+        assertEquals(PHONE, user.getPhoneNumber());
+        assertTrue(user.getAreaOfInterest().isEmpty());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndSignsNobodyIn() throws Exception {
+        VerifyUserActivity verify = requestCode();
+        String code = sentCode();
+        assertNotNull(code);
+        String wrong = code.substring(0, 5) + (char) ('0' + (code.charAt(5) - '0' + 1) % 10);
+        ((EditText) verify.findViewById(R.id.otpView)).setText(wrong);
+        verify.findViewById(R.id.buttonSignIn).performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+
+        assertEquals(verify.getString(R.string.invalid_otp), ShadowToast.getTextOfLatestToast());
+        assertTrue(verify.findViewById(R.id.buttonSignIn).isEnabled());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("", STMPreference.getInstance().getString("userUid", ""));
+    }
+}
