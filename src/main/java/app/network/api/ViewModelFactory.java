@@ -43,11 +43,13 @@ public final class ViewModelFactory {
 
     /** The app's single Retrofit client, built on first use from the base URL setting. */
     public static synchronized Retrofit getClient(Context context) {
-        if (retrofit == null) {
+        String baseUrl = System.getProperty("api.base.url", context.getApplicationContext().getString(R.string.api_base_url));
+        // Built again when the base URL setting has changed since (a test's backend on a new port).
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
             Handler mainThread = new Handler(Looper.getMainLooper());
             Executor callbackExecutor = mainThread::post;
             retrofit = new Retrofit.Builder()
-                    .baseUrl(System.getProperty("api.base.url", context.getApplicationContext().getString(R.string.api_base_url)))
+                    .baseUrl(baseUrl)
                     .callbackExecutor(callbackExecutor)
                     .addCallAdapterFactory(new ShrunkNamesCallAdapterFactory())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
