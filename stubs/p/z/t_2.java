@@ -1,11 +1,13 @@
-// The shrinker's merged class of static helpers: Play services' Preconditions (u/x checkNotNull, r/s checkNotEmpty, l/C/j/A/y checkArgument, checkState), L1 a Scope array, f0 GoogleSignIn.getLastSignedInAccount, c0 an ApiException from a Status, B0/D0 ExoPlayer's SimpleExoPlayer builders.
+// The shrinker's merged class of static helpers: Play services' Preconditions (u/x checkNotNull, r/s checkNotEmpty, l/C/j/A/y checkArgument, checkState), L1 a Scope array, f0 GoogleSignIn.getLastSignedInAccount, c0 an ApiException from a Status, B0/D0 ExoPlayer's SimpleExoPlayer builders (giving the y0 bridge, a SimpleExoPlayer).
 package p.z;
 
 import android.content.Context;
 
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.RenderersFactory;
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.gms.common.api.ApiException;
@@ -69,16 +71,13 @@ public final class t_2 {
         return new ApiException(status);
     }
 
-    public static SimpleExoPlayer B0(Context context) {
-        return new SimpleExoPlayer.Builder(context).build();
+    public static q.j.a.b.y0 B0(Context context) {
+        return new q.j.a.b.y0(context);
     }
 
-    public static SimpleExoPlayer D0(Context context, RenderersFactory renderersFactory, TrackSelector trackSelector,
+    public static q.j.a.b.y0 D0(Context context, RenderersFactory renderersFactory, TrackSelector trackSelector,
             LoadControl loadControl, Object drmSessionManager, BandwidthMeter bandwidthMeter) {
-        return new SimpleExoPlayer.Builder(context, renderersFactory)
-                .setTrackSelector(trackSelector)
-                .setLoadControl(loadControl)
-                .setBandwidthMeter(bandwidthMeter)
-                .build();
+        return new q.j.a.b.y0(context, renderersFactory, trackSelector, loadControl, null, bandwidthMeter,
+                new AnalyticsCollector(Clock.DEFAULT), Clock.DEFAULT, Util.getCurrentOrMainLooper());
     }
 }

@@ -18,6 +18,8 @@ public final class WarmUpsViewModel extends BaseViewModel {
     public final String authStrategy;
     public final String language;
     public final p.p.p_2<GetWarmUpResponse> warmUps = new p.p.p_2<>();
+    /** The shown warm-up's duration in ms, which the warm-up screen's timer runs for. */
+    public final p.p.p_2<Long> warmUpDuration = new p.p.p_2<>();
     public final p.p.p_2<Boolean> error;
     public final p.p.p_2<Boolean> loading;
 

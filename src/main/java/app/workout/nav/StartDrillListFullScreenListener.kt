@@ -22,23 +22,23 @@ class StartDrillListFullScreenListener(val startDrillListFragment: StartDrillLis
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             )
-            startDrillListFragment.playerFullScreen.setBackgroundResource(ai.supersub.training.app.R.drawable.ic_fullscreen_exit)
+            startDrillListFragment.playerFullScreenButton.setBackgroundResource(ai.supersub.training.app.R.drawable.ic_fullscreen_exit)
             startDrillListFragment.fullscreen = true
             // The fullscreen flag is set before showing, so the next click takes the
             // returnPlayerToCard branch.
             startDrillListFragment.getFullscreenDialog()?.show()
         } else {
-            startDrillListFragment.returnPlayerToCard()
+            StartDrillListFragment.returnPlayerToCard(startDrillListFragment)
         }
         // This runs on both branches. Landscape forces portrait with the fullscreen-mode icon, and
         // anything else forces landscape with the exit icon. The activity may be null, in which
         // case orientation is left as it is.
         if (startDrillListFragment.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ) {
             startDrillListFragment.activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            startDrillListFragment.getPlayerFullScreenButton().setBackgroundResource(ai.supersub.training.app.R.drawable.ic_fullscreen_mode)
+            startDrillListFragment.playerFullScreenButton.setBackgroundResource(ai.supersub.training.app.R.drawable.ic_fullscreen_mode)
         } else {
             startDrillListFragment.activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-            startDrillListFragment.getPlayerFullScreenButton().setBackgroundResource(ai.supersub.training.app.R.drawable.ic_fullscreen_exit)
+            startDrillListFragment.playerFullScreenButton.setBackgroundResource(ai.supersub.training.app.R.drawable.ic_fullscreen_exit)
         }
     }
 }

@@ -24,8 +24,8 @@ public final class StartDrillSpeedListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The player stays paused until OK is pressed in the dialog.
         StartDrillListFragment.getExoPlayer(this.fragment).b(false);
-        p.b.k.g.a builder = new p.b.k.g.a(this.fragment.R0());
-        String title = this.fragment.a0(R.string.playback_speed);
+        p.b.k.g.a builder = new p.b.k.g.a(this.fragment.requireContext());
+        String title = this.fragment.getString(R.string.playback_speed);
         AlertParams titleParams = builder.a;
         titleParams.f = title;
         // The label order must match the index-to-speed mapping in

@@ -135,7 +135,7 @@ public final class VideoLoadRunnable implements Runnable {
                                 }
                                 // The label combines sets and reps with the localized word, for
                                 // example 3 sets and 12 reps gives "3 x 12 reps".
-                                sourceString = (this.drill.getExercise().getSets() + " x ") + this.drill.getExercise().getReps() + " " + fragment.a0(R.string.reps);
+                                sourceString = (this.drill.getExercise().getSets() + " x ") + this.drill.getExercise().getReps() + " " + fragment.getString(R.string.reps);
                                 textView = this.fragment.textViewReps;
                                 if (textView != null) {
                                     textView.setText(sourceString);
@@ -217,14 +217,14 @@ public final class VideoLoadRunnable implements Runnable {
                                             String videoUrl = VideoLoadRunnable.this.drill.getVideo().getUrl();
 
                                             StartDrillListFragment startDrillListFragment = VideoLoadRunnable.this.fragment;
-                                            y0 exoPlayerFactory = p.z.t_2.D0(startDrillListFragment.R0(),
-                                                    new q.j.a.b.a0(startDrillListFragment.R0()), startDrillListFragment.loadControl,
-                                                    startDrillListFragment.analyticsCollector, null, startDrillListFragment.trackSelectorParameters);
+                                            y0 exoPlayerFactory = p.z.t_2.D0(startDrillListFragment.requireContext(),
+                                                    new q.j.a.b.a0(startDrillListFragment.requireContext()), startDrillListFragment.trackSelector,
+                                                    startDrillListFragment.loadControl, null, startDrillListFragment.getBandwidthMeter());
                                             v.n.b.g.d(exoPlayerFactory, "ExoPlayerFactory.newSimp\u2026 bandwidthMeter\n        )");
                                             // A new player is built and stored on every tap,
                                             // replacing any previous one in the fragment field.
                                             startDrillListFragment.simpleExoPlayer = exoPlayerFactory;
-                                            q.j.a.b.n1.q_2 dataSourceFactory = (q.j.a.b.n1.q_2) (startDrillListFragment.dataSourceFactory = new q.j.a.b.n1.q_2(startDrillListFragment.F(), q.j.a.b.o1.d0.G(startDrillListFragment.R0(), "northwind")));
+                                            q.j.a.b.n1.q_2 dataSourceFactory = (q.j.a.b.n1.q_2) (startDrillListFragment.dataSourceFactory = new q.j.a.b.n1.q_2(startDrillListFragment.getActivity(), q.j.a.b.o1.d0.G(startDrillListFragment.requireContext(), "northwind")));
                                             // The 1048576 value is passed to the media source
                                             // unchanged from here.
                                             q.j.a.b.j1.y_2 videoSource = new q.j.a.b.j1.y_2(Uri.parse(videoUrl), dataSourceFactory, new q.j.a.b.g1.e(), q.j.a.b.f1.m.a,

@@ -27,15 +27,15 @@ public final class VideoWatchedListener2 implements s0.b {
     public final void b(int messageType, Object payload) {
         try {
             JSONObject properties = new JSONObject();
-            String userId = this.fragment.userId;
+            String userId = this.fragment.userUid;
             if (userId != null) {
                 properties.put("userId", userId);
                 properties.put("environment", "prod");
                 String drillId = null;
-                Warmup[] warmups = this.fragment.warmups;
+                Warmup[] warmups = this.fragment.warmUpList;
                 // warmupIndex is not range-checked; an index past the array throws.
-                if (!(warmups == null || warmups[this.fragment.warmupIndex] == null)) {
-                    drillId = warmups[this.fragment.warmupIndex].get_id();
+                if (!(warmups == null || warmups[this.fragment.warmupPosition] == null)) {
+                    drillId = warmups[this.fragment.warmupPosition].get_id();
                 }
                 properties.put("drillId", drillId);
                 q.n.a.f.r_2 mixpanelTracker = this.fragment.mixpanelTracker;
@@ -53,16 +53,16 @@ public final class VideoWatchedListener2 implements s0.b {
         }
         // The Firebase event is sent regardless of whether the Mixpanel event was skipped.
         Bundle bundle = new Bundle();
-        String userId = this.fragment.userId;
+        String userId = this.fragment.userUid;
         if (userId == null) {
             v.n.b.g.m("userId");
             throw null;
         }
         bundle.putString("userId", userId);
-        Warmup[] warmups = this.fragment.warmups;
+        Warmup[] warmups = this.fragment.warmUpList;
         Warmup warmup;
         String drillId;
-        if (warmups != null && (warmup = warmups[this.fragment.warmupIndex]) != null) {
+        if (warmups != null && (warmup = warmups[this.fragment.warmupPosition]) != null) {
             drillId = warmup.get_id();
         } else {
             drillId = null;

@@ -15,7 +15,7 @@ public final class VolumeToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        float volume = StartDrillListFragment.getExoPlayer(fragment).B;
+        float volume = StartDrillListFragment.getExoPlayer(fragment).getVolume();
         // Only the exact values 0 and 1 are handled; any other volume leaves both the player and
         // the icon as they are.
         if (volume == 0.0f) {

@@ -21,7 +21,7 @@ public final class VolumeToggleListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Toggles the player between muted and full volume.
-        float volume = WarmUpFragment.getPlayer(this.fragment).B;
+        float volume = WarmUpFragment.getPlayer(this.fragment).getVolume();
         // Only exact 0 and 1 toggle; any other volume is left unchanged and the icon is not
         // updated.
         if (volume == 0.0f) {

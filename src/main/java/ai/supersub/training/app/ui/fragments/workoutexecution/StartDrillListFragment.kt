@@ -10,6 +10,8 @@ import ai.supersub.training.app.ui.activity.player.PlayerActivity
 import app.prefs.STMPreference
 import app.viewmodels.DrillListViewModel
 import app.viewmodels.StartDrillViewModel
+import app.workout.nav.*
+import app.workout.nav.StartDrillListArgs as StartDrillListFragmentArgs
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -61,38 +63,38 @@ class StartDrillListFragment : Fragment() {
     private lateinit var drillListViewModel: DrillListViewModel
     private lateinit var viewModel: StartDrillViewModel
     private var drillsList: List<DrillList>? = null
-    private var drill: Drill? = null
+    @JvmField var drill: Drill? = null
     /**
      * appLifecycle is created once per fragment instance and released again in each teardown step.
      */
     private val appLifecycle: t.c.k.a =
         t.c.k.a()
-    private var infographicsAdapter: IllustrationAdapter =
+    @JvmField var infographicsAdapter: IllustrationAdapter =
         IllustrationAdapter(mutableListOf())
-    private val bandwidthMeter =
-        DefaultBandwidthMeter.Builder(context).build()
+    val bandwidthMeter by lazy {
+        DefaultBandwidthMeter.Builder(requireContext()).build() }
     private val trackSelectionFactory =
         AdaptiveTrackSelection.Factory()
-    private val trackSelector =
+    @JvmField val trackSelector =
         DefaultTrackSelector(trackSelectionFactory)
     /**
      * In order, the buffer durations are minimum buffer, maximum buffer, buffer needed to start
      * playback, and buffer needed after a rebuffer, all in milliseconds. A target of -1 leaves the
      * byte target to the library. Time thresholds take priority over size.
      */
-    private val loadControl = DefaultLoadControl.Builder()
+    @JvmField val loadControl = DefaultLoadControl.Builder()
         .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
         .setBufferDurationsMs(6000, 10000, 2500, 5000)
         .setTargetBufferBytes(-1)
         .setPrioritizeTimeOverSizeThresholds(true)
         .createDefaultLoadControl()
-    private lateinit var simpleExoPlayer: q.j.a.b.y0
+    lateinit var simpleExoPlayer: q.j.a.b.y0
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private var dataSourceFactory: q.j.a.b.n1.k.a? = null
+    @JvmField var dataSourceFactory: q.j.a.b.n1.k.a? = null
     private var fullscreenDialog: Dialog? = null
-    private var fullscreen: Boolean = false
+    @JvmField var fullscreen: Boolean = false
     private var resumePosition: Long = 0
-    private var analyticsLogger: r_2? = null
+    @JvmField var analyticsLogger: r_2? = null
     private val RESUME_WINDOW = "resumeWindow"
     private val RESUME_POSITION = "resumePosition"
     private val PLAYER_FULLSCREEN = "playerFullscreen"
@@ -102,6 +104,8 @@ class StartDrillListFragment : Fragment() {
     private val PAGE_COUNT = 2
     private var viewCache: HashMap<Int, View?>? = null
     private var workoutType: String? = null
+    @JvmField var speedIndex = 2
+    fun getFullscreenDialog(): Dialog? = fullscreenDialog
 
 
     /**
@@ -129,25 +133,25 @@ class StartDrillListFragment : Fragment() {
     private lateinit var backButton: AppCompatImageButton
     private lateinit var equipmentsButton: AppCompatImageButton
     lateinit var playerFullScreenButton: ImageButton
-    private lateinit var fragmentTitleText: TextView
-    private lateinit var drillTitleText: TextView
-    private lateinit var repetitionsSetsText: TextView
-    private lateinit var drillDescriptionText: TextView
-    private lateinit var infographicsText: TextView
+    lateinit var toolbarTitle: TextView
+    lateinit var textViewTitle: TextView
+    lateinit var textViewReps: TextView
+    lateinit var textViewDesc: TextView
+    lateinit var textViewInfographic: TextView
 
-    private lateinit var keyPointsText: TextView
+    lateinit var textviewKeypoints: TextView
     private lateinit var startButton: Button
     private lateinit var skipButton: Button
 
     private lateinit var recyclerViewInfographics: RecyclerView
-    private lateinit var recyclerViewKeyPoints: RecyclerView
-    private lateinit var thumbnailImage: ImageView
+    lateinit var recyclerViewKeyPoints: RecyclerView
+    lateinit var imageThumbnail: ImageView
 
     private lateinit var thumbnailLayout: FrameLayout
-    private lateinit var scrollView: NestedScrollView
-    private lateinit var bottomControl: CardView
-    private lateinit var toolbarLayout: LinearLayout
-    private lateinit var statusAnimation: LottieAnimationView
+    lateinit var scrollView: NestedScrollView
+    lateinit var bottomControl: CardView
+    lateinit var toolbarLayout: LinearLayout
+    lateinit var statusAnimation: LottieAnimationView
 
     /**
      * init methods for creating and binding a view
@@ -197,7 +201,7 @@ class StartDrillListFragment : Fragment() {
             // printed, so no drill is requested and drill stays as it was.
             try {
                 val drillList = drillsList[drillPosition] as DrillList
-                viewModel.loadDrill(drillList.get_id())
+                viewModel.loadDrill(drillList._id)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -219,8 +223,8 @@ class StartDrillListFragment : Fragment() {
         backButton.setOnClickListener(NavigationClickListener(view))
         startButton.setOnClickListener(ActionClickListener(view))
         skipButton.setOnClickListener(ActionClickListener(view))
-        viewModel.drillResponse.observe(viewLifecycleOwner, DrillResponseObserver(this))
-        viewModel.loadingState.observe(viewLifecycleOwner, LoadingStatusObserver(this))
+        viewModel.drillResponse.observe(viewLifecycleOwner, DrillResponseObserver<Any>(this))
+        viewModel.loadingState.observe(viewLifecycleOwner, LoadingStatusObserver<Any>(this))
     }
 
     override fun onAttach(context: Context) {
@@ -254,20 +258,20 @@ class StartDrillListFragment : Fragment() {
         )
         val view = inflater.inflate(R.layout.fragment_start_drill, container, false)
 
-        fragmentTitleText = view.findViewById(R.id.frag_drill_title)
-        drillTitleText = view.findViewById(R.id.textViewDrillTitle)
-        drillDescriptionText = view.findViewById(R.id.textViewDrillDescription)
-        repetitionsSetsText = view.findViewById(R.id.textViewRepetationsSets)
-        infographicsText = view.findViewById(R.id.textViewInfographics)
+        toolbarTitle = view.findViewById(R.id.frag_drill_title)
+        textViewTitle = view.findViewById(R.id.textViewDrillTitle)
+        textViewDesc = view.findViewById(R.id.textViewDrillDescription)
+        textViewReps = view.findViewById(R.id.textViewRepetationsSets)
+        textViewInfographic = view.findViewById(R.id.textViewInfographics)
        val equipment=  view.findViewById<TextView>(R.id.textViewEquipments)
-        keyPointsText = view.findViewById(R.id.textViewKeyPoints)
+        textviewKeypoints = view.findViewById(R.id.textViewKeyPoints)
         recyclerViewInfographics = view.findViewById(R.id.recyclerViewInfographics)
         recyclerViewKeyPoints = view.findViewById(R.id.rvKeyPointsDesc)
 
         startButton = view.findViewById(R.id.buttonStartDrill)
         skipButton = view.findViewById(R.id.buttonSkipDrill)
         thumbnailLayout = view.findViewById(R.id.framelayoutThumbnail)
-        thumbnailImage = view.findViewById(R.id.imthumbnail)
+        imageThumbnail = view.findViewById(R.id.imthumbnail)
         scrollView = view.findViewById(R.id.scroolView)
         bottomControl = view.findViewById(R.id.bottomControl)
         toolbarLayout = view.findViewById(R.id.layouttoolbar)
@@ -288,7 +292,7 @@ class StartDrillListFragment : Fragment() {
                 it.seekTo(resumePosition)
                 playerView.apply {
                     resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-                    ai.supersub.training.app.R(2)
+                    it.R(2)
                     player = it
                     useController = true
                     requestFocus()
@@ -445,7 +449,7 @@ class StartDrillListFragment : Fragment() {
                         )
                         // This needs both a loaded drill and a non-null workoutType. workoutType
                         // is set only when the fragment has arguments.
-                        val action = StartDrillListToTimerAction(drill!!, workoutType!!)
+                        val action = StartDrillListToTimerAction(drill!!, workoutType!!, null)
                         val controller = Navigation.findNavController(rootView)
                         controller.navigate(action)
                     }
@@ -493,7 +497,7 @@ class StartDrillListFragment : Fragment() {
                             props.put("environment", "prod")
                             // The skip events report the drill at the current position, before the
                             // position is moved on below.
-                            props.put("drillId", drillsList?.get(drillPosition)?.get_id())
+                            props.put("drillId", drillsList?.get(drillPosition)?._id)
                             analyticsLogger?.track("skip_custom_drill", props)
                         } catch (e: JSONException) {
                             throw RuntimeException("Could not encode Skip Custom Workout Drill in JSON")
@@ -501,7 +505,7 @@ class StartDrillListFragment : Fragment() {
 
                         val bundle = Bundle()
                         bundle.putString("userId", getUserId())
-                        bundle.putString("drillId", drillsList?.get(drillPosition)?.get_id())
+                        bundle.putString("drillId", drillsList?.get(drillPosition)?._id)
                         this@StartDrillListFragment.firebaseAnalytics.logEvent(
                             "skip_custom_drill",
                             bundle
@@ -512,7 +516,7 @@ class StartDrillListFragment : Fragment() {
                         // List.get throws when drillPosition + 1 is outside the list. The safe
                         // calls only cover a null drillsList.
                         drillsList?.get(drillPosition + 1)?.let {
-                            viewModel.loadDrill(it.get_id())
+                            viewModel.loadDrill(it._id)
                         }
                         drillPosition++
                     }

@@ -3,6 +3,7 @@ package ai.supersub.training.app.ui.fragments.workoutexecution;
 import ai.supersub.training.app.R.id;
 import ai.supersub.training.app.R.layout;
 import ai.supersub.training.app.data.models.activesuperworkout.Warmup;
+import ai.supersub.training.app.data.models.warmup.GetWarmUpResponse;
 import ai.supersub.training.app.data.models.warmup.WarmupsItem;
 import ai.supersub.training.app.ui.activity.player.PlayerActivity;
 
@@ -77,6 +78,10 @@ public final class WarmUpFragment extends m {
      * The Repeat mode.
      */
     public int repeatMode = 2;
+    /**
+     * The chosen playback speed's index in the speed list (2 is normal speed).
+     */
+    public int speedIndex = 2;
     /**
      * The Backbutton.
      */
@@ -253,6 +258,10 @@ public final class WarmUpFragment extends m {
     }
 
     public final long TICK_INTERVAL = 1000L;
+
+    public static y0 getPlayer(WarmUpFragment fragment) {
+        return fragment.player;
+    }
 
     /**
      * Posts the warm-up step at the given position after a short delay.
@@ -461,6 +470,8 @@ public final class WarmUpFragment extends m {
         viewModel.warmUpDuration.d(b0(), it -> initialDuration = (Long) it);
 
         viewModel.warmUps.d(b0(), it -> {
+            warmupsItems = ((GetWarmUpResponse) it).getWarmups();
+            postWarmupStep(this, warmupPosition);
         });
     }
 
@@ -561,7 +572,7 @@ public final class WarmUpFragment extends m {
             // the view.
             playerView.setResizeMode(4);
             y0 exoPlayer1 = player;
-            ai.supersub.training.app.R(2);
+            exoPlayer1.R(2);
             PlayerView playerView1 = (PlayerView)this.findCachedViewById(ResourceIds.playerView);
             exoPlayer1 = player;
             playerView1.setPlayer(exoPlayer1);
