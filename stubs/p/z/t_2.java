@@ -69,16 +69,15 @@ public final class t_2 {
         return new ApiException(status);
     }
 
-    public static SimpleExoPlayer B0(Context context) {
-        return new SimpleExoPlayer.Builder(context).build();
+    public static q.j.a.b.y0 B0(Context context) {
+        return new q.j.a.b.y0(context);
     }
 
-    public static SimpleExoPlayer D0(Context context, RenderersFactory renderersFactory, TrackSelector trackSelector,
+    public static q.j.a.b.y0 D0(Context context, RenderersFactory renderersFactory, TrackSelector trackSelector,
             LoadControl loadControl, Object drmSessionManager, BandwidthMeter bandwidthMeter) {
-        return new SimpleExoPlayer.Builder(context, renderersFactory)
+        return new q.j.a.b.y0(new SimpleExoPlayer.Builder(context, renderersFactory)
                 .setTrackSelector(trackSelector)
                 .setLoadControl(loadControl)
-                .setBandwidthMeter(bandwidthMeter)
-                .build();
+                .setBandwidthMeter(bandwidthMeter));
     }
 }

@@ -31,6 +31,11 @@ public class y0 extends SimpleExoPlayer implements t_2 {
         super(new SimpleExoPlayer.Builder(context));
     }
 
+    /** A player from a configured builder (SimpleExoPlayer.Builder.build()). */
+    public y0(SimpleExoPlayer.Builder builder) {
+        super(builder);
+    }
+
     /** setPlaybackParameters */
     public void P(PlaybackParameters playbackParameters) {
         setPlaybackParameters(playbackParameters);

@@ -38,7 +38,7 @@ public final class FeedSubCategoryListObserver<T> implements q_2 {
         while (iterator.hasNext()) {
             iterator.next().setEnabled(true);
         }
-        CategoryAdapter adapter = this.fragment.categoryAdapter;
+        CategoryAdapter adapter = this.fragment.adapter;
         List<Categories> categories = response.getCategories();
         if (adapter == null) {
             // A missing adapter aborts before the items are replaced, although the categories
@@ -48,8 +48,8 @@ public final class FeedSubCategoryListObserver<T> implements q_2 {
         g.e(categories, "newlist");
         // Clear then addAll replaces the whole contents, so an empty response leaves an empty list
         // and not the old one.
-        adapter.items.clear();
-        adapter.items.addAll(categories);
+        adapter.categories.clear();
+        adapter.categories.addAll(categories);
         // tell the adapter's observers that the items changed
         adapter.notifyDataSetChanged();
     }

@@ -178,7 +178,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/coach/category/{categoryId}?type=ListItem3")
-    Call<GetBasicCategoryResponse>
+    s.a.d_2<GetBasicCategoryResponse>
     getCoachCategory(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("categoryId") String categoryId, @Query("lang") String lang);
 
     /**
@@ -188,7 +188,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/coaches/categories")
-    Call<GetAllBasicCategoryResponse>
+    s.a.d_2<GetAllBasicCategoryResponse>
     getAllCoachCategories(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Query("lang") String lang);
 
     /**
@@ -197,7 +197,7 @@ public interface TrainingApi {
      */
     @Headers({ACCEPT, "Content-type:application/json"})
     @GET("/v1.0/coach/category/{categoryId}?type=ListItem4")
-    Call<GetBasicBowlingCategoryResponse>
+    s.a.d_2<GetBasicBowlingCategoryResponse>
     getBasicBowlingCategory(@Header("Authorization") String jwtToken, @Header("strategy") String strategy, @Path("categoryId") String categoryId, @Query("lang") String lang);
 
 

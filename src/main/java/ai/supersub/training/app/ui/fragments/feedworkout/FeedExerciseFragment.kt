@@ -31,7 +31,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
+import app.feed.nav.FeedExerciseFragmentArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -143,7 +144,7 @@ class FeedExerciseFragment : Fragment(), DrillClickListener {
     }
 
     private fun loadVideos() {
-        videoViewModel.exercisesLiveData.observe(viewLifecycleOwner, Observer { response ->
+        videoViewModel.exerciseResponse.observe(viewLifecycleOwner, Observer { response ->
             swipeRefresh.visibility = View.VISIBLE
             spLayout.visibility = View.VISIBLE
             // Stops the pull-to-refresh spinner once new data arrives.
@@ -186,7 +187,8 @@ class FeedExerciseFragment : Fragment(), DrillClickListener {
 
             // The list is rebuilt from scratch on every emission, so the adapter receives the full
             // set each time.
-            videoAdapter.setItems(drillViews)
+            videoAdapter.items = drillViews
+            videoAdapter.notifyDataSetChanged()
 
             // The spinner adapter is recreated with each emission so its entries match the
             // sections just shown.
@@ -195,7 +197,7 @@ class FeedExerciseFragment : Fragment(), DrillClickListener {
         })
 
         // Handle loading state
-        videoViewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
+        videoViewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
             status.visibility = if (isLoading) View.VISIBLE else View.GONE
             // Content is hidden only while loading; the exercises observer makes it visible again
             // once data arrives.
@@ -278,7 +280,7 @@ class FeedExerciseFragment : Fragment(), DrillClickListener {
         override fun onClick(v: View?) {
             // The view passed to the constructor is used to find the NavController, not the
             // clicked view.
-            view.findNavController().navigateUp() // Navigate back
+            Navigation.findNavController(view).navigateUp() // Navigate back
         }
     }
 }

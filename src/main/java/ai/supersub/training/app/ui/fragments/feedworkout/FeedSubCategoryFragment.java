@@ -94,7 +94,7 @@ public final class FeedSubCategoryFragment extends m implements CategoryClickLis
         WorkoutSubcategoryViewModel workoutSubcategoryViewModel = this.viewModel;
         // The request is sent before the observers are attached below; results that arrive first
         // are still delivered once observation starts, so the order is harmless.
-        workoutSubcategoryViewModel.loadCategories(hashMap);
+        workoutSubcategoryViewModel.loadSubcategories(hashMap);
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(this.adapter);
@@ -131,8 +131,8 @@ public final class FeedSubCategoryFragment extends m implements CategoryClickLis
             }
         }
         titleView.setText(titleText);
-        this.viewModel.subcategories.d(b0(), new FeedSubCategoryListObserver<>(this));
-        this.viewModel.status.d(b0(), new FeedSubCategoryStatusObserver<>(this));
+        this.viewModel.categories.observe(b0(), new FeedSubCategoryListObserver<>(this));
+        this.viewModel.loading.observe(b0(), new FeedSubCategoryStatusObserver<>(this));
     }
 
     @Override
