@@ -74,4 +74,14 @@ public final class ProDataViewModel extends BaseViewModel {
     }
 
 
+
+    /** Loads the tags and videos of a bowling category into bowlingData. */
+    public final void loadBowlingData(String categoryId) {
+        q.j.a.d.e.s.k.Y0(this, null, null, new GetBowlingDataCoroutine(this, categoryId, null), 3, null);
+    }
+
+    /** Loads the videos of a category into categoryData. */
+    public final void loadCategoryData(String categoryId) {
+        q.j.a.d.e.s.k.Y0(this, null, null, new GetCategoryDataCoroutine(this, categoryId, null), 3, null);
+    }
 }

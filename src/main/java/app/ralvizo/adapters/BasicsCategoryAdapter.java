@@ -61,6 +61,14 @@ public final class BasicsCategoryAdapter extends RecyclerView.Adapter<BasicsCate
     return new BasicsCategoryAdapter.BasicsViewHolder(navItem);
   }
 
+  /**
+   * Rebinds every row so the old selected tag loses its border and the new one shows it.
+   */
+  public final void updateSelectedIndex(int index) {
+    this.selectedPosition = index;
+    this.notifyDataSetChanged();
+  }
+
   @NotNull
   public List<LearnTheBasicsItem> items;
 

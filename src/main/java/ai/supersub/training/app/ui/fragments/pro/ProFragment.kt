@@ -12,6 +12,7 @@ import app.ui.listeners2.RalviZoItemListener
 import app.ui.listeners2.VideoClickListener
 import ai.supersub.training.app.ui.activity.player.PlayerActivity
 import app.prefs.STMPreference
+import app.prolist.nav.ProPlayerFullscreenListener
 import app.viewmodels.ProDataViewModel
 
 import android.app.Dialog
@@ -66,11 +67,11 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
     private var  currentIndex = 0
     private var  lastIndex = 0
 
-    private var  tagAdapter = BasicsCategoryAdapter(mutableListOf(),this)
-    private var  proAdapter = ProVideosAdapter(mutableListOf(),this)
+    var  tagAdapter = BasicsCategoryAdapter(mutableListOf(),this)
+    var  proAdapter = ProVideosAdapter(mutableListOf(),this)
 
     private lateinit var  backbtn: ImageButton
-    private lateinit var  status: LottieAnimationView
+    lateinit var  status: LottieAnimationView
     lateinit var  layoutcontainer: ConstraintLayout
     lateinit var  playerWrapperLayout1: CardView
     lateinit var  tvProQuestion: TextView
@@ -80,15 +81,15 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
     lateinit var  imthumbnail: ImageView
     private lateinit var  simpleExoPlayer: y0
     lateinit var  playerFullScreen: ImageButton
-    private var fullscreenDialog: Dialog? = null
+    var fullscreenDialog: Dialog? = null
     private lateinit var  pVM : ProDataViewModel
     lateinit var  uId:String
     private lateinit var  uLang:String
     lateinit var availableCats: AvailableCategoriesItem
-    private var videolist: List<VideosItem>? = null
+    var videolist: List<VideosItem>? = null
     private val trackSelectionFactory = q.j.a.b.l1.a.d_2()
     private var currentWindow = 0
-    private var isFullscreen = false
+    var isFullscreen = false
     private lateinit var pFirebaseAnalytics: FirebaseAnalytics
     
     private lateinit var _mediaDataSourceFactory: q.j.a.b.n1.k.a

@@ -124,8 +124,8 @@ public final class ProListFragment extends m implements CategoryAvailableListene
         });
         // Observers bind to the view lifecycle from b0(), so updates stop once the view is
         // destroyed even if the fragment lives on.
-        this.viewModel.pros.d(b0(), new ProListObserver<>(this));
-        this.viewModel.status.d(b0(), new ProListStatusObserver<>(this));
+        this.viewModel.allCategories.d(b0(), new ProListObserver<>(this));
+        this.viewModel.isLoading.d(b0(), new ProListStatusObserver<>(this));
     }
 
     @Override
