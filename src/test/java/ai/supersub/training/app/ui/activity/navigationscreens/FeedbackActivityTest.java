@@ -1,0 +1,69 @@
+package ai.supersub.training.app.ui.activity.navigationscreens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.users.User;
+import android.widget.EditText;
+import app.databinding.ResourceIds;
+import com.hsalf.smileyrating.SmileyRating;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Feedback: a rated submission reaches the backend and closes the screen; unrated it is not sent. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+    private SignedInUser user;
+
+    @Before
+    public void signIn() throws Exception {
+        user = new SignedInUser("9000000011");
+    }
+
+    @After
+    public void stop() {
+        user.stop();
+    }
+
+    private User backendUser() {
+        return user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser();
+    }
+
+    @Test
+    public void ratedFeedbackIsPostedAndTheScreenCloses() throws Exception {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((SmileyRating) activity.findViewById(R.id.smile_rating)).setSelectedSmiley(SmileyRating.Type.GOOD);
+        ((EditText) activity.findViewById(ResourceIds.Edittextfeedback)).setText("More batting drills");
+        activity.findViewById(ResourceIds.buttonSubmit).performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue(activity.isFinishing());
+        assertNotNull(backendUser().getDateSubmittedFeedback());
+        assertEquals(activity.getString(R.string.feedback_submitted), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutARatingNothingIsSent() throws Exception {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        activity.findViewById(ResourceIds.buttonSubmit).performClick();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.how_do_you_like_supersub), ShadowToast.getTextOfLatestToast());
+        assertNull(backendUser().getDateSubmittedFeedback());
+    }
+}

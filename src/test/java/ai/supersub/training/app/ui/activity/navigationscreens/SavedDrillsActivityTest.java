@@ -1,0 +1,64 @@
+package ai.supersub.training.app.ui.activity.navigationscreens;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.bookmarksModel.BookmarkId;
+import ai.supersub.training.app.data.models.bookmarksModel.UpdateBookmarkrequest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.databinding.ResourceIds;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Saved drills: a drill the user bookmarked is listed among the saved ones. */
+@RunWith(RobolectricTestRunner.class)
+public class SavedDrillsActivityTest {
+    private SignedInUser user;
+
+    @Before
+    public void signIn() throws Exception {
+        user = new SignedInUser("9000000016");
+    }
+
+    @After
+    public void stop() {
+        user.stop();
+    }
+
+    private static TextView textShown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textShown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bookmarkedDrillIsListedAsSaved() throws Exception {
+        user.api.updateBookmark(user.header(), "phone", user.userId, new UpdateBookmarkrequest(new BookmarkId("drill2")), null).blockingGet();
+        SavedDrillsActivity activity = Robolectric.buildActivity(SavedDrillsActivity.class).setup().get();
+        View saved = activity.findViewById(ResourceIds.recyclerViewSavedDrills);
+        for (int i = 0; i < 100 && textShown(saved, "Cover drive") == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertNotNull(textShown(saved, "Cover drive"));
+        assertNull(textShown(saved, "Pull shot"));
+    }
+}
