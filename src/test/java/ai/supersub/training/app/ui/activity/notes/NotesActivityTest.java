@@ -1,0 +1,127 @@
+package ai.supersub.training.app.ui.activity.notes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.notes.Notes;
+import ai.supersub.training.app.data.models.notes.NotesItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.databinding.ResourceIds;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Notes: adding one stores it on the backend and lists it; editing one changes it there. */
+@RunWith(RobolectricTestRunner.class)
+public class NotesActivityTest {
+    private SignedInUser user;
+
+    @Before
+    public void signIn() throws Exception {
+        user = new SignedInUser("9000000014");
+    }
+
+    @After
+    public void stop() {
+        user.stop();
+    }
+
+    private List<Notes> backendNotes() {
+        return user.api.getNotes(user.header(), "phone", user.userId).blockingGet().getNotes();
+    }
+
+    private static TextView textShown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textShown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the app's network calls and the main looper run until the notes list shows the text. */
+    private TextView waitForListed(NotesActivity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && listed(activity, text) == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return listed(activity, text);
+    }
+
+    private static TextView listed(NotesActivity activity, String text) {
+        View list = activity.findViewById(R.id.recyclerviewnotes);
+        return list == null ? null : textShown(list, text);
+    }
+
+    private void fillAndSave(NotesActivity activity, String title, String body) {
+        EditText titleEdit = activity.findViewById(R.id.EdittextTitle);
+        titleEdit.setText(title);
+        ((EditText) activity.findViewById(R.id.EdittextNote)).setText(body);
+        activity.findViewById(R.id.textViewSave).performClick();
+    }
+
+    @Test
+    public void addedNoteIsStoredAndListed() throws Exception {
+        NotesActivity activity = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.buttonAddNotes).performClick();
+        ShadowLooper.idleMainLooper();
+        fillAndSave(activity, "Grip", "Hold the bat lower");
+        assertNotNull(waitForListed(activity, "Grip"));
+        List<Notes> notes = backendNotes();
+        assertEquals(1, notes.size());
+        assertEquals("Grip", notes.get(0).getTitle());
+        assertEquals("Hold the bat lower", notes.get(0).getBody());
+    }
+
+    @Test
+    public void aNoteWithoutTitleIsNotSaved() throws Exception {
+        NotesActivity activity = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.buttonAddNotes).performClick();
+        ShadowLooper.idleMainLooper();
+        fillAndSave(activity, "", "No title");
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.enter_title), ShadowToast.getTextOfLatestToast());
+        assertTrue(backendNotes().isEmpty());
+    }
+
+    @Test
+    public void editedNoteIsChangedOnTheBackend() throws Exception {
+        NotesItem stored = new NotesItem();
+        stored.setTitle("Stance");
+        stored.setBody("Feet apart");
+        user.api.postNote(user.header(), "phone", user.userId, stored).blockingGet();
+        NotesActivity activity = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        assertNotNull(waitForListed(activity, "Stance"));
+        activity.findViewById(ResourceIds.layoutnote).performClick();
+        ShadowLooper.idleMainLooper();
+        fillAndSave(activity, "Stance", "Feet shoulder-width apart");
+        for (int i = 0; i < 100 && !"Feet shoulder-width apart".equals(backendNotes().get(0).getBody()); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals(1, backendNotes().size());
+        assertEquals("Feet shoulder-width apart", backendNotes().get(0).getBody());
+    }
+}

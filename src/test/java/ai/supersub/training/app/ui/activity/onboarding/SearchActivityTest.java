@@ -1,0 +1,78 @@
+package ai.supersub.training.app.ui.activity.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.ui.activity.drill.StartDrillActivity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Drill search: a keyword finds the drills that match it, and picking one starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    private SignedInUser user;
+
+    @Before
+    public void signIn() throws Exception {
+        user = new SignedInUser("9000000017");
+    }
+
+    @After
+    public void stop() {
+        user.stop();
+    }
+
+    private static TextView textShown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textShown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void keywordFindsTheDrillAndPickingItStartsIt() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText search = activity.findViewById(R.id.EdittextSearch);
+        search.setText("cover");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View results = activity.findViewById(R.id.recyclerViewSearch);
+        for (int i = 0; i < 100 && textShown(results, "Cover drive |") == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        View found = textShown(results, "Cover drive |");
+        assertNotNull(found);
+        assertNull(textShown(results, "Pull shot |"));
+        while (!found.hasOnClickListeners()) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StartDrillActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("drill2", next.getStringExtra("drillId"));
+    }
+}
