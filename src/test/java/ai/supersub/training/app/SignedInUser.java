@@ -23,6 +23,11 @@ public final class SignedInUser {
     public SignedInUser(String phoneNumber) throws Exception {
         backend = TrainingBackend.fromContentFile().start(0);
         System.setProperty("api.base.url", "http://localhost:" + backend.port() + "/");
+        // The app keeps one Retrofit client for the process; drop the one a previous test built for
+        // its own backend's port, so this test's client is made for this port.
+        java.lang.reflect.Field client = ViewModelFactory.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        client.set(null, null);
         api = new ViewModelFactory(RuntimeEnvironment.getApplication()).create(TrainingApi.class);
         User user = new User();
         user.phoneNumber = phoneNumber;
