@@ -1,0 +1,100 @@
+package app.rallalio;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.askacoach.SubmissionsItem;
+import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
+import ai.supersub.training.app.ui.activity.rallalio.CoachReviewActivity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Ask a coach: MainActivity's coach tab lists the user's submissions, or says there are none. */
+@RunWith(RobolectricTestRunner.class)
+public class RallaLioFragmentTest {
+    private SignedInUser user;
+
+    @Before
+    public void signIn() throws Exception {
+        user = new SignedInUser("9000000004");
+    }
+
+    @After
+    public void stopBackend() {
+        user.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private MainActivity openCoachTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.bottomBar.setSelectedItemId(R.id.rallalio);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void listsASubmissionMadeThroughTheApiAndOpensItsReview() throws Exception {
+        MultipartBody.Part video = MultipartBody.Part.createFormData("video", "swing.mp4",
+                RequestBody.create(MediaType.parse("video/mp4"), new byte[] {1, 2, 3}));
+        user.api.submitReviewWithQuestion(user.header(), "phone", user.userId, video,
+                RequestBody.create(MediaType.parse("text/plain"), "Is my drive straight?")).blockingGet();
+        SubmissionsItem submission = user.api.getSubmissions(user.header(), "phone", user.userId).execute().body().getSubmissions().get(0);
+
+        MainActivity activity = openCoachTab();
+        RecyclerView list = activity.findViewById(R.id.recyclerViewSubmittedVideos);
+        waitFor(() -> {
+            layOut(list);
+            return list.getChildCount() > 0;
+        });
+        assertEquals(1, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertEquals("Is my drive straight?", ((TextView) row.findViewById(R.id.textViewVideoDesc)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.textViewNoVideoSubmitted).getVisibility());
+
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CoachReviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(submission.getCoachReviewId(),
+                ((SubmissionsItem) next.getParcelableExtra("submissionData")).getCoachReviewId());
+    }
+
+    @Test
+    public void withoutSubmissionsTheEmptyStateShows() throws Exception {
+        MainActivity activity = openCoachTab();
+        RecyclerView list = activity.findViewById(R.id.recyclerViewSubmittedVideos);
+        waitFor(() -> list.getVisibility() == View.VISIBLE);
+        layOut(list);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(0, list.getChildCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewNoVideoSubmitted).getVisibility());
+    }
+}
