@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources) with the build directory as $1:
-# - copies src/main/java to $1/app-src, less the files README.md lists as not in the build yet;
+# - copies src/main/java to $1/app-src, less the files README.md lists as not in the build;
 # - unpacks the AARs that maven-dependency-plugin copied to $1/aars/{main,test}: their classes into
 #   $1/classes (test-only ones into $1/test-classes), their res for aapt;
 # - makes R for the app and every AAR package with Debian's aapt, and resources.ap_ for Robolectric;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback that asks the adapter's onPlayNext to advance. It returns Unit, as
+ * Zero-argument callback that asks the adapter's onPlayNext to move the list on. It returns Unit, as
  * Function0 requires.
  */
 public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
@@ -18,7 +18,7 @@ public final class RefreshAction extends Lambda<Unit> implements Function0<Unit>
 
    @Override
    public Unit invoke() {
-      this.holder.onPlayNext.advance();
+      this.holder.onPlayNext.invoke();
       return Unit.INSTANCE;
    }
 }

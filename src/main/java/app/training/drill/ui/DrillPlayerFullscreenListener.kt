@@ -13,7 +13,7 @@ class DrillPlayerFullscreenListener (private val fragment: TrainingStartDrillFra
     override fun onClick(v: View) {
         // Fullscreen works by moving the single playerView out of the card and into the dialog; it
         // must be detached from its parent first, since a view can have only one parent.
-        if (!fragment.isFullscreen) {
+        if (!fragment.fullscreen) {
 
         val playerView = fragment.requireView().findViewById<PlayerView>(R.id.playerView)
             (playerView.parent as ViewGroup).removeView(fragment.requireView().findViewById(R.id.playerView))
@@ -25,11 +25,11 @@ class DrillPlayerFullscreenListener (private val fragment: TrainingStartDrillFra
                 )
             )
             fragment.playerFullScreen.setBackgroundResource(R.drawable.ic_fullscreen_exit)
-            fragment.isFullscreen = true
+            fragment.fullscreen = true
             fragment.fullscreenDialog?.show()
         } else {
             // Leaving fullscreen hands the move back to the fragment's restore helper.
-            TrainingStartDrillFragment.restorePlayerToCard(fragment)
+            TrainingStartDrillFragment.restorePlayerView(fragment)
         }
         // Orientation flips after either branch: landscape is forced to portrait and portrait to
         // landscape, and the icon is set again to match.

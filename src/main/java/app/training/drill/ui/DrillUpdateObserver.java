@@ -41,7 +41,7 @@ public final class DrillUpdateObserver extends t.c.o.a {
 
         /* If the current drill position is the last one, the user has completed the
         training program, and hence the training complete screen is opened. */
-        if (fragment.lastDrillPosition != null && fragment.lastDrillPosition == fragment.drillPosition) {
+        if (fragment.drillSize != null && fragment.drillSize == fragment.drillPosition) {
             ActionTrainingStartDrillToComplete action = null;
             // Lazily creates the preference singleton with double-checked locking; init must
             // already have set the context, or PreferenceException is thrown.
@@ -60,7 +60,7 @@ public final class DrillUpdateObserver extends t.c.o.a {
             String name = preference != null ? preference.getString("workout_name", "My SuperWorkout") : null;
             Intrinsics.checkNotNull(name);
             action = new ActionTrainingStartDrillToComplete(name, null);
-            View view = fragment.M;
+            View view = fragment.getView();
             // The navigation is skipped when the fragment has no view.
             if (view != null) {
                 NavigationHelper.findNavController(view).navigate(action);
@@ -89,7 +89,7 @@ public final class DrillUpdateObserver extends t.c.o.a {
             if (pref != null) pref.putInt("drillposition", fragment.drillPosition + 1);
             /* The next drill is taken from the fragment's drill list and loaded by the
             * ViewModel. */
-            List<DrillList> list = fragment.drillList;
+            List<DrillList> list = fragment.drillsList;
             if (list != null) {
                 // Reads index drillPosition + 1; the last-drill branch above keeps this within the
                 // list only when lastDrillPosition is set.

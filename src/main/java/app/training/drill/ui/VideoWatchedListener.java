@@ -30,7 +30,7 @@ public final class VideoWatchedListener implements s0.b {
 			// drillId is null when the fragment holds no drill.
 			jo.put("drillId", drill !=null? drill.get_id():null);
 
-			final r_2 clevertap = fragment.eventTracker;
+			final r_2 clevertap = fragment.mixpanelTracker;
 			// The event is sent only when a tracker exists and its l() check returns false.
 			if (clevertap != null && !clevertap.l()) {
 				clevertap.p(

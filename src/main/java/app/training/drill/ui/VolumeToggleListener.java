@@ -18,7 +18,7 @@ public final class VolumeToggleListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View it) {
 		// Volume is treated as a strict toggle between 0.0 and 1.0.
-		float volume = TrainingStartDrillFragment.getPlayer(fragment).B;
+		float volume = TrainingStartDrillFragment.getPlayer(fragment).getVolume();
 		if (volume == 0.0f) {
 			TrainingStartDrillFragment.getPlayer(fragment).W(1.0f);
 			button.setBackgroundResource(R.drawable.ic_volume_up_24);

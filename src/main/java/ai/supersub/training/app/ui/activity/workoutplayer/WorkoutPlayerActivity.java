@@ -88,7 +88,7 @@ public final class WorkoutPlayerActivity extends j {
             supportActionBar.setHomeAsUpIndicator(drawable);
         }
 
-        g.d(NavigationHelper.viewModelProvider(this).a(WorkoutViewModel.class), "ViewModelProviders.of(th…outViewModel::class.java)");
+        g.d(NavigationHelper.viewModelProvider(this).get(WorkoutViewModel.class), "ViewModelProviders.of(th…outViewModel::class.java)");
 
         // The adapter is made here and the lifecycle methods below rely on it; it also gets the
         // callback that scrolls the video list.

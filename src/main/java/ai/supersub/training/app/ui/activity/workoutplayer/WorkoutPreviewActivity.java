@@ -74,7 +74,7 @@ public final class WorkoutPreviewActivity extends j {
             supportActionBar.setHomeAsUpIndicator(drawable);
         }
 
-        g.d(NavigationHelper.viewModelProvider(this).a(WorkoutViewModel.class), "ViewModelProviders.of(th…outViewModel::class.java)");
+        g.d(NavigationHelper.viewModelProvider(this).get(WorkoutViewModel.class), "ViewModelProviders.of(th…outViewModel::class.java)");
         // Fails at once if the drill list is null.
         g.e(CollectionsKt.toMutableList(CollectionsKt.emptyList()), "ListOfDrills");
         new RecyclerView.RecycledViewPool();

@@ -73,56 +73,56 @@ import p.z.t_2
 
 class TrainingStartDrillFragment : Fragment() {
 
-    private var drillPosition=0
-    private var drillSize :Int?=0
+    @JvmField var drillPosition=0
+    @JvmField var drillSize :Int?=0
     private val resumeWindowKey = "resumeWindow"
     private val resumePositionKey = "resumePosition"
     private val fullscreenKey = "playerFullscreen"
-    private lateinit var scrollView: NestedScrollView
-    private lateinit var bottomControl: CardView
-    private lateinit var layoutToolbar: LinearLayout
-    private lateinit var thumbnail: ImageView
-    private lateinit var layoutThumbnail :FrameLayout
-    private lateinit var status : LottieAnimationView
+    lateinit var scrollView: NestedScrollView
+    lateinit var bottomControl: CardView
+    lateinit var layoutToolbar: LinearLayout
+    lateinit var thumbnail: ImageView
+    lateinit var layoutThumbnail :FrameLayout
+    lateinit var status : LottieAnimationView
     private var repeatMode = Player.REPEAT_MODE_ALL
-    private var fullscreenDialog: Dialog? = null
-    private var fullscreen:Boolean = false
+    var fullscreenDialog: Dialog? = null
+    var fullscreen:Boolean = false
     private val tickInterval = 1000L
     lateinit var authStrategy:String
     lateinit var authHeader : String
     lateinit var userId : String
     lateinit var workoutId : String
-    var mixpanelTracker: r_2? = null
+    @JvmField var mixpanelTracker: r_2? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var playerFullScreen :ImageButton
+    lateinit var playerFullScreen :ImageButton
     private lateinit var backButton: AppCompatImageButton
     private lateinit var equipmentsButton: AppCompatImageButton
 
-    private lateinit var fragDrillTitle: TextView
-    private lateinit var drillTitle: TextView
-    private lateinit var drillDescription: TextView
-    private lateinit var repetitionsSets: TextView
+    lateinit var fragDrillTitle: TextView
+    lateinit var drillTitle: TextView
+    lateinit var drillDescription: TextView
+    lateinit var repetitionsSets: TextView
     private lateinit var infographicsText: TextView
-    private lateinit var keyPointsText: TextView
+    lateinit var keyPointsText: TextView
     private lateinit var recyclerViewInfographics: RecyclerView
     private lateinit var buttonStart: Button
     private lateinit var buttonSkip: Button
-    private lateinit var keyPointsRecycler: RecyclerView
+    lateinit var keyPointsRecycler: RecyclerView
     private val compositeDisposable = CompositeDisposable()
-    private lateinit var timer: TextView
-    var drill: Drill?=null
-    private var drillsList:List<DrillList>?=null
+    lateinit var timer: TextView
+    @JvmField var drill: Drill?=null
+    @JvmField var drillsList:List<DrillList>?=null
     private lateinit var trainingApi: TrainingApi
 
-    private val illustrationAdapter = IllustrationAdapter(mutableListOf())
-    private lateinit var viewModel:StartDrillViewModel
+    val illustrationAdapter = IllustrationAdapter(mutableListOf())
+    lateinit var viewModel:StartDrillViewModel
     private lateinit var drillListViewModel:DrillListViewModel
-    private lateinit var simpleExoPlayer: q.j.a.b.y0
+    lateinit var simpleExoPlayer: q.j.a.b.y0
     var savedPosition = 0L
 
     companion object {
         // Posts the drill result (duration for timer drills, zero hits and misses otherwise) to the active session
-        private fun submitSessionReport(fragment: TrainingStartDrillFragment, duration:Int){
+        fun submitSessionReport(fragment: TrainingStartDrillFragment, duration:Int){
             val report = SessionReport()
             if(fragment.drill?.getFormat()=="timer")
                 report.setduration(duration)
@@ -140,7 +140,7 @@ class TrainingStartDrillFragment : Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
 
             val observer = DrillUpdateObserver(fragment)
-            observable.b(observer)
+            observable.subscribe(observer)
             fragment.compositeDisposable.add(observer)
         }
         // Moves the player from the fullscreen dialog back into the trailer card
@@ -153,6 +153,10 @@ class TrainingStartDrillFragment : Fragment() {
             fragment.fullscreenDialog?.dismiss()
             fragment.playerFullScreen.setBackgroundResource(R.drawable.ic_fullscreen_mode)
         }
+        @JvmStatic fun getPlayer(fragment: TrainingStartDrillFragment) = fragment.simpleExoPlayer
+        @JvmStatic fun getProgressView(fragment: TrainingStartDrillFragment) = fragment.status
+        @JvmStatic fun getDrillContainer(fragment: TrainingStartDrillFragment) = fragment.layoutThumbnail
+        @JvmStatic fun getAnalytics(fragment: TrainingStartDrillFragment) = fragment.firebaseAnalytics
     }
 
 
@@ -221,7 +225,7 @@ class TrainingStartDrillFragment : Fragment() {
     private val trackSelector = c(trackSelectionFactory)
     private var trackFactory: k.a? = null
     private val loadControl: DefaultLoadControl = DefaultLoadControl.Builder()
-        .setAllocator(n_2(true, 65536))
+        .setAllocator(n_2(true, 65536).a)
         .setBufferDurationsMs(
             6000,
             10000,
@@ -281,14 +285,14 @@ class TrainingStartDrillFragment : Fragment() {
 
             // Every selected drill moves the current position one step further
             drillsList?.forEach { drill ->
-                if(drill.isSelect())
+                if(drill.isSelect)
                     drillPosition++
             }
             STMPreference.getInstance()?.putInt("drillposition",drillPosition)
 
             try {
                 val currentDrill = drillsList?.get(drillPosition)
-                viewModel.loadDrill(currentDrill!!.get_id())
+                viewModel.loadDrill(currentDrill!!._id)
             }catch (exception: Exception){
                 exception.printStackTrace()
             }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.time.Instant;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +19,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import ai.supersub.training.app.data.dao.SupersubDatabase;
+import ai.supersub.training.app.data.models.DrillList;
+import app.prefs.STMPreference;
+import androidx.navigation.Navigation;
 
-/** Following a training program: its session opens on the first of the session's warm-ups. */
+/**
+ * Following a training program: its session opens on the first of the session's warm-ups, then
+ * runs its drills one after another, each skip reported to the session, and the last one completes
+ * the program.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingExecutionActivityTest {
     private SignedInUser user;
@@ -46,5 +56,55 @@ public class TrainingExecutionActivityTest {
             Thread.sleep(50);
         }
         assertEquals("high knees", title.getText().toString().toLowerCase());
+    }
+
+    @Test
+    public void drillsFollowTheWarmUpsAndTheLastSkipCompletesTheProgram() throws Exception {
+        // What starting a session stores (StartSuperWorkoutCallback): its id, the drills and the last index.
+        String programId = user.api.getSuperWorkoutsByUser(user.header(), "phone", user.userId, new HashMap<>()).execute().body().get_id();
+        STMPreference preference = STMPreference.getInstance();
+        preference.putString("sessionId", user.api.postSuperWorkoutSession(user.header(), "phone", programId).execute().body().getSuperWorkoutSessionId());
+        preference.putInt("drillposition", 0);
+        preference.putInt("drillsize", 1);
+        preference.putString("workout_name", "Batting programme");
+        // The last-accessed date MainActivity stores from the user (a new user's is now); the rewards read it.
+        preference.putString("lastaccesseddate", Instant.now().toString());
+        Thread insert = new Thread(() -> {
+            SupersubDatabase database = SupersubDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
+            database.drillDao().insert(new DrillList("drill1"));
+            database.drillDao().insert(new DrillList("drill2"));
+        });
+        insert.start();
+        insert.join();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainingExecutionActivity.class)
+                .putExtra("trainingId", programId).putStringArrayListExtra("warmupList", new ArrayList<>());
+        TrainingExecutionActivity activity = Robolectric.buildActivity(TrainingExecutionActivity.class, intent).setup().get();
+        assertEquals("Straight drive", awaitDrillTitle(activity, "Straight drive"));
+        activity.findViewById(R.id.buttonSkipDrill).performClick();
+        assertEquals("Cover drive", awaitDrillTitle(activity, "Cover drive"));
+        activity.findViewById(R.id.buttonSkipDrill).performClick();
+        int destination = 0;
+        for (int i = 0; i < 100 && destination != R.id.trainingCompleteFragment; i++) {
+            idle();
+            destination = Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
+        }
+        assertEquals(R.id.trainingCompleteFragment, destination);
+    }
+
+    private String awaitDrillTitle(TrainingExecutionActivity activity, String expected) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            TextView title = activity.findViewById(R.id.textViewDrillTitle);
+            if (title != null && expected.contentEquals(title.getText())) {
+                return expected;
+            }
+            idle();
+        }
+        TextView title = activity.findViewById(R.id.textViewDrillTitle);
+        return title == null ? null : title.getText().toString();
+    }
+
+    private static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Thread.sleep(50);
     }
 }
