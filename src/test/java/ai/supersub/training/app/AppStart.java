@@ -42,23 +42,13 @@ public class AppStart {
         while (intent != null) {
             String name = intent.getComponent().getClassName();
             System.out.println("Starting " + name);
-            Class<? extends Activity> type;
-            try {
-                type = Class.forName(name).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                System.out.println(name + " is not in the build yet (README: files not in the build)");
-                break;
-            }
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             screen = Robolectric.buildActivity(type, intent).setup().get();
             intent = null;
             for (int second = 0; second < 10 && intent == null; second++) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 intent = shadowOf(app).getNextStartedActivity();
             }
-        }
-        if (screen == null) {
-            backend.stop();
-            return;
         }
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen reached: " + screen.getClass().getName());
