@@ -1,0 +1,145 @@
+package ai.supersub.training.app.ui.activity.trackprogress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.trackprogress.DrillsItem;
+import ai.supersub.training.app.data.models.trackprogress.GetTrackProgressSuccess;
+import ai.supersub.training.app.data.models.trackprogress.Notes;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Track your progress, opened as the home tab opens it: a drill result or a note added for today. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackYourProgressActivityTest {
+    private SignedInUser user;
+    private TrackYourProgressActivity activity;
+
+    @Before
+    public void open() throws Exception {
+        user = new SignedInUser("9000000018");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackYourProgressActivity.class);
+        activity = Robolectric.buildActivity(TrackYourProgressActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() {
+        user.stop();
+    }
+
+    private GetTrackProgressSuccess today() {
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+        return user.api.getTrackProgress(user.header(), "phone", user.userId, date, "en").blockingGet();
+    }
+
+    /** Lets the app's network calls and the main looper run until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    /** The list's row at the adapter position, laid out if the window has not done it yet. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static TextView textIn(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the item at the position in the dialog the field opens, then confirms it. */
+    private void choose(int field, int list, int ok, int position) {
+        activity.findViewById(field).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        row(dialog.findViewById(list), position).performClick();
+        dialog.findViewById(ok).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void addedDrillResultIsStoredAndListedForToday() throws Exception {
+        activity.findViewById(R.id.textViewAddBatting).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText category = activity.findViewById(R.id.EdittextCategory);
+        waitFor(category::isEnabled);
+        choose(R.id.EdittextCategory, R.id.recyclerViewTypCategories, R.id.textViewOk, 0);
+        assertEquals("Drives", category.getText().toString());
+        EditText drill = activity.findViewById(R.id.EdittextDrill);
+        waitFor(drill::isEnabled);
+        choose(R.id.EdittextDrill, R.id.recyclerViewTypsubCategories, R.id.textViewsubOk, 0);
+        assertEquals("Straight drive", drill.getText().toString());
+        ((EditText) activity.findViewById(R.id.Edittexthits)).setText("12");
+        ((EditText) activity.findViewById(R.id.Edittextmiss)).setText("20");
+        activity.findViewById(R.id.buttonSubmitResults).performClick();
+
+        waitFor(() -> today().getDrills().size() == 1);
+        List<DrillsItem> drills = today().getDrills();
+        assertEquals(1, drills.size());
+        assertEquals("drill1", drills.get(0).get_id());
+        assertEquals(12, drills.get(0).getHits());
+        assertEquals(8, drills.get(0).getMisses());
+        // Back on the progress screen, the result is listed under batting.
+        waitFor(() -> activity.findViewById(R.id.recyclerViewBatting) != null
+                && textIn(activity.findViewById(R.id.recyclerViewBatting), "12/20") != null);
+        assertNotNull(textIn(activity.findViewById(R.id.recyclerViewBatting), "12/20"));
+    }
+
+    @Test
+    public void addedNoteIsStoredWithTodaysProgress() throws Exception {
+        TextView addNote = activity.findViewById(R.id.textViewAddNotes);
+        waitFor(addNote::isEnabled);
+        addNote.performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) activity.findViewById(R.id.EdittextTitle)).setText("Back lift");
+        ((EditText) activity.findViewById(R.id.EdittextNote)).setText("Lift the bat higher");
+        activity.findViewById(R.id.textViewSave).performClick();
+
+        waitFor(() -> today().getNotes().size() == 1);
+        List<Notes> notes = today().getNotes();
+        assertEquals(1, notes.size());
+        assertEquals("Back lift", notes.get(0).getTitle());
+        assertEquals("Lift the bat higher", notes.get(0).getBody());
+        waitFor(() -> activity.findViewById(R.id.recyclerViewTrackNotes) != null
+                && textIn(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift") != null);
+        assertNotNull(textIn(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift"));
+    }
+}
