@@ -60,35 +60,57 @@ public class TrainingExecutionActivityTest {
 
     @Test
     public void drillsFollowTheWarmUpsAndTheLastSkipCompletesTheProgram() throws Exception {
-        // What starting a session stores (StartSuperWorkoutCallback): its id, the drills and the last index.
+        TrainingExecutionActivity activity = startSession("drill1", "drill2");
+        assertEquals("Straight drive", awaitDrillTitle(activity, "Straight drive"));
+        activity.findViewById(R.id.buttonSkipDrill).performClick();
+        assertEquals("Cover drive", awaitDrillTitle(activity, "Cover drive"));
+        activity.findViewById(R.id.buttonSkipDrill).performClick();
+        assertEquals(R.id.trainingCompleteFragment, awaitDestination(activity, R.id.trainingCompleteFragment));
+    }
+
+    @Test
+    public void aTimerDrillCountsDownOnItsScreenAndItsEndReportsIt() throws Exception {
+        TrainingExecutionActivity activity = startSession("drill8");
+        assertEquals("Plank hold", awaitDrillTitle(activity, "Plank hold"));
+        activity.findViewById(R.id.buttonStartDrill).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals("00:50", ((TextView) activity.findViewById(R.id.timer)).getText().toString());
+        ShadowLooper.idleMainLooper(51, TimeUnit.SECONDS);
+        assertEquals(R.id.trainingCompleteFragment, awaitDestination(activity, R.id.trainingCompleteFragment));
+    }
+
+    /** What starting a session stores (StartSuperWorkoutCallback): its id, the drills and the last index; then its screen. */
+    private TrainingExecutionActivity startSession(String... drillIds) throws Exception {
         String programId = user.api.getSuperWorkoutsByUser(user.header(), "phone", user.userId, new HashMap<>()).execute().body().get_id();
         STMPreference preference = STMPreference.getInstance();
         preference.putString("sessionId", user.api.postSuperWorkoutSession(user.header(), "phone", programId).execute().body().getSuperWorkoutSessionId());
         preference.putInt("drillposition", 0);
-        preference.putInt("drillsize", 1);
+        preference.putInt("drillsize", drillIds.length - 1);
         preference.putString("workout_name", "Batting programme");
         // The last-accessed date MainActivity stores from the user (a new user's is now); the rewards read it.
         preference.putString("lastaccesseddate", Instant.now().toString());
         Thread insert = new Thread(() -> {
+            // The program's screen (CreateTpFragment) clears the drills of an earlier session first.
             SupersubDatabase database = SupersubDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
-            database.drillDao().insert(new DrillList("drill1"));
-            database.drillDao().insert(new DrillList("drill2"));
+            database.drillDao().clear();
+            for (String drillId : drillIds) {
+                database.drillDao().insert(new DrillList(drillId));
+            }
         });
         insert.start();
         insert.join();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainingExecutionActivity.class)
                 .putExtra("trainingId", programId).putStringArrayListExtra("warmupList", new ArrayList<>());
-        TrainingExecutionActivity activity = Robolectric.buildActivity(TrainingExecutionActivity.class, intent).setup().get();
-        assertEquals("Straight drive", awaitDrillTitle(activity, "Straight drive"));
-        activity.findViewById(R.id.buttonSkipDrill).performClick();
-        assertEquals("Cover drive", awaitDrillTitle(activity, "Cover drive"));
-        activity.findViewById(R.id.buttonSkipDrill).performClick();
+        return Robolectric.buildActivity(TrainingExecutionActivity.class, intent).setup().get();
+    }
+
+    private static int awaitDestination(TrainingExecutionActivity activity, int expected) throws InterruptedException {
         int destination = 0;
-        for (int i = 0; i < 100 && destination != R.id.trainingCompleteFragment; i++) {
+        for (int i = 0; i < 100 && destination != expected; i++) {
             idle();
             destination = Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
         }
-        assertEquals(R.id.trainingCompleteFragment, destination);
+        return destination;
     }
 
     private String awaitDrillTitle(TrainingExecutionActivity activity, String expected) throws InterruptedException {
