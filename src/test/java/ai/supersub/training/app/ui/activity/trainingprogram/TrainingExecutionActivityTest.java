@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import ai.supersub.training.app.data.dao.SupersubDatabase;
 import ai.supersub.training.app.data.models.DrillList;
+import ai.supersub.training.app.ui.fragments.trainingprogramexecution.TrainingStartDrillFragment;
 import app.prefs.STMPreference;
 import androidx.navigation.Navigation;
 
@@ -62,6 +63,12 @@ public class TrainingExecutionActivityTest {
     public void drillsFollowTheWarmUpsAndTheLastSkipCompletesTheProgram() throws Exception {
         TrainingExecutionActivity activity = startSession("drill1", "drill2");
         assertEquals("Straight drive", awaitDrillTitle(activity, "Straight drive"));
+        // A tap on the thumbnail plays the drill's video; its mute button turns the sound off.
+        activity.findViewById(R.id.framelayoutThumbnail).performClick();
+        activity.findViewById(R.id.mute).performClick();
+        TrainingStartDrillFragment drillScreen = (TrainingStartDrillFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(0f, TrainingStartDrillFragment.getPlayer(drillScreen).getVolume(), 0f);
         activity.findViewById(R.id.buttonSkipDrill).performClick();
         assertEquals("Cover drive", awaitDrillTitle(activity, "Cover drive"));
         activity.findViewById(R.id.buttonSkipDrill).performClick();
