@@ -1,0 +1,105 @@
+package ai.supersub.training.app.ui.activity.steptracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.steps.StepsItem;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.auth.api.signin.SignInActivity;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Steps: the day's steps on the device and the uploaded days are shown; claiming a day adds its coins. */
+@RunWith(RobolectricTestRunner.class)
+public class StepsActivityTest {
+    private SignedInUser user;
+
+    @Before
+    public void signIn() throws Exception {
+        user = new SignedInUser("9000000019");
+        // The Google account Fit reads with (the app signs it in before opening the screen).
+        Robolectric.buildActivity(SignInActivity.class).setup();
+    }
+
+    @After
+    public void stop() {
+        user.stop();
+    }
+
+    private int backendCoins() {
+        return user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getSupercoins();
+    }
+
+    @Test
+    public void showsTheStepsAndClaimingAddsTheirCoins() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        // 4200 steps counted on the device today, uploaded as MainActivity does before it opens the screen.
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.fitness.steps", Context.MODE_PRIVATE)
+                .edit().putInt(today, 4200).commit();
+        StepsItem day = new StepsItem();
+        day.setDate(today);
+        day.setSteps(4200);
+        user.api.updateSteps(user.header(), "phone", user.userId, Collections.singletonList(day)).blockingGet();
+
+        StepsActivity activity = Robolectric.buildActivity(StepsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerViewSteps);
+        waitForRows(list);
+        assertEquals("4200", ((TextView) activity.findViewById(R.id.textViewTotalSteps)).getText().toString());
+        View row = list.getChildAt(0);
+        assertNotNull(row);
+        assertEquals("4200 steps", ((TextView) row.findViewById(R.id.textViewSteps)).getText().toString());
+        assertEquals("4", ((TextView) row.findViewById(R.id.textViewClaimCoins)).getText().toString());
+        assertEquals(0, backendCoins());
+
+        row.findViewById(R.id.layoutClaim).performClick();
+        for (int i = 0; i < 100 && !"Claimed".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.textViewclaim)).getText()); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals("Claimed", ((TextView) list.getChildAt(0).findViewById(R.id.textViewclaim)).getText().toString());
+        assertEquals(4, backendCoins());
+        assertTrue(user.api.getUserSteps(user.header(), "phone", user.userId, today, today).blockingGet().getSteps().get(0).getCoinsClaimed());
+    }
+
+    private static void waitForRows(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aClaimedDayShowsClaimed() throws Exception {
+        StepsItem day = new StepsItem();
+        day.setDate("2026-01-05");
+        day.setSteps(2500);
+        user.api.updateSteps(user.header(), "phone", user.userId, Collections.singletonList(day)).blockingGet();
+        String id = user.api.getUserSteps(user.header(), "phone", user.userId, null, null).blockingGet().getSteps().get(0).get_id();
+        user.api.claimStepCoins(user.header(), "phone", user.userId, id).blockingGet();
+
+        StepsActivity activity = Robolectric.buildActivity(StepsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerViewSteps);
+        waitForRows(list);
+        View row = list.getChildAt(0);
+        assertNotNull(row);
+        assertEquals("05-Jan-2026", ((TextView) row.findViewById(R.id.textViewDate)).getText().toString());
+        assertEquals("Claimed", ((TextView) row.findViewById(R.id.textViewclaim)).getText().toString());
+    }
+}
