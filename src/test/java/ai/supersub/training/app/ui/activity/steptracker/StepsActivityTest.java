@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.auth.api.signin.SignInActivity;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
@@ -87,9 +89,7 @@ public class StepsActivityTest {
 
     @Test
     public void aClaimedDayShowsClaimed() throws Exception {
-        StepsItem day = new StepsItem();
-        day.setDate("2026-01-05");
-        day.setSteps(2500);
+        StepsItem day = synced(-2, "T08:00:00.000Z", 2500);
         user.api.updateSteps(user.header(), "phone", user.userId, Collections.singletonList(day)).blockingGet();
         String id = user.api.getUserSteps(user.header(), "phone", user.userId, null, null).blockingGet().getSteps().get(0).get_id();
         user.api.claimStepCoins(user.header(), "phone", user.userId, id).blockingGet();
@@ -99,7 +99,32 @@ public class StepsActivityTest {
         waitForRows(list);
         View row = list.getChildAt(0);
         assertNotNull(row);
-        assertEquals("05-Jan-2026", ((TextView) row.findViewById(R.id.textViewDate)).getText().toString());
+        String shown = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day.getDate()));
+        assertEquals(shown, ((TextView) row.findViewById(R.id.textViewDate)).getText().toString());
         assertEquals("Claimed", ((TextView) row.findViewById(R.id.textViewclaim)).getText().toString());
+    }
+
+    /** A day as MainActivity uploads it: dated with the time of the sync. */
+    private static StepsItem synced(int daysFromToday, String time, int steps) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, daysFromToday);
+        StepsItem day = new StepsItem();
+        day.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime()) + time);
+        day.setSteps(steps);
+        return day;
+    }
+
+    @Test
+    public void listsEachDayOfThePastWeekOnce() throws Exception {
+        // Yesterday synced twice (the later sync counts more steps), and a day from before the week.
+        user.api.updateSteps(user.header(), "phone", user.userId,
+                Arrays.asList(synced(-10, "T09:00:00.000Z", 6000), synced(-1, "T09:00:00.000Z", 2000))).blockingGet();
+        user.api.updateSteps(user.header(), "phone", user.userId, Collections.singletonList(synced(-1, "T18:30:00.000Z", 3000))).blockingGet();
+
+        StepsActivity activity = Robolectric.buildActivity(StepsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerViewSteps);
+        waitForRows(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("3000 steps", ((TextView) list.getChildAt(0).findViewById(R.id.textViewSteps)).getText().toString());
     }
 }
