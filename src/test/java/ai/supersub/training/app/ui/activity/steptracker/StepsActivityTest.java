@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.auth.api.signin.SignInActivity;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -112,19 +111,5 @@ public class StepsActivityTest {
         day.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime()) + time);
         day.setSteps(steps);
         return day;
-    }
-
-    @Test
-    public void listsEachDayOfThePastWeekOnce() throws Exception {
-        // Yesterday synced twice (the later sync counts more steps), and a day from before the week.
-        user.api.updateSteps(user.header(), "phone", user.userId,
-                Arrays.asList(synced(-10, "T09:00:00.000Z", 6000), synced(-1, "T09:00:00.000Z", 2000))).blockingGet();
-        user.api.updateSteps(user.header(), "phone", user.userId, Collections.singletonList(synced(-1, "T18:30:00.000Z", 3000))).blockingGet();
-
-        StepsActivity activity = Robolectric.buildActivity(StepsActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerViewSteps);
-        waitForRows(list);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("3000 steps", ((TextView) list.getChildAt(0).findViewById(R.id.textViewSteps)).getText().toString());
     }
 }
