@@ -12,10 +12,12 @@ class ProPlayerFullscreenListener (private val fragment: ProFragment) : View.OnC
         // Same move as the drill player: detach playerView from its card parent, then add it to
         // the dialog at full size.
         if (!fragment.isFullscreen) {
+            // The view found before it is detached is the one added: once detached, the
+            // fragment's view no longer finds it.
             val playerView = fragment.requireView().findViewById<PlayerView>(R.id.playerView)
-            (playerView.parent as ViewGroup).removeView(fragment.requireView().findViewById(R.id.playerView))
+            (playerView.parent as ViewGroup).removeView(playerView)
             fragment.fullscreenDialog?.addContentView(
-                fragment.requireView().findViewById(R.id.playerView),
+                playerView,
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT

@@ -279,7 +279,9 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
         @JvmStatic
         fun restorePlayerToCard(it: ProFragment) {
             // moves the player view back into the trailer card
+            // In full screen the player view is in the dialog, not in the fragment's view.
             val playerView = it.requireView().findViewById<PlayerView>(R.id.playerView)
+                ?: it.fullscreenDialog!!.findViewById<PlayerView>(R.id.playerView)
             // This assumes the player view is currently inside the fullscreen container. Its
             // parent is cast without a check, so calling this while the player is still in the
             // card reparents it to the same card.

@@ -1,0 +1,131 @@
+package ai.supersub.training.app.ui.activity.feedcategory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.ui.activity.drill.StartDrillActivity;
+import ai.supersub.training.app.ui.activity.feedfitness.FeedFitnessActivity;
+import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Learn the basics: a category tapped on the explore tab opens its feed (the category feed of its
+ * sub-categories, or the fitness feed of its drills when it has none), and a drill there starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class FeedCategoryActivityTest {
+    private SignedInUser user;
+
+    @Before
+    public void signIn() throws Exception {
+        user = new SignedInUser("9000000201");
+    }
+
+    @After
+    public void stop() {
+        user.stop();
+    }
+
+    private static TextView textShown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textShown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView waitForText(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && textShown(root, text) == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        TextView found = textShown(root, text);
+        assertNotNull("\"" + text + "\" shown", found);
+        return found;
+    }
+
+    private static Intent nextStarted(Class<? extends Activity> screen) {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && !screen.getName().equals(next.getComponent().getClassName()));
+        assertNotNull(screen.getSimpleName() + " started", next);
+        return next;
+    }
+
+    /** Taps the category on the explore tab and returns the intent it starts. */
+    private static Intent tapExploreCategory(String name, Class<? extends Activity> feed) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.explore);
+        View card = waitForText(main.findViewById(R.id.recyclerCategory), name);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        ShadowLooper.idleMainLooper();
+        return nextStarted(feed);
+    }
+
+    /** Taps the start button of the drill's row and returns the drill id the drill screen is given. */
+    private static String startDrill(View list, String title) throws InterruptedException {
+        View row = waitForText(list, title);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.buttonStartDrill).performClick();
+        ShadowLooper.idleMainLooper();
+        return nextStarted(StartDrillActivity.class).getStringExtra("drillId");
+    }
+
+    @Test
+    public void bowlingOpensItsSubCategoriesAndASubCategorysDrillStarts() throws Exception {
+        Intent intent = tapExploreCategory("Bowling", FeedCategoryActivity.class);
+        FeedCategoryActivity feed = Robolectric.buildActivity(FeedCategoryActivity.class, intent).setup().get();
+        View root = feed.getWindow().getDecorView();
+        waitForText(root, "Spin");
+        View pace = waitForText(root, "Pace");
+        while (!pace.hasOnClickListeners()) {
+            pace = (View) pace.getParent();
+        }
+        pace.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("5fae75b66daa8f174df45f2c", startDrill(feed.findViewById(R.id.videoList), "Seam up release"));
+    }
+
+    @Test
+    public void battingWithoutSubCategoriesOpensTheFitnessFeedOfItsDrills() throws Exception {
+        Intent intent = tapExploreCategory("Batting", FeedFitnessActivity.class);
+        FeedFitnessActivity feed = Robolectric.buildActivity(FeedFitnessActivity.class, intent).setup().get();
+        View list = feed.findViewById(R.id.videoList);
+        waitForText(list, "Straight drive");
+        waitForText(list, "Cover drive");
+        assertEquals("drill3", startDrill(list, "Pull shot"));
+    }
+}
