@@ -15,10 +15,12 @@ class DrillPlayerFullscreenListener (private val fragment: TrainingStartDrillFra
         // must be detached from its parent first, since a view can have only one parent.
         if (!fragment.fullscreen) {
 
+        // The view found before it is detached is the one added: once detached, the fragment's
+        // view no longer finds it.
         val playerView = fragment.requireView().findViewById<PlayerView>(R.id.playerView)
-            (playerView.parent as ViewGroup).removeView(fragment.requireView().findViewById(R.id.playerView))
+            (playerView.parent as ViewGroup).removeView(playerView)
             fragment.fullscreenDialog?.addContentView(
-                fragment.requireView().findViewById(R.id.playerView),
+                playerView,
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT

@@ -145,7 +145,8 @@ class TrainingStartDrillFragment : Fragment() {
         }
         // Moves the player from the fullscreen dialog back into the trailer card
         fun restorePlayerView(fragment: TrainingStartDrillFragment){
-            val playerView = fragment.playerView
+            // In full screen the player view is in the dialog, not in the fragment's view.
+            val playerView = fragment.playerView ?: fragment.fullscreenDialog!!.findViewById<View>(R.id.playerView)
             (playerView.parent as ViewGroup)?.removeView(playerView)
             val trailerCard = fragment.activity!!.findViewById<CardView>(R.id.trailerCard)
             trailerCard.addView(playerView)

@@ -1,10 +1,13 @@
 package ai.supersub.training.app.ui.activity.trainingprogram;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,6 +72,13 @@ public class TrainingExecutionActivityTest {
         TrainingStartDrillFragment drillScreen = (TrainingStartDrillFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(0f, TrainingStartDrillFragment.getPlayer(drillScreen).getVolume(), 0f);
+        // Full screen moves the player into its dialog, and a second tap puts it back in its card.
+        View player = activity.findViewById(R.id.playerView);
+        drillScreen.playerFullScreen.performClick();
+        assertTrue(drillScreen.fullscreenDialog.isShowing());
+        assertSame(player, drillScreen.fullscreenDialog.findViewById(R.id.playerView));
+        drillScreen.playerFullScreen.performClick();
+        assertSame(activity.findViewById(R.id.trailerCard), player.getParent());
         activity.findViewById(R.id.buttonSkipDrill).performClick();
         assertEquals("Cover drive", awaitDrillTitle(activity, "Cover drive"));
         activity.findViewById(R.id.buttonSkipDrill).performClick();
