@@ -231,8 +231,8 @@ class FeedExerciseFragment : Fragment(), DrillClickListener {
             val builder = AlertDialog.Builder(context2)
             builder.setView(popupView)
 
-            // Create the AlertDialog
-            val alertDialog = builder.create()
+            // Create and show the AlertDialog
+            val alertDialog = builder.show()
 
             // Get references to the TextViews from the popupView
             val inviteFriends = popupView.findViewById<TextView>(R.id.textViewinvitefriends)
