@@ -2,7 +2,9 @@
 package q.j.a.f.a.a;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.IntentSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +19,14 @@ public final class v_2 {
 
     public v_2(g module) {
         f = new Provider(module.a);
+    }
+
+    /**
+     * Not a Play Core call: a test's own call that makes the manager answer getAppUpdateInfo with
+     * this info (an update available, in progress or downloaded) instead of "no update".
+     */
+    public void offerUpdate(s_2 info) {
+        ((Manager) f.a()).offered = info;
     }
 
     /** The app update manager's provider. */
@@ -37,12 +47,14 @@ public final class v_2 {
     }
 
     /**
-     * The local app update manager: there is no store on this machine, so no update is ever
-     * available and no flow is started.
+     * The local app update manager: there is no store on this machine, so no update is
+     * available unless a test offers one (offerUpdate); an offered update's flow is started as
+     * Play Core starts it, for the activity's result.
      */
     static final class Manager implements b {
         private final Context context;
         private final List<c> listeners = new ArrayList<>();
+        volatile s_2 offered;
 
         Manager(Context context) {
             this.context = context;
@@ -59,7 +71,8 @@ public final class v_2 {
         public r_2<a> b() {
             n_2<a> source = new n_2<>();
             // 1: UPDATE_NOT_AVAILABLE, 0: install status UNKNOWN.
-            source.b(new s_2(context.getPackageName(), 1, 0, null, null));
+            s_2 info = offered;
+            source.b(info != null ? info : new s_2(context.getPackageName(), 1, 0, null, null));
             return source.a;
         }
 
@@ -75,7 +88,16 @@ public final class v_2 {
 
         @Override
         public boolean d(a info, int updateType, Activity activity, int requestCode) {
-            return ((s_2) info).a(q.j.a.f.a.a.c.a(updateType)) != null;
+            PendingIntent flow = ((s_2) info).a(q.j.a.f.a.a.c.a(updateType));
+            if (flow == null) {
+                return false;
+            }
+            try {
+                activity.startIntentSenderForResult(flow.getIntentSender(), requestCode, null, 0, 0, 0);
+                return true;
+            } catch (IntentSender.SendIntentException e) {
+                return false;
+            }
         }
     }
 }

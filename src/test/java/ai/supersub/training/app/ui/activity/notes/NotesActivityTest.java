@@ -8,10 +8,13 @@ import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.notes.Notes;
 import ai.supersub.training.app.data.models.notes.NotesItem;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ResourceIds;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Notes: adding one stores it on the backend and lists it; editing one changes it there. */
+/** Notes: adding one stores it on the backend and lists it; editing one changes it there; swiping one away deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesActivityTest {
     private SignedInUser user;
@@ -123,5 +126,30 @@ public class NotesActivityTest {
         }
         assertEquals(1, backendNotes().size());
         assertEquals("Feet shoulder-width apart", backendNotes().get(0).getBody());
+    }
+
+    @Test
+    public void aNoteSwipedAwayIsDeletedOnTheBackend() throws Exception {
+        NotesItem stored = new NotesItem();
+        stored.setTitle("Footwork");
+        stored.setBody("Step into the drive");
+        user.api.postNote(user.header(), "phone", user.userId, stored).blockingGet();
+        NotesActivity activity = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        assertNotNull(waitForListed(activity, "Footwork"));
+        RecyclerView list = activity.findViewById(R.id.recyclerviewnotes);
+        View row = list.getChildAt(0);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = row.getWidth() - 10f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x - step * row.getWidth() / 12f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x - 10 * row.getWidth() / 12f, y, 0));
+        for (int i = 0; i < 100 && !backendNotes().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue(backendNotes().isEmpty());
     }
 }
