@@ -1,6 +1,7 @@
 package ai.supersub.training.app.ui.activity.landingpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,14 @@ import ai.supersub.training.app.SignedInUser;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.concurrent.TimeUnit;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +32,13 @@ import q.j.a.f.a.a.s_2;
 import q.j.a.f.a.a.u_2;
 import q.j.a.f.a.a.v_2;
 
-/** In-app update: the home screen starts the store's update flow when one is offered, and only then. */
+/**
+ * In-app update and review prompts: the home screen starts the store's update flow when one is
+ * offered, and only then; a user of a week or more is asked for a review, and the prompt is
+ * recorded on the backend.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class InAppUpdateTest {
+public class InAppPromptsTest {
     private SignedInUser user;
     private v_2 store;
     private PendingIntent flexible;
@@ -72,5 +85,37 @@ public class InAppUpdateTest {
     @Test
     public void withoutAnUpdateNoFlowStarts() {
         assertNull(updateFlowStarted());
+    }
+
+    private String lastPrompted() {
+        return user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getDateLastPromptedForFeedback();
+    }
+
+    @Test
+    public void aUserOfAWeekIsAskedForAReviewAndThePromptIsRecorded() throws Exception {
+        String joined = Instant.now().minus(Duration.ofDays(8)).toString();
+        new OkHttpClient().newCall(new Request.Builder()
+                .url("http://localhost:" + user.backend.port() + "/v1.0/user/" + user.userId)
+                .header("Authorization", user.header()).header("strategy", "phone")
+                .patch(RequestBody.create(MediaType.get("application/json"), "{\"user\":{\"dateJoined\":\"" + joined + "\"}}"))
+                .build()).execute().close();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent review = null;
+        for (int i = 0; i < 100 && review == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && PlayCoreDialogWrapperActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    review = next;
+                }
+            }
+        }
+        assertNotNull(review);
+        Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, review).setup();
+        for (int i = 0; i < 100 && lastPrompted() == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertNotNull(lastPrompted());
     }
 }
