@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,10 +43,10 @@ public final class SwipeDeleteCallback extends SwipeCallback {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         NotesAdapter adapter = observer.fragment.adapter;
-        // The position is read again after the removal below, so the note used for the delete is
-        // at that index in the original response list.
+        // The swiped note is the one the list shows at that row now: the response this callback
+        // was made with is not changed by earlier swipes, so its index would name another note.
         int position = viewHolder.getLayoutPosition();
-        adapter.notes.remove(position);
+        Notes note = adapter.notes.remove(position);
         adapter.notifyItemRemoved(position);
         TextView totalNotes = observer.fragment.tvTotalNotes;
         if (totalNotes == null) {
@@ -55,13 +54,8 @@ public final class SwipeDeleteCallback extends SwipeCallback {
         }
 
         StringBuilder builder = new StringBuilder();
-        List<Notes> notes = this.response.getNotes();
-        // The count comes from the unchanged response list minus one. Example: 5 notes in the
-        // response show "4". Swiping again without a reload still shows 4.
-        totalNotes.setText(builder.append(String.valueOf((notes != null ? Integer.valueOf(notes.size()) : null).intValue() - 1)).append(" ").append(observer.fragment.getString(R.string.notes)).toString());
-        // The response list is not modified, so this index refers to the note as it was at load
-        // time.
-        Notes note = this.response.getNotes().get(viewHolder.getLayoutPosition());
+        // The count is of the notes still listed.
+        totalNotes.setText(builder.append(adapter.notes.size()).append(" ").append(observer.fragment.getString(R.string.notes)).toString());
         try {
             JSONObject props = new JSONObject();
             String userId = observer.fragment.userId;

@@ -111,10 +111,7 @@ public class NotesActivityTest {
 
     @Test
     public void editedNoteIsChangedOnTheBackend() throws Exception {
-        NotesItem stored = new NotesItem();
-        stored.setTitle("Stance");
-        stored.setBody("Feet apart");
-        user.api.postNote(user.header(), "phone", user.userId, stored).blockingGet();
+        store("Stance", "Feet apart");
         NotesActivity activity = Robolectric.buildActivity(NotesActivity.class).setup().get();
         assertNotNull(waitForListed(activity, "Stance"));
         activity.findViewById(ResourceIds.layoutnote).performClick();
@@ -128,16 +125,20 @@ public class NotesActivityTest {
         assertEquals("Feet shoulder-width apart", backendNotes().get(0).getBody());
     }
 
-    @Test
-    public void aNoteSwipedAwayIsDeletedOnTheBackend() throws Exception {
+    private void store(String title, String body) {
         NotesItem stored = new NotesItem();
-        stored.setTitle("Footwork");
-        stored.setBody("Step into the drive");
+        stored.setTitle(title);
+        stored.setBody(body);
         user.api.postNote(user.header(), "phone", user.userId, stored).blockingGet();
-        NotesActivity activity = Robolectric.buildActivity(NotesActivity.class).setup().get();
-        assertNotNull(waitForListed(activity, "Footwork"));
+    }
+
+    /** Swipes the listed row showing the title to the left, as a finger does, and lets the swipe animation end. */
+    private static void swipeAway(NotesActivity activity, String title) {
         RecyclerView list = activity.findViewById(R.id.recyclerviewnotes);
-        View row = list.getChildAt(0);
+        View row = listed(activity, title);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
         float y = row.getTop() + row.getHeight() / 2f;
         float x = row.getWidth() - 10f;
         long down = SystemClock.uptimeMillis();
@@ -146,10 +147,38 @@ public class NotesActivityTest {
             list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x - step * row.getWidth() / 12f, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x - 10 * row.getWidth() / 12f, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private void waitUntilNoNotesOnTheBackend() throws InterruptedException {
         for (int i = 0; i < 100 && !backendNotes().isEmpty(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
+    }
+
+    @Test
+    public void aNoteSwipedAwayIsDeletedOnTheBackend() throws Exception {
+        store("Footwork", "Step into the drive");
+        NotesActivity activity = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        assertNotNull(waitForListed(activity, "Footwork"));
+        swipeAway(activity, "Footwork");
+        waitUntilNoNotesOnTheBackend();
         assertTrue(backendNotes().isEmpty());
+    }
+
+    @Test
+    public void twoNotesSwipedAwayInARowAreBothDeleted() throws Exception {
+        store("Footwork", "Step into the drive");
+        store("Grip", "Hold the bat lower");
+        NotesActivity activity = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        assertNotNull(waitForListed(activity, "Grip"));
+        // The top row first: the one below it then moves up into its place.
+        List<Notes> listedOrder = backendNotes();
+        swipeAway(activity, listedOrder.get(0).getTitle());
+        swipeAway(activity, listedOrder.get(1).getTitle());
+        waitUntilNoNotesOnTheBackend();
+        assertTrue(backendNotes().isEmpty());
+        assertEquals("0 " + activity.getString(R.string.notes), ((TextView) activity.findViewById(R.id.textViewTotalNotes)).getText().toString());
     }
 }
