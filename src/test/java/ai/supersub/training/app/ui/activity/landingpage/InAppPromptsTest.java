@@ -3,12 +3,16 @@ package ai.supersub.training.app.ui.activity.landingpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.SignedInUser;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import java.time.Duration;
 import java.time.Instant;
@@ -34,7 +38,7 @@ import q.j.a.f.a.a.v_2;
 
 /**
  * In-app update and review prompts: the home screen starts the store's update flow when one is
- * offered, and only then; a user of a week or more is asked for a review, and the prompt is
+ * offered, and only then, and offers a restart once one is downloaded; a user of a week or more is asked for a review, and the prompt is
  * recorded on the backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,30 @@ public class InAppPromptsTest {
         ShadowActivity.IntentSenderRequest flow = updateFlowStarted();
         assertEquals(500, flow.requestCode);
         assertEquals(immediate, ((RoboIntentSender) flow.intentSender).getPendingIntent());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aDownloadedUpdateOffersARestart() {
+        store.offerUpdate(new s_2("ai.supersub.training.app", 1, 11, null, null));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(shows(screen, "An update has just been downloaded."));
+        assertTrue(shows(screen, "RESTART"));
     }
 
     @Test
