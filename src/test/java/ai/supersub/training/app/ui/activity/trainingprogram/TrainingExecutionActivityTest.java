@@ -75,8 +75,8 @@ public class TrainingExecutionActivityTest {
         // Full screen moves the player into its dialog, and a second tap puts it back in its card.
         View player = activity.findViewById(R.id.playerView);
         drillScreen.playerFullScreen.performClick();
-        assertTrue(drillScreen.fullscreenDialog.isShowing());
-        assertSame(player, drillScreen.fullscreenDialog.findViewById(R.id.playerView));
+        assertTrue(drillScreen.getFullscreenDialog().isShowing());
+        assertSame(player, drillScreen.getFullscreenDialog().findViewById(R.id.playerView));
         drillScreen.playerFullScreen.performClick();
         assertSame(activity.findViewById(R.id.trailerCard), player.getParent());
         activity.findViewById(R.id.buttonSkipDrill).performClick();
