@@ -1,0 +1,96 @@
+package ai.supersub.training.app.ui.activity.recommender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.trainingprogram.GetTrainingProgram;
+import ai.supersub.training.app.data.models.trainingprogram.SessionsByDayItem;
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A running training program, opened as the home tab's active programs open it: its days and the
+ * active day's sessions are listed, "mark complete" finishes that day on the server, and "leave",
+ * confirmed in its dialog, removes the program.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecomenderExecutionTest {
+    private SignedInUser user;
+    private String programId;
+
+    @Before
+    public void signInWithAProgram() throws Exception {
+        user = new SignedInUser("9000000024");
+        programId = user.api.getSuperWorkoutsByUser(user.header(), "phone", user.userId, new HashMap<>()).execute().body().get_id();
+    }
+
+    @After
+    public void stopBackend() {
+        user.stop();
+    }
+
+    @Test
+    public void listsTheDaysAndSessionsAndMarkCompleteFinishesTheFirstDay() throws Exception {
+        RecomenderExecution screen = open();
+        GetTrainingProgram program = user.api.getActiveSuperWorkout(user.header(), "phone", programId, "en").execute().body();
+        assertEquals(program.getSessionsByDay().size(), ((RecyclerView) screen.findViewById(R.id.recyclerViewdays)).getAdapter().getItemCount());
+        // A new program starts on its first day, and the sessions listed are that day's warm-ups and drills.
+        assertEquals(0, screen.daysAdapter.selectedPosition);
+        SessionsByDayItem day = program.getSessionsByDay().get(0);
+        int items = day.getS1().getWarmups().size() + day.getS2().getWarmups().size() + day.getS1().getDrills().size() + day.getS2().getDrills().size();
+        assertEquals(items, ((RecyclerView) screen.findViewById(R.id.recyclerViewSessions)).getAdapter().getItemCount());
+
+        screen.findViewById(R.id.buttonMarkcomplete).performClick();
+        awaitFinish(screen);
+        program = user.api.getActiveSuperWorkout(user.header(), "phone", programId, "en").execute().body();
+        assertEquals(1, program.getActiveDay());
+        assertTrue(program.getDoneForToday());
+    }
+
+    @Test
+    public void leavingConfirmedInTheDialogRemovesTheProgram() throws Exception {
+        RecomenderExecution screen = open();
+        screen.findViewById(R.id.buttonRemove).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.textViewTrainingRemove).performClick();
+        awaitFinish(screen);
+        assertEquals(404, user.api.getActiveSuperWorkout(user.header(), "phone", programId, "en").execute().code());
+    }
+
+    /** The home tab starts the screen with the program's id under "activeTrainingId"; waits for the program to load. */
+    private RecomenderExecution open() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecomenderExecution.class).putExtra("activeTrainingId", programId);
+        RecomenderExecution screen = Robolectric.buildActivity(RecomenderExecution.class, intent).setup().get();
+        for (int i = 0; i < 100 && screen.daysAdapter.getItemCount() == 0; i++) {
+            idle();
+        }
+        return screen;
+    }
+
+    private static void awaitFinish(RecomenderExecution screen) throws InterruptedException {
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            idle();
+        }
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        Thread.sleep(50);
+    }
+}
