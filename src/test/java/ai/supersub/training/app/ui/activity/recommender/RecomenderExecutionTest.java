@@ -1,14 +1,17 @@
 package ai.supersub.training.app.ui.activity.recommender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.trainingprogram.GetTrainingProgram;
 import ai.supersub.training.app.data.models.trainingprogram.SessionsByDayItem;
+import ai.supersub.training.app.data.models.trainingprogram.UpdateRecomend;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A running training program, opened as the home tab's active programs open it: its days and the
  * active day's sessions are listed, "mark complete" finishes that day on the server, and "leave",
- * confirmed in its dialog, removes the program.
+ * confirmed in its dialog, removes the program. A day done today can't be started or marked again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecomenderExecutionTest {
@@ -59,6 +62,15 @@ public class RecomenderExecutionTest {
         program = user.api.getActiveSuperWorkout(user.header(), "phone", programId, "en").execute().body();
         assertEquals(1, program.getActiveDay());
         assertTrue(program.getDoneForToday());
+    }
+
+    @Test
+    public void aDayDoneTodayCannotBeStartedOrMarkedAgain() throws Exception {
+        user.api.updateSuperWorkoutRecommendation(user.header(), "phone", programId, new UpdateRecomend(1)).execute();
+        RecomenderExecution screen = open();
+        assertEquals(1, screen.daysAdapter.selectedPosition);
+        assertEquals(View.GONE, screen.findViewById(R.id.buttonMarkcomplete).getVisibility());
+        assertFalse(screen.findViewById(R.id.buttonStartTp).isEnabled());
     }
 
     @Test
