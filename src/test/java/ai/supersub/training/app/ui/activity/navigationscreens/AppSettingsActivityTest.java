@@ -5,13 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
+import ai.supersub.training.app.ui.activity.onboarding.LanguageSelectionActivity;
 import ai.supersub.training.app.ui.activity.onboarding.SplashActivity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ResourceIds;
 import app.prefs.STMPreference;
+import app.ui.listeners.AppWebViewClient;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -23,19 +33,80 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Settings: deleting the account removes it from the backend, clears the device and restarts at the splash. */
+/**
+ * Settings: changing the language, the help center, and deleting the account (it is removed from
+ * the backend, the device is cleared and the app restarts at the splash).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsActivityTest {
     private SignedInUser user;
+    private Locale locale;
 
     @Before
     public void signIn() throws Exception {
+        locale = Locale.getDefault();
         user = new SignedInUser("9000000012");
     }
 
     @After
     public void stop() {
         user.stop();
+        Locale.setDefault(locale);
+    }
+
+    /** The activity the app starts next, letting its network calls and the main looper run. */
+    private static Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 100 && next == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
+    }
+
+    /** The settings screen after a tap on one of its cards, and the screen that tap opened. */
+    private static Intent openFromSettings(int card) throws InterruptedException {
+        AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        settings.findViewById(card).performClick();
+        return nextStarted();
+    }
+
+    @Test
+    public void changedLanguageIsStoredOnTheProfileAndTheHomeRestartsInIt() throws Exception {
+        Intent open = openFromSettings(ResourceIds.cardViewLanguage);
+        assertEquals(LanguageSelectionActivity.class.getName(), open.getComponent().getClassName());
+        LanguageSelectionActivity language = Robolectric.buildActivity(LanguageSelectionActivity.class, open).setup().get();
+        RecyclerView list = language.findViewById(R.id.languageRecyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        language.findViewById(R.id.NextButton).performClick();
+
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+        assertEquals("hi", user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getLanguageSelected());
+        assertEquals("hi", STMPreference.getInstance().getString("SelectedLanguage", null));
+        // The language the app applies to its resources, now and when it starts again.
+        assertEquals("hi", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(language).getString("CHOOSE_LANGUAGE", null));
+    }
+
+    @Test
+    public void helpCenterLoadsItsPageAndKeepsLinksInTheScreen() throws Exception {
+        Intent open = openFromSettings(ResourceIds.cardViewHelpCenter);
+        assertEquals(HelpCenterActivity.class.getName(), open.getComponent().getClassName());
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class, open).setup().get();
+        WebView page = help.findViewById(ResourceIds.webview);
+        assertEquals("http://helpcenter.example/", shadowOf(page).getLastLoadedUrl());
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client instanceof AppWebViewClient);
+        // A link tapped in the page opens in the same view, not in a browser.
+        assertTrue(client.shouldOverrideUrlLoading(page, "http://helpcenter.example/faq"));
+        assertEquals("http://helpcenter.example/faq", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

@@ -2,12 +2,16 @@ package ai.supersub.training.app.ui.activity.trackprogress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.trackprogress.Drill;
 import ai.supersub.training.app.data.models.trackprogress.DrillsItem;
 import ai.supersub.training.app.data.models.trackprogress.GetTrackProgressSuccess;
 import ai.supersub.training.app.data.models.trackprogress.Notes;
+import ai.supersub.training.app.data.models.trackprogress.PostDrillItem;
+import app.prefs.STMPreference;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Track your progress, opened as the home tab opens it: a drill result or a note added for today. */
+/**
+ * Track your progress, opened as the home tab opens it: a drill result or a note added for today,
+ * and the day submitted for its rewards.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrackYourProgressActivityTest {
     private SignedInUser user;
@@ -50,9 +57,12 @@ public class TrackYourProgressActivityTest {
         user.stop();
     }
 
+    private static String date() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+    }
+
     private GetTrackProgressSuccess today() {
-        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
-        return user.api.getTrackProgress(user.header(), "phone", user.userId, date, "en").blockingGet();
+        return user.api.getTrackProgress(user.header(), "phone", user.userId, date(), "en").blockingGet();
     }
 
     /** Lets the app's network calls and the main looper run until the condition holds. */
@@ -141,5 +151,31 @@ public class TrackYourProgressActivityTest {
         waitFor(() -> activity.findViewById(R.id.recyclerViewTrackNotes) != null
                 && textIn(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift") != null);
         assertNotNull(textIn(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift"));
+    }
+
+    @Test
+    public void submittedDayShowsItsRewardsAndIsEvaluated() throws Exception {
+        Drill result = new Drill();
+        result.set_id("drill1");
+        result.setHits(12);
+        result.setMisses(8);
+        result.setdrillType("supersub_drill");
+        user.api.postTrackProgress(user.header(), "phone", user.userId, date(), "en", new PostDrillItem(result)).blockingGet();
+        TrackYourProgressActivity day = Robolectric.buildActivity(TrackYourProgressActivity.class).setup().get();
+        waitFor(() -> textIn(day.findViewById(R.id.recyclerViewBatting), "12/20") != null);
+        day.findViewById(R.id.textViewSubmitProgress).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirmYes).performClick();
+
+        waitFor(() -> day.findViewById(R.id.textViewName) != null);
+        String shown = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(Calendar.getInstance().getTime());
+        assertEquals("Your progress for " + shown + " has been successfully submitted",
+                ((TextView) day.findViewById(R.id.textViewName)).getText().toString());
+        // The day's entry earned 2 supercoins when the drill was tracked; they are shown and added to the stored total.
+        assertEquals(" 2 " + day.getString(R.string.supercoins), ((TextView) day.findViewById(R.id.textViewearnedcoins)).getText().toString());
+        assertEquals(2, STMPreference.getInstance().getInt("user_supercoins", 0));
+        assertNotNull(today().getDateEvaluated());
+        day.findViewById(R.id.buttonContinue).performClick();
+        assertTrue(day.isFinishing());
     }
 }
