@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.Categories;
 import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
+import ai.supersub.training.app.ui.activity.onboarding.ImproveActivity;
 import ai.supersub.training.app.ui.activity.onboarding.LanguageSelectionActivity;
 import ai.supersub.training.app.ui.activity.onboarding.SplashActivity;
 import android.app.Application;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ResourceIds;
 import app.prefs.STMPreference;
 import app.ui.listeners.AppWebViewClient;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Settings: changing the language, the help center, and deleting the account (it is removed from
+ * Settings: changing the language, the skill preferences, the help center, and deleting the account (it is removed from
  * the backend, the device is cleared and the app restarts at the splash).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,14 @@ public class AppSettingsActivityTest {
         return next;
     }
 
+    /** Lays the list out if the window has not done it yet and taps the row at the position. */
+    private static void tap(RecyclerView list, int position, int view) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (view == 0 ? row : row.findViewById(view)).performClick();
+    }
+
     /** The settings screen after a tap on one of its cards, and the screen that tap opened. */
     private static Intent openFromSettings(int card) throws InterruptedException {
         AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
@@ -79,10 +90,7 @@ public class AppSettingsActivityTest {
         Intent open = openFromSettings(ResourceIds.cardViewLanguage);
         assertEquals(LanguageSelectionActivity.class.getName(), open.getComponent().getClassName());
         LanguageSelectionActivity language = Robolectric.buildActivity(LanguageSelectionActivity.class, open).setup().get();
-        RecyclerView list = language.findViewById(R.id.languageRecyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(language.findViewById(R.id.languageRecyclerview), 1, 0);
         language.findViewById(R.id.NextButton).performClick();
 
         Intent next = nextStarted();
@@ -93,6 +101,32 @@ public class AppSettingsActivityTest {
         // The language the app applies to its resources, now and when it starts again.
         assertEquals("hi", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(language).getString("CHOOSE_LANGUAGE", null));
+    }
+
+    @Test
+    public void changedSkillPreferencesAreStoredOnTheProfileAndTheHomeRestarts() throws Exception {
+        Intent open = openFromSettings(ResourceIds.cardViewPreferences);
+        assertEquals(ImproveActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("update", open.getStringExtra("userflow"));
+        ImproveActivity improve = Robolectric.buildActivity(ImproveActivity.class, open).setup().get();
+        for (int i = 0; i < 100 && improve.categoryAdapter.items.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        int position = 0;
+        while (!improve.categoryAdapter.items.get(position).getEnabled()
+                || improve.categoryAdapter.items.get(position).isSelect()) {
+            position++;
+        }
+        String ticked = improve.categoryAdapter.items.get(position).get_id();
+        tap(improve.findViewById(ResourceIds.recyclerViewImprove), position, R.id.categoryClick);
+        improve.findViewById(ResourceIds.NextButton).performClick();
+
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
+        assertEquals(Collections.singletonList(ticked), user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getAreaOfInterest());
+        assertEquals(Collections.singletonList(ticked), STMPreference.getInstance().getList("user_intrests"));
     }
 
     @Test

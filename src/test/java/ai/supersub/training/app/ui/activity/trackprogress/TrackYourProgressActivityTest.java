@@ -2,7 +2,9 @@ package ai.supersub.training.app.ui.activity.trackprogress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
@@ -18,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -34,10 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVideoView;
 
 /**
  * Track your progress, opened as the home tab opens it: a drill result or a note added for today,
- * and the day submitted for its rewards.
+ * the day submitted for its rewards, and the explainer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackYourProgressActivityTest {
@@ -177,5 +181,18 @@ public class TrackYourProgressActivityTest {
         assertNotNull(today().getDateEvaluated());
         day.findViewById(R.id.buttonContinue).performClick();
         assertTrue(day.isFinishing());
+    }
+
+    @Test
+    public void infoPlaysTheExplainerAndCloseReturnsToTheDay() {
+        activity.findViewById(R.id.trackinfo).performClick();
+        ShadowLooper.idleMainLooper();
+        VideoView explainer = activity.findViewById(R.id.imageViewslider);
+        assertEquals("android.resource://" + activity.getPackageName() + "/" + R.raw.typ_explainer, shadowOf(explainer).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(explainer).getCurrentVideoState());
+        activity.findViewById(R.id.sliderbackbutton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.findViewById(R.id.imageViewslider));
+        assertNotNull(activity.findViewById(R.id.textViewSubmitProgress));
     }
 }
