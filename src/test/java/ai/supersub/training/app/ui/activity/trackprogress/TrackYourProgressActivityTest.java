@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 
 /**
- * Track your progress, opened as the home tab opens it: a drill result or a note added for today,
+ * Track your progress, opened as the home tab opens it: a drill result (of a listed drill or of one's
+ * own) or a note added for today,
  * the day submitted for its rewards, and the explainer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +136,39 @@ public class TrackYourProgressActivityTest {
         waitFor(() -> activity.findViewById(R.id.recyclerViewBatting) != null
                 && textIn(activity.findViewById(R.id.recyclerViewBatting), "12/20") != null);
         assertNotNull(textIn(activity.findViewById(R.id.recyclerViewBatting), "12/20"));
+    }
+
+    @Test
+    public void drillOfOnesOwnTypedUnderOtherIsCreatedAndTracked() throws Exception {
+        activity.findViewById(R.id.textViewAddBatting).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText category = activity.findViewById(R.id.EdittextCategory);
+        waitFor(category::isEnabled);
+        choose(R.id.EdittextCategory, R.id.recyclerViewTypCategories, R.id.textViewOk, 0);
+        EditText drill = activity.findViewById(R.id.EdittextDrill);
+        waitFor(drill::isEnabled);
+        drill.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView listed = dialog.findViewById(R.id.recyclerViewTypsubCategories);
+        // "Other", the last row, asks for the drill's name.
+        row(listed, listed.getAdapter().getItemCount() - 1).performClick();
+        ((EditText) dialog.findViewById(R.id.EdittextCustom)).setText("Hook shot");
+        dialog.findViewById(R.id.textViewsubOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Hook shot", drill.getText().toString());
+        ((EditText) activity.findViewById(R.id.Edittexthits)).setText("15");
+        activity.findViewById(R.id.buttonSubmitResults).performClick();
+
+        waitFor(() -> today().getDrills().size() == 1);
+        List<DrillsItem> drills = today().getDrills();
+        assertEquals(1, drills.size());
+        assertEquals("Hook shot", drills.get(0).getTitle());
+        assertEquals(15, drills.get(0).getHits());
+        assertEquals("custom_drill", drills.get(0).getSubtitle());
+        waitFor(() -> activity.findViewById(R.id.recyclerViewBatting) != null
+                && textIn(activity.findViewById(R.id.recyclerViewBatting), "Hook shot") != null);
+        assertNotNull(textIn(activity.findViewById(R.id.recyclerViewBatting), "Hook shot"));
     }
 
     @Test
