@@ -2,18 +2,25 @@ package ai.supersub.training.app.ui.activity.trackprogress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.trackprogress.Drill;
 import ai.supersub.training.app.data.models.trackprogress.DrillsItem;
 import ai.supersub.training.app.data.models.trackprogress.GetTrackProgressSuccess;
 import ai.supersub.training.app.data.models.trackprogress.Notes;
+import ai.supersub.training.app.data.models.trackprogress.PostDrillItem;
+import app.prefs.STMPreference;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -30,8 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVideoView;
 
-/** Track your progress, opened as the home tab opens it: a drill result or a note added for today. */
+/**
+ * Track your progress, opened as the home tab opens it: a drill result (of a listed drill or of one's
+ * own) or a note added for today,
+ * the day submitted for its rewards, and the explainer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrackYourProgressActivityTest {
     private SignedInUser user;
@@ -50,9 +62,12 @@ public class TrackYourProgressActivityTest {
         user.stop();
     }
 
+    private static String date() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
+    }
+
     private GetTrackProgressSuccess today() {
-        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());
-        return user.api.getTrackProgress(user.header(), "phone", user.userId, date, "en").blockingGet();
+        return user.api.getTrackProgress(user.header(), "phone", user.userId, date(), "en").blockingGet();
     }
 
     /** Lets the app's network calls and the main looper run until the condition holds. */
@@ -124,6 +139,39 @@ public class TrackYourProgressActivityTest {
     }
 
     @Test
+    public void drillOfOnesOwnTypedUnderOtherIsCreatedAndTracked() throws Exception {
+        activity.findViewById(R.id.textViewAddBatting).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText category = activity.findViewById(R.id.EdittextCategory);
+        waitFor(category::isEnabled);
+        choose(R.id.EdittextCategory, R.id.recyclerViewTypCategories, R.id.textViewOk, 0);
+        EditText drill = activity.findViewById(R.id.EdittextDrill);
+        waitFor(drill::isEnabled);
+        drill.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView listed = dialog.findViewById(R.id.recyclerViewTypsubCategories);
+        // "Other", the last row, asks for the drill's name.
+        row(listed, listed.getAdapter().getItemCount() - 1).performClick();
+        ((EditText) dialog.findViewById(R.id.EdittextCustom)).setText("Hook shot");
+        dialog.findViewById(R.id.textViewsubOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Hook shot", drill.getText().toString());
+        ((EditText) activity.findViewById(R.id.Edittexthits)).setText("15");
+        activity.findViewById(R.id.buttonSubmitResults).performClick();
+
+        waitFor(() -> today().getDrills().size() == 1);
+        List<DrillsItem> drills = today().getDrills();
+        assertEquals(1, drills.size());
+        assertEquals("Hook shot", drills.get(0).getTitle());
+        assertEquals(15, drills.get(0).getHits());
+        assertEquals("custom_drill", drills.get(0).getSubtitle());
+        waitFor(() -> activity.findViewById(R.id.recyclerViewBatting) != null
+                && textIn(activity.findViewById(R.id.recyclerViewBatting), "Hook shot") != null);
+        assertNotNull(textIn(activity.findViewById(R.id.recyclerViewBatting), "Hook shot"));
+    }
+
+    @Test
     public void addedNoteIsStoredWithTodaysProgress() throws Exception {
         TextView addNote = activity.findViewById(R.id.textViewAddNotes);
         waitFor(addNote::isEnabled);
@@ -141,5 +189,44 @@ public class TrackYourProgressActivityTest {
         waitFor(() -> activity.findViewById(R.id.recyclerViewTrackNotes) != null
                 && textIn(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift") != null);
         assertNotNull(textIn(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift"));
+    }
+
+    @Test
+    public void submittedDayShowsItsRewardsAndIsEvaluated() throws Exception {
+        Drill result = new Drill();
+        result.set_id("drill1");
+        result.setHits(12);
+        result.setMisses(8);
+        result.setdrillType("supersub_drill");
+        user.api.postTrackProgress(user.header(), "phone", user.userId, date(), "en", new PostDrillItem(result)).blockingGet();
+        TrackYourProgressActivity day = Robolectric.buildActivity(TrackYourProgressActivity.class).setup().get();
+        waitFor(() -> textIn(day.findViewById(R.id.recyclerViewBatting), "12/20") != null);
+        day.findViewById(R.id.textViewSubmitProgress).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirmYes).performClick();
+
+        waitFor(() -> day.findViewById(R.id.textViewName) != null);
+        String shown = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(Calendar.getInstance().getTime());
+        assertEquals("Your progress for " + shown + " has been successfully submitted",
+                ((TextView) day.findViewById(R.id.textViewName)).getText().toString());
+        // The day's entry earned 2 supercoins when the drill was tracked; they are shown and added to the stored total.
+        assertEquals(" 2 " + day.getString(R.string.supercoins), ((TextView) day.findViewById(R.id.textViewearnedcoins)).getText().toString());
+        assertEquals(2, STMPreference.getInstance().getInt("user_supercoins", 0));
+        assertNotNull(today().getDateEvaluated());
+        day.findViewById(R.id.buttonContinue).performClick();
+        assertTrue(day.isFinishing());
+    }
+
+    @Test
+    public void infoPlaysTheExplainerAndCloseReturnsToTheDay() {
+        activity.findViewById(R.id.trackinfo).performClick();
+        ShadowLooper.idleMainLooper();
+        VideoView explainer = activity.findViewById(R.id.imageViewslider);
+        assertEquals("android.resource://" + activity.getPackageName() + "/" + R.raw.typ_explainer, shadowOf(explainer).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(explainer).getCurrentVideoState());
+        activity.findViewById(R.id.sliderbackbutton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.findViewById(R.id.imageViewslider));
+        assertNotNull(activity.findViewById(R.id.textViewSubmitProgress));
     }
 }
