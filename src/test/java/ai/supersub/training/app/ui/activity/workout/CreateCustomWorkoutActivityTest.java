@@ -1,0 +1,100 @@
+package ai.supersub.training.app.ui.activity.workout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.workout.Workout;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Creating a custom workout: a name and drills picked by category are saved as the user's workout. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateCustomWorkoutActivityTest {
+    private SignedInUser user;
+
+    @Before
+    public void signIn() throws Exception {
+        user = new SignedInUser("9000000023");
+    }
+
+    @After
+    public void stop() {
+        user.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    /** The row of the list whose view {@code textId} shows {@code text}, once it is there. */
+    private static View row(CreateCustomWorkoutActivity activity, int listId, int textId, String text) throws InterruptedException {
+        View[] found = new View[1];
+        await(() -> {
+            RecyclerView list = activity.findViewById(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView label = list.getChildAt(i).findViewById(textId);
+                if (label != null && text.equalsIgnoreCase(label.getText().toString())) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertNotNull(text + " is listed", found[0]);
+        return found[0];
+    }
+
+    @Test
+    public void createsTheWorkoutWithTheNameAndPickedDrills() throws Exception {
+        CreateCustomWorkoutActivity activity = Robolectric.buildActivity(CreateCustomWorkoutActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.workoutTitle)).setText("Drive day");
+        activity.findViewById(R.id.addMoreVideos).performClick();
+
+        row(activity, R.id.categoryList, R.id.tv_category, "Batting").findViewById(R.id.categoryClick).performClick();
+        row(activity, R.id.videoList, R.id.tv_drilltitle, "Straight drive").findViewById(R.id.drillClick).performClick();
+        row(activity, R.id.videoList, R.id.tv_drilltitle, "Cover drive").findViewById(R.id.drillClick).performClick();
+        activity.findViewById(R.id.addMoreVideos).performClick();
+
+        await(() -> {
+            View create = activity.findViewById(R.id.createSchedule);
+            return create != null && create.getVisibility() == View.VISIBLE;
+        });
+        assertEquals("Drive day", ((EditText) activity.findViewById(R.id.workoutTitle)).getText().toString());
+        activity.findViewById(R.id.createSchedule).performClick();
+
+        List<Workout>[] saved = new List[1];
+        await(() -> {
+            try {
+                saved[0] = user.api.getWorkouts(user.header(), "phone", user.userId, "en").execute().body().getWorkouts();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return !saved[0].isEmpty();
+        });
+        assertEquals(1, saved[0].size());
+        Workout workout = saved[0].get(0);
+        assertEquals("Drive day", workout.getName());
+        assertEquals(2, workout.getDrillIds().size());
+        assertTrue(workout.getDrillIds().containsAll(Arrays.asList("drill1", "drill2")));
+    }
+}
