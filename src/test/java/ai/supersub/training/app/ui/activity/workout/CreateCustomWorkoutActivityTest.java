@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.workout.Workout;
+import ai.supersub.training.app.data.models.workout.WorkoutRequestBody;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Creating a custom workout: a name and drills picked by category are saved as the user's workout. */
@@ -83,18 +86,43 @@ public class CreateCustomWorkoutActivityTest {
         activity.findViewById(R.id.createSchedule).performClick();
 
         List<Workout>[] saved = new List[1];
-        await(() -> {
-            try {
-                saved[0] = user.api.getWorkouts(user.header(), "phone", user.userId, "en").execute().body().getWorkouts();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            return !saved[0].isEmpty();
-        });
+        await(() -> !(saved[0] = backendWorkouts()).isEmpty());
         assertEquals(1, saved[0].size());
         Workout workout = saved[0].get(0);
         assertEquals("Drive day", workout.getName());
         assertEquals(2, workout.getDrillIds().size());
         assertTrue(workout.getDrillIds().containsAll(Arrays.asList("drill1", "drill2")));
+        // The untouched pickers send their defaults in seconds, not their positions.
+        assertEquals(15, workout.getGetReadyDuration());
+        assertEquals(30, workout.getRestDuration());
+    }
+
+    private List<Workout> backendWorkouts() {
+        try {
+            return user.api.getWorkouts(user.header(), "phone", user.userId, "en").execute().body().getWorkouts();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void editingRenamesTheWorkoutAndKeepsItsDrills() throws Exception {
+        user.api.postWorkout(user.header(), "phone",
+                new WorkoutRequestBody(5, "Morning nets", 10, user.userId, Arrays.asList("drill1", "drill2"))).execute();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateCustomWorkoutActivity.class)
+                .putExtra("edit", backendWorkouts().get(0));
+        CreateCustomWorkoutActivity activity = Robolectric.buildActivity(CreateCustomWorkoutActivity.class, intent).setup().get();
+        EditText title = activity.findViewById(R.id.workoutTitle);
+        RecyclerView drills = activity.findViewById(R.id.videoList);
+        await(() -> drills.getAdapter() != null && drills.getAdapter().getItemCount() == 2);
+        assertEquals("Morning nets", title.getText().toString());
+        assertEquals(activity.getString(R.string.update), ((TextView) activity.findViewById(R.id.createSchedule)).getText().toString());
+
+        title.setText("Evening nets");
+        activity.findViewById(R.id.createSchedule).performClick();
+        await(() -> "Evening nets".equals(backendWorkouts().get(0).getName()));
+        Workout workout = backendWorkouts().get(0);
+        assertEquals("Evening nets", workout.getName());
+        assertEquals(Arrays.asList("drill1", "drill2"), workout.getDrillIds());
     }
 }

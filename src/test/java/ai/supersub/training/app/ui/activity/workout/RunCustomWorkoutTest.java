@@ -1,0 +1,108 @@
+package ai.supersub.training.app.ui.activity.workout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import ai.supersub.training.app.R;
+import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.workout.WorkoutRequestBody;
+import ai.supersub.training.app.data.models.workoutsession.SessionReportItem;
+import ai.supersub.training.app.data.models.workoutsession.WorkoutSession;
+import android.content.Intent;
+import app.prefs.STMPreference;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Running a custom workout: warm-up, the drill after its timer, the result entered, then completion. */
+@RunWith(RobolectricTestRunner.class)
+public class RunCustomWorkoutTest {
+    private SignedInUser user;
+
+    @Before
+    public void signIn() throws Exception {
+        user = new SignedInUser("9000000123");
+        // What the home screen stores from the user's streaks once signed in.
+        STMPreference.getInstance().putString("lastaccesseddate", Instant.now().toString());
+    }
+
+    @After
+    public void stop() {
+        user.stop();
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private static boolean shown(ExecuteCustomWorkoutActivity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    @Test
+    public void warmsUpRunsTheDrillAndReportsTheResult() throws Exception {
+        String workoutId = user.api.postWorkout(user.header(), "phone",
+                new WorkoutRequestBody(5, "Morning nets", 10, user.userId, Arrays.asList("drill1"))).execute().body().getWorkoutId();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExecuteCustomWorkoutActivity.class)
+                .putExtra("workoutId", workoutId).putExtra("workoutType", "Custom");
+        ExecuteCustomWorkoutActivity activity = Robolectric.buildActivity(ExecuteCustomWorkoutActivity.class, intent).setup().get();
+
+        // Preview: with warm-ups on, Start opens the warm-up.
+        await("start is enabled", () -> activity.findViewById(R.id.startWorkout).isEnabled());
+        ((CompoundButton) activity.findViewById(R.id.textViewWarmUps)).setChecked(true);
+        activity.findViewById(R.id.startWorkout).performClick();
+
+        // Warm-up: each one skipped, then the warm-up timer leads on to the drill.
+        await("warm-up shown", () -> shown(activity, R.id.buttonSkipwarmup)
+                && ((TextView) activity.findViewById(R.id.textViewWarmUpsTitle)).getText().length() > 0);
+        for (int i = 0; i < 10 && !shown(activity, R.id.buttonStartdrill); i++) {
+            if (shown(activity, R.id.buttonSkipwarmup)) {
+                activity.findViewById(R.id.buttonSkipwarmup).performClick();
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        await("warm-up timer shown", () -> shown(activity, R.id.buttonStartdrill));
+        activity.findViewById(R.id.buttonStartdrill).performClick();
+
+        // The drill: started, its timer runs out, then the result is entered.
+        await("drill loaded", () -> shown(activity, R.id.buttonStartDrill)
+                && ((TextView) activity.findViewById(R.id.textViewDrillTitle)).getText().length() > 0);
+        activity.findViewById(R.id.buttonStartDrill).performClick();
+        await("drill timer ran out", () -> shown(activity, R.id.buttonSubmitResults));
+        ((EditText) activity.findViewById(R.id.Edittexthits)).setText("22");
+        activity.findViewById(R.id.buttonSubmitResults).performClick();
+
+        await("completion shown", () -> shown(activity, R.id.buttonContinue));
+        HashMap<String, JSONObject> filter = new HashMap<>();
+        filter.put("filter", new JSONObject().put("workoutId", workoutId));
+        WorkoutSession session = user.api.getWorkoutSessions(user.header(), "phone", filter, "en").execute().body().getWorkoutSessions();
+        assertNotNull(session);
+        List<SessionReportItem> report = session.getSessionReport();
+        assertEquals(1, report.size());
+        assertEquals("drill1", report.get(0).getDrillId());
+        assertEquals(22, report.get(0).getHits());
+        assertEquals(8, report.get(0).getMisses());
+    }
+}
