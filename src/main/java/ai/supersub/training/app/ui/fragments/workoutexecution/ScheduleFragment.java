@@ -204,10 +204,10 @@ public final class ScheduleFragment extends m implements TimePickerDialog.OnTime
                              Calendar cal = Calendar.getInstance();
                             // selectedMonth is 1-based for display, Calendar expects 0-based
                             cal.set(mYear, mMonth - 1, mDay, mHour, mMinute);
-                             // "hh" is the 12-hour hour with no AM/PM marker, so 15:30 and 03:30
-                             // format the same way. The 'Z' is a literal letter, while the
-                             // formatter uses the device time zone.
-                             dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'",Locale.US);
+                             // The picked local time is sent in UTC, as the 'Z' says, with the
+                             // 24-hour hour, so 15:30 and 03:30 stay apart.
+                             dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",Locale.US);
+                             dateFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
                              mDate = dateFormat.format(cal.getTime());
                         } catch (Exception e) {
                         }

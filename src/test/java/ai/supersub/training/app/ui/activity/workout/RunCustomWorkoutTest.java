@@ -9,7 +9,20 @@ import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.workout.WorkoutRequestBody;
 import ai.supersub.training.app.data.models.workoutsession.SessionReportItem;
 import ai.supersub.training.app.data.models.workoutsession.WorkoutSession;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 import app.prefs.STMPreference;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -29,9 +42,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Running a custom workout: warm-up, the drill after its timer, the result entered, then completion. */
+/** Running a custom workout: warm-up, the drill after its timer, the result entered, completion with rewards, then scheduling the next one. */
 @RunWith(RobolectricTestRunner.class)
 public class RunCustomWorkoutTest {
     private SignedInUser user;
@@ -62,7 +76,7 @@ public class RunCustomWorkoutTest {
     }
 
     @Test
-    public void warmsUpRunsTheDrillAndReportsTheResult() throws Exception {
+    public void warmsUpRunsTheDrillReportsTheResultAndSchedulesTheNext() throws Exception {
         String workoutId = user.api.postWorkout(user.header(), "phone",
                 new WorkoutRequestBody(5, "Morning nets", 10, user.userId, Arrays.asList("drill1"))).execute().body().getWorkoutId();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExecuteCustomWorkoutActivity.class)
@@ -104,5 +118,52 @@ public class RunCustomWorkoutTest {
         assertEquals("drill1", report.get(0).getDrillId());
         assertEquals(22, report.get(0).getHits());
         assertEquals(8, report.get(0).getMisses());
+        // The completed session's rewards are shown.
+        TextView gained = activity.findViewById(R.id.textViewGained);
+        await("rewards shown", () -> gained.getText().toString().endsWith(" XP"));
+        assertEquals(activity.getString(R.string.you_have_gained) + " 50 XP", gained.getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.textViewearnedcoins)).getText().toString().contains(" 10 "));
+
+        // Continue: the next session is scheduled for tomorrow at 15:30.
+        activity.findViewById(R.id.buttonContinue).performClick();
+        await("schedule shown", () -> shown(activity, R.id.buttonSchedule));
+        Calendar when = Calendar.getInstance();
+        when.add(Calendar.DAY_OF_MONTH, 1);
+        when.set(Calendar.HOUR_OF_DAY, 15);
+        when.set(Calendar.MINUTE, 30);
+        activity.findViewById(R.id.EdittextDate).performClick();
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        activity.findViewById(R.id.EdittextTime).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(15, 30);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        activity.findViewById(R.id.buttonSchedule).performClick();
+
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String[] scheduled = new String[1];
+        await("scheduled", () -> (scheduled[0] = nextWorkoutDate(workoutId)) != null);
+        assertEquals(utc.format(when.getTime()), scheduled[0].substring(0, 16));
+        await("closed once scheduled", activity::isFinishing);
+    }
+
+    /** The workout's nextWorkoutDate as the backend holds it (the app's api has no model with it). */
+    private String nextWorkoutDate(String workoutId) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                    "http://localhost:" + user.backend.port() + "/v1.0/workout/" + workoutId).openConnection();
+            connection.setRequestProperty("Authorization", user.header());
+            connection.setRequestProperty("strategy", "phone");
+            try (InputStreamReader body = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonElement date = JsonParser.parseReader(body).getAsJsonObject().getAsJsonObject("workout").get("nextWorkoutDate");
+                return date == null || date.isJsonNull() ? null : date.getAsString();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
