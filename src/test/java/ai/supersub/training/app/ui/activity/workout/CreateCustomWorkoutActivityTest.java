@@ -2,6 +2,7 @@ package ai.supersub.training.app.ui.activity.workout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ai.supersub.training.app.R;
@@ -95,6 +96,17 @@ public class CreateCustomWorkoutActivityTest {
         // The untouched pickers send their defaults in seconds, not their positions.
         assertEquals(15, workout.getGetReadyDuration());
         assertEquals(30, workout.getRestDuration());
+    }
+
+    @Test
+    public void drillsAreNotOfferedBeforeTheWorkoutHasAName() throws Exception {
+        CreateCustomWorkoutActivity activity = Robolectric.buildActivity(CreateCustomWorkoutActivity.class).setup().get();
+        activity.findViewById(R.id.addMoreVideos).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.what_you_want_to_call),
+                String.valueOf(((EditText) activity.findViewById(R.id.workoutTitle)).getError()));
+        assertNull(activity.findViewById(R.id.categoryList));
+        assertEquals(View.GONE, activity.findViewById(R.id.createSchedule).getVisibility());
     }
 
     private List<Workout> backendWorkouts() {
