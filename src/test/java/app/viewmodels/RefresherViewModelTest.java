@@ -24,15 +24,22 @@ public class RefresherViewModelTest {
         Observer<List<RefreshBooleans>> observer = seen::add;
         viewModel.refresherList.observeForever(observer);
 
+        // The database lives as long as the process, so rows of earlier tests may be there already.
+        for (int wait = 0; wait < 200 && seen.isEmpty(); wait++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        int before = seen.get(seen.size() - 1).size();
         viewModel.addRefresher(new RefreshBooleans(0L, true));
-        for (int wait = 0; wait < 200 && (seen.isEmpty() || seen.get(seen.size() - 1).isEmpty()); wait++) {
+        for (int wait = 0; wait < 200 && seen.get(seen.size() - 1).size() == before; wait++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         List<RefreshBooleans> rows = seen.get(seen.size() - 1);
-        assertEquals(1, rows.size());
-        assertTrue(rows.get(0).workoutCreated);
-        assertTrue(rows.get(0).refresherId > 0);
+        assertEquals(before + 1, rows.size());
+        RefreshBooleans added = rows.stream().max((a, b) -> Long.compare(a.refresherId, b.refresherId)).get();
+        assertTrue(added.workoutCreated);
+        assertTrue(added.refresherId > 0);
         viewModel.refresherList.removeObserver(observer);
     }
 }
