@@ -1,5 +1,7 @@
 package ai.supersub.training.app.ui.activity.feedcategory;
 
+import static ai.supersub.training.app.Screens.textShown;
+import static ai.supersub.training.app.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +14,8 @@ import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,30 +45,7 @@ public class FeedCategoryActivityTest {
         user.stop();
     }
 
-    private static TextView textShown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textShown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
-    private static TextView waitForText(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && textShown(root, text) == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        TextView found = textShown(root, text);
-        assertNotNull("\"" + text + "\" shown", found);
-        return found;
-    }
 
     private static Intent nextStarted(Class<? extends Activity> screen) {
         Intent next;

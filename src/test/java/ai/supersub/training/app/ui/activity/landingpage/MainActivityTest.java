@@ -1,5 +1,7 @@
 package ai.supersub.training.app.ui.activity.landingpage;
 
+import static ai.supersub.training.app.Screens.textShown;
+import static ai.supersub.training.app.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import ai.supersub.training.app.ui.activity.onboarding.SearchActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import java.util.concurrent.TimeUnit;
@@ -38,28 +39,7 @@ public class MainActivityTest {
         user.stop();
     }
 
-    private static TextView textShown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textShown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
-    private static TextView waitForText(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && textShown(root, text) == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        return textShown(root, text);
-    }
 
     private int backendCoins() {
         Integer coins = user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getSupercoins();

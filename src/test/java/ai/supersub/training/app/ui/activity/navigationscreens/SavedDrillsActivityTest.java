@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.navigationscreens;
 
+import static ai.supersub.training.app.Screens.textShown;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -7,8 +8,6 @@ import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.bookmarksModel.BookmarkId;
 import ai.supersub.training.app.data.models.bookmarksModel.UpdateBookmarkrequest;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.databinding.ResourceIds;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -34,20 +33,6 @@ public class SavedDrillsActivityTest {
         user.stop();
     }
 
-    private static TextView textShown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textShown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void bookmarkedDrillIsListedAsSaved() throws Exception {

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.notes;
 
+import static ai.supersub.training.app.Screens.textShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import ai.supersub.training.app.data.models.notes.NotesItem;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,20 +46,6 @@ public class NotesActivityTest {
         return user.api.getNotes(user.header(), "phone", user.userId).blockingGet().getNotes();
     }
 
-    private static TextView textShown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textShown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Lets the app's network calls and the main looper run until the notes list shows the text. */
     private TextView waitForListed(NotesActivity activity, String text) throws InterruptedException {

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.recommender;
 
+import static ai.supersub.training.app.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import app.prefs.STMPreference;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Creating a training program from the recommender, as the home tab opens it: minutes a day, a
@@ -81,8 +80,4 @@ public class RecomenderActivityTest {
         row.itemView.findViewById(R.id.layoutClick).performClick();
     }
 
-    private static void idle() throws InterruptedException {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        Thread.sleep(50);
-    }
 }

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.trainingprogram;
 
+import static ai.supersub.training.app.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -142,8 +143,4 @@ public class TrainingExecutionActivityTest {
         return title == null ? null : title.getText().toString();
     }
 
-    private static void idle() throws InterruptedException {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        Thread.sleep(50);
-    }
 }
