@@ -26,6 +26,9 @@ import com.google.android.exoplayer2.ui.PlayerView
  * controls, and marks it watched after 15 seconds.
  */
 class DrillResponseObserver(private val fragment: TrainingStartDrillFragment) : Observer<getDrillResponse> {
+    // The screen keeps one player for all its drills, so its buffering listener is added once.
+    private var progressListened = false
+
     override fun onChanged(response: getDrillResponse?) {
         val drill = response?.drill ?: return
         fragment.drill = drill
@@ -57,9 +60,13 @@ class DrillResponseObserver(private val fragment: TrainingStartDrillFragment) : 
         mute.setOnClickListener(VolumeToggleListener(fragment, mute))
         fragment.playerFullScreen = playerView.findViewById(R.id.fullscreen)
         fragment.playerFullScreen.setOnClickListener(DrillPlayerFullscreenListener(fragment))
-        player.addListener(PlayerProgressListener(playerView.findViewById(R.id.progressBar)))
+        if (!progressListened) {
+            progressListened = true
+            player.addListener(PlayerProgressListener(playerView.findViewById(R.id.progressBar)))
+        }
+        // Once per play of a drill's video.
         player.createMessage(VideoWatchedListener(fragment)).setPosition(0, 15000)
-            .setDeleteAfterDelivery(false).setHandler(Handler(Looper.getMainLooper())).send()
+            .setHandler(Handler(Looper.getMainLooper())).send()
         player.playWhenReady = true
     }
 }
