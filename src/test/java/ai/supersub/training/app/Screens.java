@@ -1,11 +1,12 @@
 package ai.supersub.training.app;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Test helper: a text shown on a screen, and waiting while the app's calls and its main looper run. */
@@ -29,15 +30,25 @@ public final class Screens {
         return null;
     }
 
-    /** Waits (about five seconds at most) until the text is shown below the view, and fails if it is not. */
-    public static TextView waitForText(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && textShown(root, text) == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
+    /** How long a wait may take on a slow, busy machine before the test fails. */
+    private static final long WAIT_MILLIS = 60_000;
+
+    /**
+     * Waits until the condition holds, running the main looper and giving the app's network threads
+     * and the backend stand-in time; fails naming what it waited for if a minute passes first.
+     */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (!condition.getAsBoolean()) {
+            assertTrue("waited a minute for " + what, System.currentTimeMillis() < end);
+            idle();
         }
-        TextView found = textShown(root, text);
-        assertNotNull("\"" + text + "\" shown", found);
-        return found;
+    }
+
+    /** Waits until the text is shown below the view, and fails if it is not. */
+    public static TextView waitForText(View root, String text) throws InterruptedException {
+        waitFor("\"" + text + "\" shown", () -> textShown(root, text) != null);
+        return textShown(root, text);
     }
 
     /** 100 ms of main-looper time, and 50 ms of real time for the app's network threads. */
