@@ -1,9 +1,9 @@
 package app.rallalio;
 
+import static ai.supersub.training.app.Screens.started;
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
@@ -14,15 +14,12 @@ import android.content.Intent;
 import android.widget.TextView;
 import app.prefs.STMPreference;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The profile tab: it shows the backend user's name, opens profile editing, and logs out. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,34 +32,15 @@ public class ProfileFragmentTest {
         user = new SignedInUser("9000000013");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.profile);
-        TextView name = activity.findViewById(R.id.textViewUserName);
-        for (int i = 0; i < 100 && (name == null || !name.getText().toString().startsWith("Asha")); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-            name = activity.findViewById(R.id.textViewUserName);
-        }
-        assertNotNull(name);
-        assertTrue(name.getText().toString(), name.getText().toString().startsWith("Asha"));
+        waitFor("the user's name", () -> {
+            TextView name = activity.findViewById(R.id.textViewUserName);
+            return name != null && name.getText().toString().startsWith("Asha");
+        });
     }
 
     @After
     public void stop() {
         user.stop();
-    }
-
-    /** The next started activity of the given class, waiting for it a bounded while. */
-    private Intent started(Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                    return next;
-                }
-            }
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     @Test

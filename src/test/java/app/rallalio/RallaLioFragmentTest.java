@@ -1,7 +1,8 @@
 package app.rallalio;
 
+import static ai.supersub.training.app.Screens.started;
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Ask a coach: MainActivity's coach tab lists the user's submissions, or says there are none. */
@@ -38,14 +37,6 @@ public class RallaLioFragmentTest {
     @After
     public void stopBackend() {
         user.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private MainActivity openCoachTab() {
@@ -71,7 +62,7 @@ public class RallaLioFragmentTest {
 
         MainActivity activity = openCoachTab();
         RecyclerView list = activity.findViewById(R.id.recyclerViewSubmittedVideos);
-        waitFor(() -> {
+        waitFor("the submission listed", () -> {
             layOut(list);
             return list.getChildCount() > 0;
         });
@@ -81,8 +72,7 @@ public class RallaLioFragmentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.textViewNoVideoSubmitted).getVisibility());
 
         row.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CoachReviewActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(CoachReviewActivity.class);
         assertEquals(submission.getCoachReviewId(),
                 ((SubmissionsItem) next.getParcelableExtra("submissionData")).getCoachReviewId());
     }
@@ -91,9 +81,8 @@ public class RallaLioFragmentTest {
     public void withoutSubmissionsTheEmptyStateShows() throws Exception {
         MainActivity activity = openCoachTab();
         RecyclerView list = activity.findViewById(R.id.recyclerViewSubmittedVideos);
-        waitFor(() -> list.getVisibility() == View.VISIBLE);
+        waitFor("the answer to the submissions' call", () -> list.getVisibility() == View.VISIBLE);
         layOut(list);
-        assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(0, list.getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewNoVideoSubmitted).getVisibility());
     }

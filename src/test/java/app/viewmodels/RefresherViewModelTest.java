@@ -1,5 +1,6 @@
 package app.viewmodels;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The local Room database as the view model uses it: a row written through the DAO comes back. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,18 +25,11 @@ public class RefresherViewModelTest {
         viewModel.refresherList.observeForever(observer);
 
         // The database lives as long as the process, so rows of earlier tests may be there already.
-        for (int wait = 0; wait < 200 && seen.isEmpty(); wait++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor("the rows already there", () -> !seen.isEmpty());
         int before = seen.get(seen.size() - 1).size();
         viewModel.addRefresher(new RefreshBooleans(0L, true));
-        for (int wait = 0; wait < 200 && seen.get(seen.size() - 1).size() == before; wait++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor("the added row", () -> seen.get(seen.size() - 1).size() == before + 1);
         List<RefreshBooleans> rows = seen.get(seen.size() - 1);
-        assertEquals(before + 1, rows.size());
         RefreshBooleans added = rows.stream().max((a, b) -> Long.compare(a.refresherId, b.refresherId)).get();
         assertTrue(added.workoutCreated);
         assertTrue(added.refresherId > 0);

@@ -1,12 +1,16 @@
 package ai.supersub.training.app;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Test helper: a text shown on a screen, and waiting while the app's calls and its main looper run. */
@@ -49,6 +53,14 @@ public final class Screens {
     public static TextView waitForText(View root, String text) throws InterruptedException {
         waitFor("\"" + text + "\" shown", () -> textShown(root, text) != null);
         return textShown(root, text);
+    }
+
+    /** Waits until the app starts the activity (passing over others it started), and gives the intent it started it with. */
+    public static Intent started(Class<? extends Activity> screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(screen.getSimpleName() + " started", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
     }
 
     /** 100 ms of main-looper time, and 50 ms of real time for the app's network threads. */

@@ -1,7 +1,7 @@
 package ai.supersub.training.app;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import q.j.c.f0.i;
 import q.j.c.f0.o.m;
 
@@ -25,12 +24,8 @@ public class TrainingAppTest {
         assertSame(STMPreference.getInstance(), STMPreference.Companion.getInstance());
         i remoteConfig = RemoteConfigHolder.remoteConfig;
         // Fetch and activate run on the remote config's own threads, then report on the main one.
-        for (int wait = 0; wait < 100 && m.b(remoteConfig.h.c) == null; wait++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor("fetch and activate", () -> m.b(remoteConfig.h.c) != null);
         assertEquals("false", m.b(remoteConfig.h.d).b.getString("update_flag"));
-        assertNotNull("fetch and activate ran", m.b(remoteConfig.h.c));
         assertTrue(q.j.c.r.c.a().a.c.d.getBoolean("firebase_crashlytics_collection_enabled", false));
     }
 }

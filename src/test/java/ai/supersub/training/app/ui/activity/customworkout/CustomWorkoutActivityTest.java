@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.customworkout;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Custom workouts: the user's workouts are listed; one deleted from its menu is gone from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +47,6 @@ public class CustomWorkoutActivityTest {
         return user.api.getWorkouts(user.header(), "phone", user.userId, "en").execute().body().getWorkouts();
     }
 
-    private static void idle() throws InterruptedException {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        Thread.sleep(50);
-    }
-
     private static ListView listIn(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
@@ -71,7 +65,7 @@ public class CustomWorkoutActivityTest {
     /** Picks Delete in the row's menu; the confirmation the app shows then. */
     private static Dialog chooseDelete(CustomWorkoutActivity activity, View row) throws InterruptedException {
         row.findViewById(R.id.im_more).performClick();
-        idle();
+        waitFor("the row's menu", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ListView menu = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         int delete = -1;
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
@@ -80,16 +74,14 @@ public class CustomWorkoutActivityTest {
             }
         }
         menu.performItemClick(menu.getChildAt(delete), delete, menu.getAdapter().getItemId(delete));
-        idle();
+        waitFor("the delete confirmation", () -> ShadowDialog.getLatestDialog() != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.are_u_sure), ((TextView) confirm.findViewById(R.id.tv_alert)).getText().toString());
         return confirm;
     }
 
     private static View firstRow(RecyclerView workouts) throws InterruptedException {
-        for (int i = 0; i < 100 && workouts.getChildCount() == 0; i++) {
-            idle();
-        }
+        waitFor("the workouts listed", () -> workouts.getChildCount() > 0);
         return workouts.getChildAt(0);
     }
 
@@ -107,11 +99,8 @@ public class CustomWorkoutActivityTest {
         confirm.findViewById(R.id.buttonok).performClick();
 
         View empty = activity.findViewById(R.id.constraintLayoutNoWorkout);
-        for (int i = 0; i < 100 && empty.getVisibility() != View.VISIBLE; i++) {
-            idle();
-        }
+        waitFor("the empty list shown", () -> empty.getVisibility() == View.VISIBLE);
         assertTrue(backendWorkouts().isEmpty());
-        assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(0, workouts.getAdapter().getItemCount());
     }
 
@@ -123,10 +112,7 @@ public class CustomWorkoutActivityTest {
         RecyclerView workouts = activity.findViewById(R.id.workouts);
         Dialog confirm = chooseDelete(activity, firstRow(workouts));
         confirm.findViewById(R.id.buttoncancel).performClick();
-        for (int i = 0; i < 10; i++) {
-            idle();
-        }
-        assertTrue(shadowOf(confirm).hasBeenDismissed());
+        waitFor("the confirmation dismissed", () -> shadowOf(confirm).hasBeenDismissed());
         assertEquals(1, backendWorkouts().size());
         assertEquals(1, workouts.getAdapter().getItemCount());
     }

@@ -1,12 +1,12 @@
 package ai.supersub.training.app.ui.activity.drill;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.DrillList;
-import ai.supersub.training.app.data.models.bookmarksModel.GetBookmarkSuccess;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,7 +17,6 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,20 +42,12 @@ public class StartDrillActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartDrillActivity.class).putExtra("drillId", "drill1");
         activity = Robolectric.buildActivity(StartDrillActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.textViewDrillTitle);
-        waitFor(() -> title.getText().length() > 0);
+        waitFor("the drill's title", () -> title.getText().length() > 0);
     }
 
     @After
     public void stopBackend() {
         user.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -74,14 +65,20 @@ public class StartDrillActivityTest {
     public void bookmarkAddsTheDrillToTheBackendsBookmarks() throws Exception {
         CheckBox bookmark = activity.findViewById(R.id.bookmarkbutton);
         bookmark.performClick();
-        waitFor(bookmark::isEnabled);
-        GetBookmarkSuccess saved = user.api.getBookmarks(user.header(), "phone", user.userId, "en", null).execute().body();
-        List<String> ids = new ArrayList<>();
-        for (DrillList drill : saved.getBookmarks()) {
-            ids.add(drill.get_id());
-        }
-        assertEquals(List.of("drill1"), ids);
+        waitFor("the drill in the backend's bookmarks", () -> List.of("drill1").equals(bookmarked()));
         assertTrue(bookmark.isChecked());
+    }
+
+    private List<String> bookmarked() {
+        List<String> ids = new ArrayList<>();
+        try {
+            for (DrillList drill : user.api.getBookmarks(user.header(), "phone", user.userId, "en", null).execute().body().getBookmarks()) {
+                ids.add(drill.get_id());
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return ids;
     }
 
     @Test
@@ -97,7 +94,7 @@ public class StartDrillActivityTest {
         ((EditText) activity.findViewById(R.id.Edittexthits)).setText("6");
         ((EditText) activity.findViewById(R.id.Edittextmiss)).setText("10");
         activity.findViewById(R.id.buttonSubmitResults).performClick();
-        waitFor(() -> activity.findViewById(R.id.textViewGained) != null
+        waitFor("the rewards' XP", () -> activity.findViewById(R.id.textViewGained) != null
                 && ((TextView) activity.findViewById(R.id.textViewGained)).getText().toString().contains("XP"));
 
         String activityId = NavigationHelper.findNavController(activity, R.id.nav_host_fragment)

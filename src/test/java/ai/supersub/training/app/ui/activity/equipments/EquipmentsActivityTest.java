@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.equipments;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import ai.supersub.training.app.R;
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Equipment: the screen lists the equipment the backend names for a drill. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +43,12 @@ public class EquipmentsActivityTest {
         ActivityController<EquipmentsActivity> controller = Robolectric.buildActivity(EquipmentsActivity.class, intent).setup();
         EquipmentsActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recyclerviewequipments);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+        waitFor("the equipment listed", () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-        }
+            return list.getChildCount() > 0;
+        });
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.textViewEquipment)).getText().toString());

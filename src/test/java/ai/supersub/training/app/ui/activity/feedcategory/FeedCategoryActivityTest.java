@@ -1,10 +1,9 @@
 package ai.supersub.training.app.ui.activity.feedcategory;
 
+import static ai.supersub.training.app.Screens.started;
 import static ai.supersub.training.app.Screens.textShown;
 import static ai.supersub.training.app.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
@@ -22,9 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Learn the basics: a category tapped on the explore tab opens its feed (the category feed of its
@@ -47,14 +44,6 @@ public class FeedCategoryActivityTest {
 
 
 
-    private static Intent nextStarted(Class<? extends Activity> screen) {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && !screen.getName().equals(next.getComponent().getClassName()));
-        assertNotNull(screen.getSimpleName() + " started", next);
-        return next;
-    }
 
     /** Taps the category on the explore tab and returns the intent it starts. */
     private static Intent tapExploreCategory(String name, Class<? extends Activity> feed) throws InterruptedException {
@@ -65,8 +54,7 @@ public class FeedCategoryActivityTest {
             card = (View) card.getParent();
         }
         card.performClick();
-        ShadowLooper.idleMainLooper();
-        return nextStarted(feed);
+        return started(feed);
     }
 
     /** Taps the start button of the drill's row and returns the drill id the drill screen is given. */
@@ -76,8 +64,7 @@ public class FeedCategoryActivityTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.buttonStartDrill).performClick();
-        ShadowLooper.idleMainLooper();
-        return nextStarted(StartDrillActivity.class).getStringExtra("drillId");
+        return started(StartDrillActivity.class).getStringExtra("drillId");
     }
 
     @Test
@@ -91,8 +78,7 @@ public class FeedCategoryActivityTest {
             pace = (View) pace.getParent();
         }
         pace.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("5fae75b66daa8f174df45f2c", startDrill(feed.findViewById(R.id.videoList), "Seam up release"));
+        assertEquals("5fae75b66daa8f174df45f2c", startDrill(root, "Seam up release"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.activity.landingpage;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import java.time.Duration;
 import java.time.Instant;
-import java.util.concurrent.TimeUnit;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -101,12 +100,11 @@ public class InAppPromptsTest {
     }
 
     @Test
-    public void aDownloadedUpdateOffersARestart() {
+    public void aDownloadedUpdateOffersARestart() throws Exception {
         store.offerUpdate(new s_2("ai.supersub.training.app", 1, 11, null, null));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         View screen = activity.getWindow().getDecorView();
-        assertTrue(shows(screen, "An update has just been downloaded."));
+        waitFor("the downloaded update's banner", () -> shows(screen, "An update has just been downloaded."));
         assertTrue(shows(screen, "RESTART"));
     }
 
@@ -128,22 +126,16 @@ public class InAppPromptsTest {
                 .patch(RequestBody.create(MediaType.get("application/json"), "{\"user\":{\"dateJoined\":\"" + joined + "\"}}"))
                 .build()).execute().close();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent review = null;
-        for (int i = 0; i < 100 && review == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
+        Intent[] review = new Intent[1];
+        waitFor("the review prompt started", () -> {
             for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null && PlayCoreDialogWrapperActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    review = next;
+                    review[0] = next;
                 }
             }
-        }
-        assertNotNull(review);
-        Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, review).setup();
-        for (int i = 0; i < 100 && lastPrompted() == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertNotNull(lastPrompted());
+            return review[0] != null;
+        });
+        Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, review[0]).setup();
+        waitFor("the prompt recorded on the backend", () -> lastPrompted() != null);
     }
 }

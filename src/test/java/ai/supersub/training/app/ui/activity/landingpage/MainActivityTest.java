@@ -1,20 +1,19 @@
 package ai.supersub.training.app.ui.activity.landingpage;
 
+import static ai.supersub.training.app.Screens.started;
 import static ai.supersub.training.app.Screens.textShown;
+import static ai.supersub.training.app.Screens.waitFor;
 import static ai.supersub.training.app.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.ui.activity.onboarding.SearchActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The home tab: it opens first with the backend's daily missions, and reading the tip of the day pays its coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,19 +60,11 @@ public class MainActivityTest {
             card = (View) card.getParent();
         }
         card.performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertNotNull(sheet);
-        View gotIt = sheet.findViewById(R.id.textViewgotit);
-        for (int i = 0; i < 100 && !gotIt.isEnabled(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitFor("the tip's sheet", () -> ShadowDialog.getLatestDialog() != null);
+        View gotIt = ShadowDialog.getLatestDialog().findViewById(R.id.textViewgotit);
+        waitFor("the tip's \"got it\" enabled", gotIt::isEnabled);
         gotIt.performClick();
-        for (int i = 0; i < 100 && backendCoins() == coinsBefore; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitFor("the tip's coins on the backend", () -> backendCoins() != coinsBefore);
         assertEquals(coinsBefore + 5, backendCoins());
     }
 
@@ -84,17 +74,8 @@ public class MainActivityTest {
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.explore);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
         View topPicks = activity.findViewById(R.id.recyclerTopPicks);
-        for (int i = 0; i < 100 && textShown(topPicks, "Pull shot") == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertNotNull(textShown(topPicks, "Pull shot"));
+        waitForText(topPicks, "Pull shot");
         activity.findViewById(R.id.textviewsearch).performClick();
-        ShadowLooper.idleMainLooper();
-        android.content.Intent next;
-        do {
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next != null && !SearchActivity.class.getName().equals(next.getComponent().getClassName()));
-        assertNotNull(next);
+        started(SearchActivity.class);
     }
 }

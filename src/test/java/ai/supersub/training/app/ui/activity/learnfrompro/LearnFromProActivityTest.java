@@ -1,12 +1,12 @@
 package ai.supersub.training.app.ui.activity.learnfrompro;
 
+import static ai.supersub.training.app.Screens.started;
+import static ai.supersub.training.app.Screens.waitFor;
 import static ai.supersub.training.app.Screens.textShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
@@ -21,14 +21,12 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -53,37 +51,24 @@ public class LearnFromProActivityTest {
     }
 
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** From the explore tab's card to the pros, then the first pro's (content.json's Batting) videos. */
     private LearnFromProActivity openFirstPro() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.explore);
         // The explore tab's card (the home tab's missions reuse its id).
         View card = ((View) main.findViewById(R.id.recyclerCategory).getParent()).findViewById(R.id.cardViewLearnFromPros);
-        waitFor(card::isShown);
+        waitFor("the learn-from-the-pros card", card::isShown);
         card.performClick();
-        ShadowLooper.idleMainLooper();
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && !LearnFromProActivity.class.getName().equals(intent.getComponent().getClassName()));
-        assertNotNull(intent);
+        Intent intent = started(LearnFromProActivity.class);
 
         LearnFromProActivity pros = Robolectric.buildActivity(LearnFromProActivity.class, intent).setup().get();
         RecyclerView list = pros.findViewById(R.id.recyclerviewproslist);
         // content.json's coaches: Batting, Bowling, Fitness.
-        waitFor(() -> list.getChildCount() == 3);
+        waitFor("the three pros", () -> list.getChildCount() == 3);
         list.getChildAt(0).findViewById(R.id.imageViewPro).performClick();
         ShadowLooper.idleMainLooper();
         View root = pros.getWindow().getDecorView();
-        waitFor(() -> textShown(root, "Front foot") != null && textShown(root, "Stance") != null);
+        waitFor("the pro's videos", () -> textShown(root, "Front foot") != null && textShown(root, "Stance") != null);
         return pros;
     }
 

@@ -1,7 +1,8 @@
 package ai.supersub.training.app.ui.activity.navigationscreens;
 
+import static ai.supersub.training.app.Screens.started;
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,7 @@ import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
 import ai.supersub.training.app.ui.activity.onboarding.ImproveActivity;
 import ai.supersub.training.app.ui.activity.onboarding.LanguageSelectionActivity;
 import ai.supersub.training.app.ui.activity.onboarding.SplashActivity;
-import android.app.Application;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -25,16 +26,13 @@ import app.prefs.STMPreference;
 import app.ui.listeners.AppWebViewClient;
 import java.util.Collections;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Settings: changing the language, the skill preferences, the help center, and deleting the account (it is removed from
@@ -57,19 +55,6 @@ public class AppSettingsActivityTest {
         Locale.setDefault(locale);
     }
 
-    /** The activity the app starts next, letting its network calls and the main looper run. */
-    private static Intent nextStarted() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 100 && next == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        return next;
-    }
-
     /** Lays the list out if the window has not done it yet and taps the row at the position. */
     private static void tap(RecyclerView list, int position, int view) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -79,22 +64,20 @@ public class AppSettingsActivityTest {
     }
 
     /** The settings screen after a tap on one of its cards, and the screen that tap opened. */
-    private static Intent openFromSettings(int card) throws InterruptedException {
+    private static Intent openFromSettings(int card, Class<? extends Activity> screen) throws InterruptedException {
         AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
         settings.findViewById(card).performClick();
-        return nextStarted();
+        return started(screen);
     }
 
     @Test
     public void changedLanguageIsStoredOnTheProfileAndTheHomeRestartsInIt() throws Exception {
-        Intent open = openFromSettings(ResourceIds.cardViewLanguage);
-        assertEquals(LanguageSelectionActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = openFromSettings(ResourceIds.cardViewLanguage, LanguageSelectionActivity.class);
         LanguageSelectionActivity language = Robolectric.buildActivity(LanguageSelectionActivity.class, open).setup().get();
         tap(language.findViewById(R.id.languageRecyclerview), 1, 0);
         language.findViewById(R.id.NextButton).performClick();
 
-        Intent next = nextStarted();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(MainActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         assertEquals("hi", user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getLanguageSelected());
         assertEquals("hi", STMPreference.getInstance().getString("SelectedLanguage", null));
@@ -105,14 +88,10 @@ public class AppSettingsActivityTest {
 
     @Test
     public void changedSkillPreferencesAreStoredOnTheProfileAndTheHomeRestarts() throws Exception {
-        Intent open = openFromSettings(ResourceIds.cardViewPreferences);
-        assertEquals(ImproveActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = openFromSettings(ResourceIds.cardViewPreferences, ImproveActivity.class);
         assertEquals("update", open.getStringExtra("userflow"));
         ImproveActivity improve = Robolectric.buildActivity(ImproveActivity.class, open).setup().get();
-        for (int i = 0; i < 100 && improve.categoryAdapter.items.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitFor("the skill categories", () -> !improve.categoryAdapter.items.isEmpty());
         int position = 0;
         while (!improve.categoryAdapter.items.get(position).getEnabled()
                 || improve.categoryAdapter.items.get(position).isSelect()) {
@@ -122,8 +101,7 @@ public class AppSettingsActivityTest {
         tap(improve.findViewById(ResourceIds.recyclerViewImprove), position, R.id.categoryClick);
         improve.findViewById(ResourceIds.NextButton).performClick();
 
-        Intent next = nextStarted();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(MainActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         assertEquals(Collections.singletonList(ticked), user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getAreaOfInterest());
         assertEquals(Collections.singletonList(ticked), STMPreference.getInstance().getList("user_intrests"));
@@ -131,8 +109,7 @@ public class AppSettingsActivityTest {
 
     @Test
     public void helpCenterLoadsItsPageAndKeepsLinksInTheScreen() throws Exception {
-        Intent open = openFromSettings(ResourceIds.cardViewHelpCenter);
-        assertEquals(HelpCenterActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = openFromSettings(ResourceIds.cardViewHelpCenter, HelpCenterActivity.class);
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class, open).setup().get();
         WebView page = help.findViewById(ResourceIds.webview);
         assertEquals("http://helpcenter.example/", shadowOf(page).getLastLoadedUrl());
@@ -147,19 +124,9 @@ public class AppSettingsActivityTest {
     public void deleteAccountConfirmedRemovesTheUserAndRestarts() throws Exception {
         AppSettingsActivity activity = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
         activity.findViewById(ResourceIds.textViewDelete).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        dialog.findViewById(ResourceIds.buttonok).performClick();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        waitFor("the delete confirmation", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.buttonok).performClick();
+        started(SplashActivity.class);
         assertEquals("", STMPreference.getInstance().getString("userUid", ""));
         assertEquals(401, user.api.deleteUser(user.header(), "phone", user.userId).execute().code());
     }
@@ -168,9 +135,10 @@ public class AppSettingsActivityTest {
     public void cancellingTheDeleteKeepsTheAccount() throws Exception {
         AppSettingsActivity activity = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
         activity.findViewById(ResourceIds.textViewDelete).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(ResourceIds.buttoncancel).performClick();
-        ShadowLooper.idleMainLooper();
+        waitFor("the delete confirmation", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(ResourceIds.buttoncancel).performClick();
+        waitFor("the confirmation dismissed", () -> !confirm.isShowing());
         assertTrue(activity.findViewById(ResourceIds.textViewDelete).isEnabled());
         assertEquals(user.userId, user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getUserId());
     }

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.navigationscreens;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -12,14 +13,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Badges: the backend's badges of the chosen category, earned ones clear and locked ones greyed. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,22 +37,20 @@ public class BadgesActivityTest {
 
     /** The row of the list whose text view (of that id) reads text, laying the list out until it appears. */
     private static View row(RecyclerView list, int textId, String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        View[] row = new View[1];
+        waitFor("the badge row " + text, () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            if (list.isShown()) {
-                for (int c = 0; c < list.getChildCount(); c++) {
-                    TextView label = list.getChildAt(c).findViewById(textId);
-                    if (label != null && text.equals(label.getText().toString())) {
-                        return list.getChildAt(c);
-                    }
+            for (int c = 0; list.isShown() && c < list.getChildCount(); c++) {
+                TextView label = list.getChildAt(c).findViewById(textId);
+                if (label != null && text.equals(label.getText().toString())) {
+                    row[0] = list.getChildAt(c);
                 }
             }
-            Thread.sleep(50);
-        }
-        return null;
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     private static int overlay(View badgeRow) {

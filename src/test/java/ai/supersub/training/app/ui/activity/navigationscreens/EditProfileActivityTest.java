@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.activity.navigationscreens;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
@@ -9,7 +9,6 @@ import ai.supersub.training.app.data.models.users.User;
 import android.content.Intent;
 import android.widget.EditText;
 import app.prefs.STMPreference;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Profile editing: a changed name is saved to the backend and kept on the device. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +44,7 @@ public class EditProfileActivityTest {
         ((EditText) activity.findViewById(R.id.EdittextFirstname)).setText("Ravi");
         ((EditText) activity.findViewById(R.id.EdittextLastname)).setText("Kumar");
         activity.findViewById(R.id.saveProfile).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertTrue(activity.isFinishing());
+        waitFor("the screen finishing", activity::isFinishing);
         assertEquals("Ravi", backendUser().getFirstName());
         assertEquals("Kumar", backendUser().getLastName());
         assertEquals("Ravi", STMPreference.getInstance().getString("userFirstName", ""));

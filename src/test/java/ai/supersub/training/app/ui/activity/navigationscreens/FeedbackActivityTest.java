@@ -1,10 +1,10 @@
 package ai.supersub.training.app.ui.activity.navigationscreens;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
@@ -12,14 +12,12 @@ import ai.supersub.training.app.data.models.users.User;
 import android.widget.EditText;
 import app.databinding.ResourceIds;
 import com.hsalf.smileyrating.SmileyRating;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Feedback: a rated submission reaches the backend and closes the screen; unrated it is not sent. */
@@ -47,11 +45,7 @@ public class FeedbackActivityTest {
         ((SmileyRating) activity.findViewById(R.id.smile_rating)).setSelectedSmiley(SmileyRating.Type.GOOD);
         ((EditText) activity.findViewById(ResourceIds.Edittextfeedback)).setText("More batting drills");
         activity.findViewById(ResourceIds.buttonSubmit).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertTrue(activity.isFinishing());
+        waitFor("the screen finishing", activity::isFinishing);
         assertNotNull(backendUser().getDateSubmittedFeedback());
         assertEquals(activity.getString(R.string.feedback_submitted), ShadowToast.getTextOfLatestToast());
     }
@@ -60,10 +54,8 @@ public class FeedbackActivityTest {
     public void withoutARatingNothingIsSent() throws Exception {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         activity.findViewById(ResourceIds.buttonSubmit).performClick();
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
+        waitFor("the toast asking for a rating", () -> activity.getString(R.string.how_do_you_like_supersub).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
-        assertEquals(activity.getString(R.string.how_do_you_like_supersub), ShadowToast.getTextOfLatestToast());
         assertNull(backendUser().getDateSubmittedFeedback());
     }
 }

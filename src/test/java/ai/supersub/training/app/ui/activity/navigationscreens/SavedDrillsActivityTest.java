@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.activity.navigationscreens;
 
+import static ai.supersub.training.app.Screens.waitForText;
 import static ai.supersub.training.app.Screens.textShown;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import ai.supersub.training.app.SignedInUser;
@@ -9,14 +9,12 @@ import ai.supersub.training.app.data.models.bookmarksModel.BookmarkId;
 import ai.supersub.training.app.data.models.bookmarksModel.UpdateBookmarkrequest;
 import android.view.View;
 import app.databinding.ResourceIds;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Saved drills: a drill the user bookmarked is listed among the saved ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +37,7 @@ public class SavedDrillsActivityTest {
         user.api.updateBookmark(user.header(), "phone", user.userId, new UpdateBookmarkrequest(new BookmarkId("drill2")), null).blockingGet();
         SavedDrillsActivity activity = Robolectric.buildActivity(SavedDrillsActivity.class).setup().get();
         View saved = activity.findViewById(ResourceIds.recyclerViewSavedDrills);
-        for (int i = 0; i < 100 && textShown(saved, "Cover drive") == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertNotNull(textShown(saved, "Cover drive"));
+        waitForText(saved, "Cover drive");
         assertNull(textShown(saved, "Pull shot"));
     }
 }

@@ -1,8 +1,8 @@
 package ai.supersub.training.app.ui.activity.navigationscreens;
 
+import static ai.supersub.training.app.Screens.started;
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
@@ -16,14 +16,12 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import app.prefs.STMPreference;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Supercoins and the superstore: the profile shows the backend's balance; the home counter and the store row open their screens. */
@@ -49,21 +47,6 @@ public class SupercoinsActivityTest {
         return inside;
     }
 
-    /** The next started activity of the given class, waiting for it a bounded while. */
-    private static Intent started(Class<?> screen) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                    return next;
-                }
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
     @Test
     public void profileShowsTheBackendBalanceAndTheCounterAndStoreOpenTheirScreens() throws Exception {
         // A drill played earns the user coins on the backend.
@@ -79,20 +62,16 @@ public class SupercoinsActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         page(activity.findViewById(R.id.homecontainer)).findViewById(R.id.textViewSuperCoins).performClick();
-        assertNotNull(started(SupercoinsActivity.class));
+        started(SupercoinsActivity.class);
 
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.profile);
         View profile = page(activity.findViewById(R.id.layoutSuperStore));
         TextView balance = profile.findViewById(R.id.textViewSuperCoins);
-        for (int i = 0; i < 100 && !String.valueOf(coins).equals(balance.getText().toString()); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertEquals(String.valueOf(coins), balance.getText().toString());
+        waitFor("the backend's balance on the profile", () -> String.valueOf(coins).equals(balance.getText().toString()));
         // What the home counter shows from its next start on.
         assertEquals(coins, STMPreference.getInstance().getInt("user_supercoins", 0));
 
         profile.findViewById(R.id.layoutSuperStore).performClick();
-        assertNotNull(started(SuperstoreActivity.class));
+        started(SuperstoreActivity.class);
     }
 }

@@ -1,6 +1,7 @@
 package ai.supersub.training.app.ui.activity.notes;
 
 import static ai.supersub.training.app.Screens.textShown;
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -49,10 +50,7 @@ public class NotesActivityTest {
 
     /** Lets the app's network calls and the main looper run until the notes list shows the text. */
     private TextView waitForListed(NotesActivity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && listed(activity, text) == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitFor("\"" + text + "\" listed", () -> listed(activity, text) != null);
         return listed(activity, text);
     }
 
@@ -89,9 +87,7 @@ public class NotesActivityTest {
         activity.findViewById(R.id.buttonAddNotes).performClick();
         ShadowLooper.idleMainLooper();
         fillAndSave(activity, "", "No title");
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(R.string.enter_title), ShadowToast.getTextOfLatestToast());
+        waitFor("the toast asking for a title", () -> activity.getString(R.string.enter_title).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backendNotes().isEmpty());
     }
 
@@ -103,12 +99,8 @@ public class NotesActivityTest {
         activity.findViewById(ResourceIds.layoutnote).performClick();
         ShadowLooper.idleMainLooper();
         fillAndSave(activity, "Stance", "Feet shoulder-width apart");
-        for (int i = 0; i < 100 && !"Feet shoulder-width apart".equals(backendNotes().get(0).getBody()); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitFor("the edited note on the backend", () -> "Feet shoulder-width apart".equals(backendNotes().get(0).getBody()));
         assertEquals(1, backendNotes().size());
-        assertEquals("Feet shoulder-width apart", backendNotes().get(0).getBody());
     }
 
     private void store(String title, String body) {
@@ -137,10 +129,7 @@ public class NotesActivityTest {
     }
 
     private void waitUntilNoNotesOnTheBackend() throws InterruptedException {
-        for (int i = 0; i < 100 && !backendNotes().isEmpty(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitFor("no notes on the backend", () -> backendNotes().isEmpty());
     }
 
     @Test
@@ -150,7 +139,6 @@ public class NotesActivityTest {
         assertNotNull(waitForListed(activity, "Footwork"));
         swipeAway(activity, "Footwork");
         waitUntilNoNotesOnTheBackend();
-        assertTrue(backendNotes().isEmpty());
     }
 
     @Test
@@ -164,7 +152,7 @@ public class NotesActivityTest {
         swipeAway(activity, listedOrder.get(0).getTitle());
         swipeAway(activity, listedOrder.get(1).getTitle());
         waitUntilNoNotesOnTheBackend();
-        assertTrue(backendNotes().isEmpty());
-        assertEquals("0 " + activity.getString(R.string.notes), ((TextView) activity.findViewById(R.id.textViewTotalNotes)).getText().toString());
+        TextView total = activity.findViewById(R.id.textViewTotalNotes);
+        waitFor("\"0 notes\" shown", () -> ("0 " + activity.getString(R.string.notes)).contentEquals(total.getText()));
     }
 }

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.onboarding;
 
+import static ai.supersub.training.app.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import app.prefs.STMPreference;
 import backend.TrainingBackend;
 import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.SignInActivity;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,20 +58,10 @@ public class OnBoardingChooserTest {
         return result.getStringExtra(nameExtra);
     }
 
-    /** Polls until the chooser opens the name screen, then opens it and returns the first name it shows. */
+    /** Waits until the chooser opens the name screen, then opens it and returns the first name it shows. */
     private String firstNameShownAfterSignIn() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent().getClassName().equals(ProfileNameActivity.class.getName())) {
-                    ProfileNameActivity profile = Robolectric.buildActivity(ProfileNameActivity.class, next).setup().get();
-                    return ((EditText) profile.findViewById(R.id.EdittextFirstname)).getText().toString();
-                }
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("ProfileNameActivity was not started");
+        ProfileNameActivity profile = Robolectric.buildActivity(ProfileNameActivity.class, started(ProfileNameActivity.class)).setup().get();
+        return ((EditText) profile.findViewById(R.id.EdittextFirstname)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package ai.supersub.training.app.ui.activity.onboarding;
 
+import static ai.supersub.training.app.Screens.started;
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,7 +20,6 @@ import app.network.api.TrainingApi;
 import app.network.api.ViewModelFactory;
 import app.prefs.STMPreference;
 import backend.TrainingBackend;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in with a phone number and the code the Firebase stand-in "sends" to it. */
@@ -52,27 +52,12 @@ public class PhoneLoginActivityTest {
         backend.stop();
     }
 
-    /** Polls the main looper until an activity of this class is started, or fails after 10 s. */
-    private Intent awaitStarted(Class<?> target) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent().getClassName().equals(target.getName())) {
-                    return next;
-                }
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError(target.getSimpleName() + " was not started");
-    }
-
     /** Types the number, asks for the code, and opens the verify screen it leads to. */
     private VerifyUserActivity requestCode() throws InterruptedException {
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         ((EditText) login.findViewById(ResourceIds.layoutPhoneNumber)).setText(PHONE);
         login.findViewById(ResourceIds.loginButton).performClick();
-        Intent verify = awaitStarted(VerifyUserActivity.class);
+        Intent verify = started(VerifyUserActivity.class);
         return Robolectric.buildActivity(VerifyUserActivity.class, verify).setup().get();
     }
 
@@ -85,7 +70,7 @@ public class PhoneLoginActivityTest {
         VerifyUserActivity verify = requestCode();
         ((EditText) verify.findViewById(R.id.otpView)).setText(sentCode());
         verify.findViewById(R.id.buttonSignIn).performClick();
-        awaitStarted(ProfileNameActivity.class);
+        started(ProfileNameActivity.class);
 
         STMPreference preference = STMPreference.getInstance();
         String userId = preference.getString("userUid", "");
@@ -105,12 +90,7 @@ public class PhoneLoginActivityTest {
         String wrong = code.substring(0, 5) + (char) ('0' + (code.charAt(5) - '0' + 1) % 10);
         ((EditText) verify.findViewById(R.id.otpView)).setText(wrong);
         verify.findViewById(R.id.buttonSignIn).performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-
-        assertEquals(verify.getString(R.string.invalid_otp), ShadowToast.getTextOfLatestToast());
+        waitFor("the wrong code refused", () -> verify.getString(R.string.invalid_otp).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(verify.findViewById(R.id.buttonSignIn).isEnabled());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("", STMPreference.getInstance().getString("userUid", ""));

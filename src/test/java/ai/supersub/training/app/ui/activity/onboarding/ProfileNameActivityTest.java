@@ -1,5 +1,7 @@
 package ai.supersub.training.app.ui.activity.onboarding;
 
+import static ai.supersub.training.app.Screens.started;
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ResourceIds;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Profile creation after a new user's sign-in: name, interests, the success screen, then the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,32 +45,6 @@ public class ProfileNameActivityTest {
         signedIn.stop();
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    private Intent awaitStarted(Class<?> target) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await(target.getSimpleName(), () -> {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent().getClassName().equals(target.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     private User backendUser() {
         return signedIn.api.getUser(signedIn.header(), "phone", signedIn.userId, "en").blockingGet().getUser();
     }
@@ -88,11 +61,11 @@ public class ProfileNameActivityTest {
     @Test
     public void nameAndTickedInterestsAreSavedThenSuccessLeadsToMain() throws Exception {
         nameScreen("Ravi", "Kumar", "");
-        Intent improveIntent = awaitStarted(ImproveActivity.class);
+        Intent improveIntent = started(ImproveActivity.class);
         assertEquals("create", improveIntent.getStringExtra("userflow"));
 
         ImproveActivity improve = Robolectric.buildActivity(ImproveActivity.class, improveIntent).setup().get();
-        await("categories", () -> !improve.categoryAdapter.items.isEmpty());
+        waitFor("the categories", () -> !improve.categoryAdapter.items.isEmpty());
         RecyclerView list = improve.findViewById(ResourceIds.recyclerViewImprove);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -107,21 +80,21 @@ public class ProfileNameActivityTest {
         assertEquals(2, ticked.size());
         improve.findViewById(ResourceIds.NextButton).performClick();
 
-        Intent success = awaitStarted(SuccessActivity.class);
+        Intent success = started(SuccessActivity.class);
         User user = backendUser();
         assertEquals(ticked, user.getAreaOfInterest());
         assertEquals("Ravi", user.getFirstName());
         assertEquals("Kumar", user.getLastName());
 
         Robolectric.buildActivity(SuccessActivity.class, success).setup();
-        assertEquals(MainActivity.class.getName(), awaitStarted(MainActivity.class).getComponent().getClassName());
+        started(MainActivity.class);
     }
 
     @Test
     public void anUnknownReferralCodeIsRefusedOnTheField() throws Exception {
         ProfileNameActivity profile = nameScreen("Ravi", "", "NOSUCH1");
         EditText referral = profile.findViewById(R.id.referal);
-        await("the referral check", () -> referral.getError() != null);
+        waitFor("the referral check", () -> referral.getError() != null);
 
         assertEquals(profile.getString(R.string.invalid_referral), referral.getError().toString());
         assertTrue(profile.findViewById(R.id.NextButton).isEnabled());

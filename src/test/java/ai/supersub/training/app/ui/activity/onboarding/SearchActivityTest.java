@@ -1,8 +1,8 @@
 package ai.supersub.training.app.ui.activity.onboarding;
 
+import static ai.supersub.training.app.Screens.waitForText;
 import static ai.supersub.training.app.Screens.textShown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,14 +13,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Drill search: a keyword finds the drills that match it, and picking one starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,12 +43,7 @@ public class SearchActivityTest {
         search.setText("cover");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         View results = activity.findViewById(R.id.recyclerViewSearch);
-        for (int i = 0; i < 100 && textShown(results, "Cover drive |") == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        View found = textShown(results, "Cover drive |");
-        assertNotNull(found);
+        View found = waitForText(results, "Cover drive |");
         assertNull(textShown(results, "Pull shot |"));
         while (!found.hasOnClickListeners()) {
             found = (View) found.getParent();

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.rallalio;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import ai.supersub.training.app.R;
@@ -9,7 +10,6 @@ import ai.supersub.training.app.data.models.askacoach.SubmissionsItem;
 import android.content.Intent;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Ask a coach: the review screen shows the coach's review of a submission and saves the user's rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +34,6 @@ public class CoachReviewActivityTest {
     @After
     public void stopBackend() {
         user.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private Review review(String coachReviewId) throws Exception {
@@ -60,13 +51,13 @@ public class CoachReviewActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoachReviewActivity.class).putExtra("submissionData", submission);
         CoachReviewActivity activity = Robolectric.buildActivity(CoachReviewActivity.class, intent).setup().get();
         TextView coachText = activity.findViewById(R.id.textViewCoachDesc);
-        waitFor(() -> coachText.getText().length() > 0);
+        waitFor("the coach's review", () -> coachText.getText().length() > 0);
         assertEquals(review(submission.getCoachReviewId()).getGeneralFeedback(), coachText.getText().toString());
 
         ((RatingBar) activity.findViewById(R.id.userRatingBar)).setRating(4f);
         activity.findViewById(R.id.textViewSubmitReview).performClick();
         Float[] saved = new Float[1];
-        waitFor(() -> {
+        waitFor("the rating on the backend", () -> {
             try {
                 saved[0] = review(submission.getCoachReviewId()).getUserRating();
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package ai.supersub.training.app.ui.activity.rallalio;
 
+import static ai.supersub.training.app.Screens.started;
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +27,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,13 +63,7 @@ public class VideoAnalysisActivityTest {
         ((EditText) screen.findViewById(R.id.EdittextQuestion)).setText("Is my front foot right?");
         screen.findViewById(R.id.textViewSubmitAnalysis).performClick();
 
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(CoachSuccessActivity.class.getName(), next.getComponent().getClassName());
+        started(CoachSuccessActivity.class);
         List<SubmissionsItem> submissions = user.api.getSubmissions(user.header(), "phone", user.userId).execute().body().getSubmissions();
         assertEquals(1, submissions.size());
         assertEquals("Is my front foot right?", submissions.get(0).getQuestion());
@@ -80,8 +74,7 @@ public class VideoAnalysisActivityTest {
         VideoAnalysisActivity screen = pickFrontVideo(11000);
         ((EditText) screen.findViewById(R.id.EdittextQuestion)).setText("Is my front foot right?");
         screen.findViewById(R.id.textViewSubmitAnalysis).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals(screen.getString(R.string.video_less), ShadowToast.getTextOfLatestToast());
+        waitFor("the toast refusing the video", () -> screen.getString(R.string.video_less).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(user.api.getSubmissions(user.header(), "phone", user.userId).execute().body().getSubmissions().isEmpty());
     }

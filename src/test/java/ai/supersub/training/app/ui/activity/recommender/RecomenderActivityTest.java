@@ -1,9 +1,9 @@
 package ai.supersub.training.app.ui.activity.recommender;
 
-import static ai.supersub.training.app.Screens.idle;
+import static ai.supersub.training.app.Screens.started;
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
@@ -46,18 +46,13 @@ public class RecomenderActivityTest {
         tapFirstRow(activity, R.id.recyclerViewTpTime);
         tapFirstRow(activity, R.id.recyclerViewTpCategory);
         tapFirstRow(activity, R.id.recyclerViewTpSubCategory);
-        View start = null;
-        for (int i = 0; i < 100 && (start == null || !start.isShown() || !start.isEnabled()); i++) {
-            idle();
-            start = activity.findViewById(R.id.buttonStartTp);
-        }
-        start.performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(TrainingExecutionActivity.class.getName(), next.getComponent().getClassName());
+        // The content shows after 3 s even before the program has loaded; Start acts once it has.
+        waitFor("the program loaded and its start button shown", () -> {
+            View start = activity.findViewById(R.id.buttonStartTp);
+            return start != null && start.isShown() && start.isEnabled() && start.hasOnClickListeners();
+        });
+        activity.findViewById(R.id.buttonStartTp).performClick();
+        Intent next = started(TrainingExecutionActivity.class);
         // The program the answers made is the user's, and its session was started for it.
         String programId = next.getStringExtra("trainingId");
         GetTrainingProgram program = user.api.getActiveSuperWorkout(user.header(), "phone", programId, "en").execute().body();
@@ -67,17 +62,17 @@ public class RecomenderActivityTest {
 
     /** Waits for the question's options, then taps the first one as the user does. */
     private static void tapFirstRow(RecomenderActivity activity, int listId) throws InterruptedException {
-        RecyclerView.ViewHolder row = null;
-        for (int i = 0; i < 100 && row == null; i++) {
-            idle();
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        waitFor("the question's options", () -> {
             RecyclerView list = activity.findViewById(listId);
             if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 1080, 1920);
-                row = list.findViewHolderForAdapterPosition(0);
+                row[0] = list.findViewHolderForAdapterPosition(0);
             }
-        }
-        row.itemView.findViewById(R.id.layoutClick).performClick();
+            return row[0] != null;
+        });
+        row[0].itemView.findViewById(R.id.layoutClick).performClick();
     }
 
 }

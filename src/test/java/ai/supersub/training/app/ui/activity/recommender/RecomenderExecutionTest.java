@@ -1,6 +1,6 @@
 package ai.supersub.training.app.ui.activity.recommender;
 
-import static ai.supersub.training.app.Screens.idle;
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -87,17 +87,12 @@ public class RecomenderExecutionTest {
     private RecomenderExecution open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecomenderExecution.class).putExtra("activeTrainingId", programId);
         RecomenderExecution screen = Robolectric.buildActivity(RecomenderExecution.class, intent).setup().get();
-        for (int i = 0; i < 100 && screen.daysAdapter.getItemCount() == 0; i++) {
-            idle();
-        }
+        waitFor("the program's days", () -> screen.daysAdapter.getItemCount() > 0);
         return screen;
     }
 
     private static void awaitFinish(RecomenderExecution screen) throws InterruptedException {
-        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
-            idle();
-        }
-        assertTrue(screen.isFinishing());
+        waitFor("the screen finishing", screen::isFinishing);
     }
 
 }

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.steptracker;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Steps: the day's steps on the device and the uploaded days are shown; claiming a day adds its coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,20 +69,13 @@ public class StepsActivityTest {
         assertEquals(0, backendCoins());
 
         row.findViewById(R.id.layoutClaim).performClick();
-        for (int i = 0; i < 100 && !"Claimed".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.textViewclaim)).getText()); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertEquals("Claimed", ((TextView) list.getChildAt(0).findViewById(R.id.textViewclaim)).getText().toString());
+        waitFor("the day shown as claimed", () -> "Claimed".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.textViewclaim)).getText()));
         assertEquals(4, backendCoins());
         assertTrue(user.api.getUserSteps(user.header(), "phone", user.userId, today, today).blockingGet().getSteps().get(0).getCoinsClaimed());
     }
 
     private static void waitForRows(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitFor("the days of steps listed", () -> list.getChildCount() > 0);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.trackprogress;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -26,8 +27,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,14 +69,6 @@ public class TrackYourProgressActivityTest {
         return user.api.getTrackProgress(user.header(), "phone", user.userId, date(), "en").blockingGet();
     }
 
-    /** Lets the app's network calls and the main looper run until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
-
     /** The list's row at the adapter position, laid out if the window has not done it yet. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -115,27 +106,26 @@ public class TrackYourProgressActivityTest {
         activity.findViewById(R.id.textViewAddBatting).performClick();
         ShadowLooper.idleMainLooper();
         EditText category = activity.findViewById(R.id.EdittextCategory);
-        waitFor(category::isEnabled);
+        waitFor("the categories loaded", category::isEnabled);
         choose(R.id.EdittextCategory, R.id.recyclerViewTypCategories, R.id.textViewOk, 0);
         assertEquals("Drives", category.getText().toString());
         EditText drill = activity.findViewById(R.id.EdittextDrill);
-        waitFor(drill::isEnabled);
+        waitFor("the drills loaded", drill::isEnabled);
         choose(R.id.EdittextDrill, R.id.recyclerViewTypsubCategories, R.id.textViewsubOk, 0);
         assertEquals("Straight drive", drill.getText().toString());
         ((EditText) activity.findViewById(R.id.Edittexthits)).setText("12");
         ((EditText) activity.findViewById(R.id.Edittextmiss)).setText("20");
         activity.findViewById(R.id.buttonSubmitResults).performClick();
 
-        waitFor(() -> today().getDrills().size() == 1);
+        waitFor("the drill result on the backend", () -> today().getDrills().size() == 1);
         List<DrillsItem> drills = today().getDrills();
         assertEquals(1, drills.size());
         assertEquals("drill1", drills.get(0).get_id());
         assertEquals(12, drills.get(0).getHits());
         assertEquals(8, drills.get(0).getMisses());
         // Back on the progress screen, the result is listed under batting.
-        waitFor(() -> activity.findViewById(R.id.recyclerViewBatting) != null
+        waitFor("12/20 listed", () -> activity.findViewById(R.id.recyclerViewBatting) != null
                 && textIn(activity.findViewById(R.id.recyclerViewBatting), "12/20") != null);
-        assertNotNull(textIn(activity.findViewById(R.id.recyclerViewBatting), "12/20"));
     }
 
     @Test
@@ -143,10 +133,10 @@ public class TrackYourProgressActivityTest {
         activity.findViewById(R.id.textViewAddBatting).performClick();
         ShadowLooper.idleMainLooper();
         EditText category = activity.findViewById(R.id.EdittextCategory);
-        waitFor(category::isEnabled);
+        waitFor("the categories loaded", category::isEnabled);
         choose(R.id.EdittextCategory, R.id.recyclerViewTypCategories, R.id.textViewOk, 0);
         EditText drill = activity.findViewById(R.id.EdittextDrill);
-        waitFor(drill::isEnabled);
+        waitFor("the drills loaded", drill::isEnabled);
         drill.performClick();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -160,35 +150,33 @@ public class TrackYourProgressActivityTest {
         ((EditText) activity.findViewById(R.id.Edittexthits)).setText("15");
         activity.findViewById(R.id.buttonSubmitResults).performClick();
 
-        waitFor(() -> today().getDrills().size() == 1);
+        waitFor("the drill result on the backend", () -> today().getDrills().size() == 1);
         List<DrillsItem> drills = today().getDrills();
         assertEquals(1, drills.size());
         assertEquals("Hook shot", drills.get(0).getTitle());
         assertEquals(15, drills.get(0).getHits());
         assertEquals("custom_drill", drills.get(0).getSubtitle());
-        waitFor(() -> activity.findViewById(R.id.recyclerViewBatting) != null
+        waitFor("Hook shot listed", () -> activity.findViewById(R.id.recyclerViewBatting) != null
                 && textIn(activity.findViewById(R.id.recyclerViewBatting), "Hook shot") != null);
-        assertNotNull(textIn(activity.findViewById(R.id.recyclerViewBatting), "Hook shot"));
     }
 
     @Test
     public void addedNoteIsStoredWithTodaysProgress() throws Exception {
         TextView addNote = activity.findViewById(R.id.textViewAddNotes);
-        waitFor(addNote::isEnabled);
+        waitFor("add note enabled", addNote::isEnabled);
         addNote.performClick();
         ShadowLooper.idleMainLooper();
         ((EditText) activity.findViewById(R.id.EdittextTitle)).setText("Back lift");
         ((EditText) activity.findViewById(R.id.EdittextNote)).setText("Lift the bat higher");
         activity.findViewById(R.id.textViewSave).performClick();
 
-        waitFor(() -> today().getNotes().size() == 1);
+        waitFor("the note on the backend", () -> today().getNotes().size() == 1);
         List<Notes> notes = today().getNotes();
         assertEquals(1, notes.size());
         assertEquals("Back lift", notes.get(0).getTitle());
         assertEquals("Lift the bat higher", notes.get(0).getBody());
-        waitFor(() -> activity.findViewById(R.id.recyclerViewTrackNotes) != null
+        waitFor("Back lift listed", () -> activity.findViewById(R.id.recyclerViewTrackNotes) != null
                 && textIn(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift") != null);
-        assertNotNull(textIn(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift"));
     }
 
     @Test
@@ -200,12 +188,12 @@ public class TrackYourProgressActivityTest {
         result.setdrillType("supersub_drill");
         user.api.postTrackProgress(user.header(), "phone", user.userId, date(), "en", new PostDrillItem(result)).blockingGet();
         TrackYourProgressActivity day = Robolectric.buildActivity(TrackYourProgressActivity.class).setup().get();
-        waitFor(() -> textIn(day.findViewById(R.id.recyclerViewBatting), "12/20") != null);
+        waitFor("12/20 listed", () -> textIn(day.findViewById(R.id.recyclerViewBatting), "12/20") != null);
         day.findViewById(R.id.textViewSubmitProgress).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirmYes).performClick();
 
-        waitFor(() -> day.findViewById(R.id.textViewName) != null);
+        waitFor("the success screen", () -> day.findViewById(R.id.textViewName) != null);
         String shown = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(Calendar.getInstance().getTime());
         assertEquals("Your progress for " + shown + " has been successfully submitted",
                 ((TextView) day.findViewById(R.id.textViewName)).getText().toString());

@@ -1,6 +1,6 @@
 package ai.supersub.training.app.ui.activity.trainingprogram;
 
-import static ai.supersub.training.app.Screens.idle;
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -55,18 +55,15 @@ public class TrainingExecutionActivityTest {
                 .putStringArrayListExtra("warmupList", new ArrayList<>(Arrays.asList("warmup2", "warmup3")));
         TrainingExecutionActivity activity = Robolectric.buildActivity(TrainingExecutionActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.textViewWarmUpsTitle);
-        for (int i = 0; i < 100 && title.getText().length() == 0; i++) {
-            // The warm-up card is filled 400 ms (main-looper time) after the warm-up arrives.
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        // The warm-up card is filled 400 ms (main-looper time) after the warm-up arrives.
+        waitFor("the warm-up's title", () -> title.getText().length() > 0);
         assertEquals("high knees", title.getText().toString().toLowerCase());
     }
 
     @Test
     public void drillsFollowTheWarmUpsAndTheLastSkipCompletesTheProgram() throws Exception {
         TrainingExecutionActivity activity = startSession("drill1", "drill2");
-        assertEquals("Straight drive", awaitDrillTitle(activity, "Straight drive"));
+        awaitDrillTitle(activity, "Straight drive");
         // A tap on the thumbnail plays the drill's video; its mute button turns the sound off.
         activity.findViewById(R.id.framelayoutThumbnail).performClick();
         activity.findViewById(R.id.mute).performClick();
@@ -81,20 +78,20 @@ public class TrainingExecutionActivityTest {
         drillScreen.playerFullScreen.performClick();
         assertSame(activity.findViewById(R.id.trailerCard), player.getParent());
         activity.findViewById(R.id.buttonSkipDrill).performClick();
-        assertEquals("Cover drive", awaitDrillTitle(activity, "Cover drive"));
+        awaitDrillTitle(activity, "Cover drive");
         activity.findViewById(R.id.buttonSkipDrill).performClick();
-        assertEquals(R.id.trainingCompleteFragment, awaitDestination(activity, R.id.trainingCompleteFragment));
+        awaitDestination(activity, R.id.trainingCompleteFragment, "the completion screen");
     }
 
     @Test
     public void aTimerDrillCountsDownOnItsScreenAndItsEndReportsIt() throws Exception {
         TrainingExecutionActivity activity = startSession("drill8");
-        assertEquals("Plank hold", awaitDrillTitle(activity, "Plank hold"));
+        awaitDrillTitle(activity, "Plank hold");
         activity.findViewById(R.id.buttonStartDrill).performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals("00:50", ((TextView) activity.findViewById(R.id.timer)).getText().toString());
         ShadowLooper.idleMainLooper(51, TimeUnit.SECONDS);
-        assertEquals(R.id.trainingCompleteFragment, awaitDestination(activity, R.id.trainingCompleteFragment));
+        awaitDestination(activity, R.id.trainingCompleteFragment, "the completion screen");
     }
 
     /** What starting a session stores (StartSuperWorkoutCallback): its id, the drills and the last index; then its screen. */
@@ -122,25 +119,15 @@ public class TrainingExecutionActivityTest {
         return Robolectric.buildActivity(TrainingExecutionActivity.class, intent).setup().get();
     }
 
-    private static int awaitDestination(TrainingExecutionActivity activity, int expected) throws InterruptedException {
-        int destination = 0;
-        for (int i = 0; i < 100 && destination != expected; i++) {
-            idle();
-            destination = Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
-        }
-        return destination;
+    private static void awaitDestination(TrainingExecutionActivity activity, int expected, String what) throws InterruptedException {
+        waitFor(what, () -> Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId() == expected);
     }
 
-    private String awaitDrillTitle(TrainingExecutionActivity activity, String expected) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+    private static void awaitDrillTitle(TrainingExecutionActivity activity, String expected) throws InterruptedException {
+        waitFor("the drill " + expected, () -> {
             TextView title = activity.findViewById(R.id.textViewDrillTitle);
-            if (title != null && expected.contentEquals(title.getText())) {
-                return expected;
-            }
-            idle();
-        }
-        TextView title = activity.findViewById(R.id.textViewDrillTitle);
-        return title == null ? null : title.getText().toString();
+            return title != null && expected.contentEquals(title.getText());
+        });
     }
 
 }

@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.activity.workout;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,11 +13,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,18 +41,10 @@ public class CreateCustomWorkoutActivityTest {
         user.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-    }
-
     /** The row of the list whose view {@code textId} shows {@code text}, once it is there. */
     private static View row(CreateCustomWorkoutActivity activity, int listId, int textId, String text) throws InterruptedException {
         View[] found = new View[1];
-        await(() -> {
+        waitFor(text + " listed", () -> {
             RecyclerView list = activity.findViewById(listId);
             for (int i = 0; list != null && i < list.getChildCount(); i++) {
                 TextView label = list.getChildAt(i).findViewById(textId);
@@ -64,7 +55,6 @@ public class CreateCustomWorkoutActivityTest {
             }
             return false;
         });
-        assertNotNull(text + " is listed", found[0]);
         return found[0];
     }
 
@@ -79,7 +69,7 @@ public class CreateCustomWorkoutActivityTest {
         row(activity, R.id.videoList, R.id.tv_drilltitle, "Cover drive").findViewById(R.id.drillClick).performClick();
         activity.findViewById(R.id.addMoreVideos).performClick();
 
-        await(() -> {
+        waitFor("the create button", () -> {
             View create = activity.findViewById(R.id.createSchedule);
             return create != null && create.getVisibility() == View.VISIBLE;
         });
@@ -87,7 +77,7 @@ public class CreateCustomWorkoutActivityTest {
         activity.findViewById(R.id.createSchedule).performClick();
 
         List<Workout>[] saved = new List[1];
-        await(() -> !(saved[0] = backendWorkouts()).isEmpty());
+        waitFor("the workout on the backend", () -> !(saved[0] = backendWorkouts()).isEmpty());
         assertEquals(1, saved[0].size());
         Workout workout = saved[0].get(0);
         assertEquals("Drive day", workout.getName());
@@ -96,6 +86,7 @@ public class CreateCustomWorkoutActivityTest {
         // The untouched pickers send their defaults in seconds, not their positions.
         assertEquals(15, workout.getGetReadyDuration());
         assertEquals(30, workout.getRestDuration());
+        waitForSuccess(activity);
     }
 
     @Test
@@ -107,6 +98,11 @@ public class CreateCustomWorkoutActivityTest {
                 String.valueOf(((EditText) activity.findViewById(R.id.workoutTitle)).getError()));
         assertNull(activity.findViewById(R.id.categoryList));
         assertEquals(View.GONE, activity.findViewById(R.id.createSchedule).getVisibility());
+    }
+
+    /** The success screen, shown once the app has cleared the drills it picked for the workout. */
+    private static void waitForSuccess(CreateCustomWorkoutActivity activity) throws InterruptedException {
+        waitFor("the success screen", () -> Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.successFragment);
     }
 
     private List<Workout> backendWorkouts() {
@@ -126,15 +122,15 @@ public class CreateCustomWorkoutActivityTest {
         CreateCustomWorkoutActivity activity = Robolectric.buildActivity(CreateCustomWorkoutActivity.class, intent).setup().get();
         EditText title = activity.findViewById(R.id.workoutTitle);
         RecyclerView drills = activity.findViewById(R.id.videoList);
-        await(() -> drills.getAdapter() != null && drills.getAdapter().getItemCount() == 2);
+        waitFor("the workout's two drills", () -> drills.getAdapter() != null && drills.getAdapter().getItemCount() == 2);
         assertEquals("Morning nets", title.getText().toString());
         assertEquals(activity.getString(R.string.update), ((TextView) activity.findViewById(R.id.createSchedule)).getText().toString());
 
         title.setText("Evening nets");
         activity.findViewById(R.id.createSchedule).performClick();
-        await(() -> "Evening nets".equals(backendWorkouts().get(0).getName()));
+        waitFor("the new name on the backend", () -> "Evening nets".equals(backendWorkouts().get(0).getName()));
         Workout workout = backendWorkouts().get(0);
-        assertEquals("Evening nets", workout.getName());
         assertEquals(Arrays.asList("drill1", "drill2"), workout.getDrillIds());
+        waitForSuccess(activity);
     }
 }

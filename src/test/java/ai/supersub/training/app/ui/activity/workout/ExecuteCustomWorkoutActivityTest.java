@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.workout;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import ai.supersub.training.app.R;
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Running a custom workout: the screen opens on the preview of a workout created through the api. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +40,7 @@ public class ExecuteCustomWorkoutActivityTest {
                 .putExtra("workoutId", workoutId).putExtra("workoutType", "Custom");
         ExecuteCustomWorkoutActivity activity = Robolectric.buildActivity(ExecuteCustomWorkoutActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.workouttitle);
-        for (int i = 0; i < 100 && title.getText().length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        waitFor("the workout's title", () -> title.getText().length() > 0);
         assertEquals("morning nets", title.getText().toString().toLowerCase());
     }
 }

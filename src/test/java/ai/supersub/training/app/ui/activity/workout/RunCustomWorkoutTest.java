@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.workout;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -62,14 +62,6 @@ public class RunCustomWorkoutTest {
         user.stop();
     }
 
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(30);
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
     private static boolean shown(ExecuteCustomWorkoutActivity activity, int id) {
         View view = activity.findViewById(id);
         return view != null && view.isShown();
@@ -84,31 +76,31 @@ public class RunCustomWorkoutTest {
         ExecuteCustomWorkoutActivity activity = Robolectric.buildActivity(ExecuteCustomWorkoutActivity.class, intent).setup().get();
 
         // Preview: with warm-ups on, Start opens the warm-up.
-        await("start is enabled", () -> activity.findViewById(R.id.startWorkout).isEnabled());
+        waitFor("start is enabled", () -> activity.findViewById(R.id.startWorkout).isEnabled());
         ((CompoundButton) activity.findViewById(R.id.textViewWarmUps)).setChecked(true);
         activity.findViewById(R.id.startWorkout).performClick();
 
         // Warm-up: each one skipped, then the warm-up timer leads on to the drill.
-        await("warm-up shown", () -> shown(activity, R.id.buttonSkipwarmup)
+        waitFor("warm-up shown", () -> shown(activity, R.id.buttonSkipwarmup)
                 && ((TextView) activity.findViewById(R.id.textViewWarmUpsTitle)).getText().length() > 0);
-        for (int i = 0; i < 10 && !shown(activity, R.id.buttonStartdrill); i++) {
+        waitFor("warm-ups skipped and their timer shown", () -> {
             if (shown(activity, R.id.buttonSkipwarmup)) {
                 activity.findViewById(R.id.buttonSkipwarmup).performClick();
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
-        await("warm-up timer shown", () -> shown(activity, R.id.buttonStartdrill));
+            return shown(activity, R.id.buttonStartdrill);
+        });
         activity.findViewById(R.id.buttonStartdrill).performClick();
 
         // The drill: started, its timer runs out, then the result is entered.
-        await("drill loaded", () -> shown(activity, R.id.buttonStartDrill)
+        waitFor("drill loaded", () -> shown(activity, R.id.buttonStartDrill)
                 && ((TextView) activity.findViewById(R.id.textViewDrillTitle)).getText().length() > 0);
         activity.findViewById(R.id.buttonStartDrill).performClick();
-        await("drill timer ran out", () -> shown(activity, R.id.buttonSubmitResults));
+        waitFor("drill timer ran out", () -> shown(activity, R.id.buttonSubmitResults));
         ((EditText) activity.findViewById(R.id.Edittexthits)).setText("22");
         activity.findViewById(R.id.buttonSubmitResults).performClick();
 
-        await("completion shown", () -> shown(activity, R.id.buttonContinue));
+        waitFor("completion shown", () -> shown(activity, R.id.buttonContinue));
         HashMap<String, JSONObject> filter = new HashMap<>();
         filter.put("filter", new JSONObject().put("workoutId", workoutId));
         WorkoutSession session = user.api.getWorkoutSessions(user.header(), "phone", filter, "en").execute().body().getWorkoutSessions();
@@ -120,13 +112,13 @@ public class RunCustomWorkoutTest {
         assertEquals(8, report.get(0).getMisses());
         // The completed session's rewards are shown.
         TextView gained = activity.findViewById(R.id.textViewGained);
-        await("rewards shown", () -> gained.getText().toString().endsWith(" XP"));
+        waitFor("rewards shown", () -> gained.getText().toString().endsWith(" XP"));
         assertEquals(activity.getString(R.string.you_have_gained) + " 50 XP", gained.getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.textViewearnedcoins)).getText().toString().contains(" 10 "));
 
         // Continue: the next session is scheduled for tomorrow at 15:30.
         activity.findViewById(R.id.buttonContinue).performClick();
-        await("schedule shown", () -> shown(activity, R.id.buttonSchedule));
+        waitFor("schedule shown", () -> shown(activity, R.id.buttonSchedule));
         Calendar when = Calendar.getInstance();
         when.add(Calendar.DAY_OF_MONTH, 1);
         when.set(Calendar.HOUR_OF_DAY, 15);
@@ -146,9 +138,9 @@ public class RunCustomWorkoutTest {
         SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
         String[] scheduled = new String[1];
-        await("scheduled", () -> (scheduled[0] = nextWorkoutDate(workoutId)) != null);
+        waitFor("scheduled", () -> (scheduled[0] = nextWorkoutDate(workoutId)) != null);
         assertEquals(utc.format(when.getTime()), scheduled[0].substring(0, 16));
-        await("closed once scheduled", activity::isFinishing);
+        waitFor("closed once scheduled", activity::isFinishing);
     }
 
     /** The workout's nextWorkoutDate as the backend holds it (the app's api has no model with it). */
