@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
+import ai.supersub.training.app.Screens;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ public class LanguageSelectionActivityTest {
     }
 
     @Test
-    public void choosingHindiStoresItAndOpensTheVideoIntro() {
+    public void choosingHindiStoresItAndOpensTheVideoIntroInHindi() throws Exception {
         LanguageSelectionActivity activity = open();
         row(activity.findViewById(R.id.languageRecyclerview), 1).performClick();
         activity.findViewById(R.id.NextButton).performClick();
@@ -47,6 +48,8 @@ public class LanguageSelectionActivityTest {
         assertEquals("hi", STMPreference.getInstance().getString("SelectedLanguage", null));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoIntroScreen.class.getName(), next.getComponent().getClassName());
+        VideoIntroScreen intro = Robolectric.buildActivity(VideoIntroScreen.class, next).setup().get();
+        Screens.waitForText(intro.getWindow().getDecorView(), "चलिए शुरू करें");
     }
 
     @Test
