@@ -51,6 +51,15 @@ public final class Screens {
         return textShown(root, text);
     }
 
+    /** Waits until the text is shown below the view, then taps it (its nearest parent that takes taps). */
+    public static void tapText(View root, String text) throws InterruptedException {
+        View view = waitForText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** 100 ms of main-looper time, and 50 ms of real time for the app's network threads. */
     public static void idle() throws InterruptedException {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -2,6 +2,7 @@ package ai.supersub.training.app;
 
 import ai.supersub.training.app.data.models.retriveuser.RetriveUser;
 import ai.supersub.training.app.data.models.retriveuser.User;
+import ai.supersub.training.app.data.models.userprofile.ProfileNameUpdateRequestBody;
 import ai.supersub.training.app.data.models.users.GetUserSuccessResponse;
 import app.network.api.TrainingApi;
 import app.network.api.ViewModelFactory;
@@ -24,14 +25,7 @@ public final class SignedInUser {
         backend = TrainingBackend.fromContentFile().start(0);
         System.setProperty("api.base.url", "http://localhost:" + backend.port() + "/");
         api = new ViewModelFactory(RuntimeEnvironment.getApplication()).create(TrainingApi.class);
-        User user = new User();
-        user.phoneNumber = phoneNumber;
-        user.countryCode = "91";
-        user.strategy = "phone";
-        user.deviceId = "device1";
-        user.deviceName = "Robolectric";
-        user.firstName = "Asha";
-        GetUserSuccessResponse signedIn = api.retrieveUser(new RetriveUser(user), "YOUR_CLIENT_KEY").execute().body();
+        GetUserSuccessResponse signedIn = retrieveUser(phoneNumber);
         userId = signedIn.getUser().getUserId();
         token = signedIn.getUser().getToken();
         STMPreference preference = STMPreference.getInstance();
@@ -41,6 +35,30 @@ public final class SignedInUser {
         preference.putString("SelectedLanguage", "en");
         preference.putString("userFirstName", "Asha");
         preference.putList("user_intrests", Collections.singletonList("batting"));
+    }
+
+    /** A sign-in on this backend, as its answer gives it; only the constructor puts it in the app's preferences. */
+    public GetUserSuccessResponse retrieveUser(String phoneNumber) throws Exception {
+        User user = new User();
+        user.phoneNumber = phoneNumber;
+        user.countryCode = "91";
+        user.strategy = "phone";
+        user.deviceId = "device1";
+        user.deviceName = "Robolectric";
+        user.firstName = "Asha";
+        return api.retrieveUser(new RetriveUser(user), "YOUR_CLIENT_KEY").execute().body();
+    }
+
+    /** Friends who sign in, then create their profile with this user's referral code, as profile creation sends it. */
+    public void friendsSignUpWithTheCode(String... phoneNumbers) throws Exception {
+        String code = api.getUser(header(), "phone", userId, "en").blockingGet().getUser().getReferralCode();
+        for (String phoneNumber : phoneNumbers) {
+            ai.supersub.training.app.data.models.users.User friend = retrieveUser(phoneNumber).getUser();
+            ai.supersub.training.app.data.models.userprofile.User profile = new ai.supersub.training.app.data.models.userprofile.User();
+            profile.setFirstName("Ravi");
+            profile.setReferenceCode(code);
+            api.updateProfileName("Bearer " + friend.getToken(), "phone", friend.getUserId(), new ProfileNameUpdateRequestBody(profile)).blockingGet();
+        }
     }
 
     /** "Bearer <token>", as the screens send it. */

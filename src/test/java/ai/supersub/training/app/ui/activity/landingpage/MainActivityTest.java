@@ -1,20 +1,24 @@
 package ai.supersub.training.app.ui.activity.landingpage;
 
+import static ai.supersub.training.app.Screens.tapText;
 import static ai.supersub.training.app.Screens.textShown;
+import static ai.supersub.training.app.Screens.waitFor;
 import static ai.supersub.training.app.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.ui.activity.customworkout.CustomWorkoutActivity;
 import ai.supersub.training.app.ui.activity.onboarding.SearchActivity;
+import ai.supersub.training.app.ui.activity.trackprogress.TrackYourProgressActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home tab: it opens first with the backend's daily missions, and reading the tip of the day pays its coins. */
+/** The home tab: it opens first with the backend's daily missions, each leading to its screen, and reading the tip of the day pays its coins. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private SignedInUser user;
@@ -52,30 +56,40 @@ public class MainActivityTest {
         View root = activity.getWindow().getDecorView();
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
         TextView tip = waitForText(root, "Tip of the day");
-        assertNotNull(tip);
-        assertNotNull(textShown(root, "Straight drive"));
-        assertNotNull(textShown(root, "Walk 5000 steps"));
+        // Each mission in the row of its type: the tip with its subtitle and coins, the drill of the day with its coins, the steps card.
+        assertNotNull(textShown(root, "Read today's tip"));
+        assertEquals("+5", ((TextView) card(tip).findViewById(R.id.textViewCoins)).getText().toString());
+        assertEquals("+10", ((TextView) card(textShown(root, "Straight drive")).findViewById(R.id.textViewcoins)).getText().toString());
+        assertTrue(card(textShown(root, "Walk 5000 steps")).findViewById(R.id.cardViewClaim).isShown());
 
         int coinsBefore = backendCoins();
-        View card = tip;
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
+        card(tip).performClick();
         ShadowLooper.idleMainLooper();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull(sheet);
         View gotIt = sheet.findViewById(R.id.textViewgotit);
-        for (int i = 0; i < 100 && !gotIt.isEnabled(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitFor("the tip's got-it enabled", gotIt::isEnabled);
         gotIt.performClick();
-        for (int i = 0; i < 100 && backendCoins() == coinsBefore; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitFor("the tip's coins", () -> backendCoins() != coinsBefore);
         assertEquals(coinsBefore + 5, backendCoins());
+    }
+
+    @Test
+    public void missionsOpenTrackProgressAndCustomWorkouts() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        tapText(root, "Track your progress");
+        assertEquals(TrackYourProgressActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tapText(root, "Build your own workout");
+        assertEquals(CustomWorkoutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The mission row a text stands in: its nearest parent that takes taps. */
+    private static View card(View text) {
+        while (!text.hasOnClickListeners()) {
+            text = (View) text.getParent();
+        }
+        return text;
     }
 
     @Test
@@ -83,12 +97,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.explore);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
-        View topPicks = activity.findViewById(R.id.recyclerTopPicks);
-        for (int i = 0; i < 100 && textShown(topPicks, "Pull shot") == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertNotNull(textShown(topPicks, "Pull shot"));
+        waitForText(activity.findViewById(R.id.recyclerTopPicks), "Pull shot");
         activity.findViewById(R.id.textviewsearch).performClick();
         ShadowLooper.idleMainLooper();
         android.content.Intent next;

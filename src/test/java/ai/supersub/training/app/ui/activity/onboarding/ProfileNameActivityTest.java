@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ResourceIds;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -28,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** Profile creation after a new user's sign-in: name, interests, the success screen, then the app. */
+/** Profile creation after a new user's sign-in: name and a friend's referral code, interests, the success screen, then the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileNameActivityTest {
     private SignedInUser signedIn;
@@ -86,8 +88,10 @@ public class ProfileNameActivityTest {
     }
 
     @Test
-    public void nameAndTickedInterestsAreSavedThenSuccessLeadsToMain() throws Exception {
-        nameScreen("Ravi", "Kumar", "");
+    public void nameReferralAndTickedInterestsAreSavedThenSuccessLeadsToMain() throws Exception {
+        // The code of the friend who invited the new user.
+        String code = signedIn.retrieveUser("5550999").getUser().getReferralCode();
+        nameScreen("Ravi", "Kumar", code);
         Intent improveIntent = awaitStarted(ImproveActivity.class);
         assertEquals("create", improveIntent.getStringExtra("userflow"));
 
@@ -115,6 +119,8 @@ public class ProfileNameActivityTest {
 
         Robolectric.buildActivity(SuccessActivity.class, success).setup();
         assertEquals(MainActivity.class.getName(), awaitStarted(MainActivity.class).getComponent().getClassName());
+        assertEquals(app.getString(R.string.u_earned_points), ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList(signedIn.userId), signedIn.retrieveUser("5550999").getUser().getReferredUsers());
     }
 
     @Test

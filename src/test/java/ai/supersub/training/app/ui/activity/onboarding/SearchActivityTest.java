@@ -1,6 +1,9 @@
 package ai.supersub.training.app.ui.activity.onboarding;
 
+import static ai.supersub.training.app.Screens.tapText;
 import static ai.supersub.training.app.Screens.textShown;
+import static ai.supersub.training.app.Screens.waitFor;
+import static ai.supersub.training.app.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,20 +12,24 @@ import static org.robolectric.Shadows.shadowOf;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.ui.activity.drill.StartDrillActivity;
+import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import java.util.concurrent.TimeUnit;
+import app.prefs.STMPreference;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Drill search: a keyword finds the drills that match it, and picking one starts it. */
+/**
+ * Drill search: a keyword finds the drills that match it, and picking one starts it; a drill above
+ * difficulty 7 asks for invites until three friends have signed up with the user's code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private SignedInUser user;
@@ -37,27 +44,39 @@ public class SearchActivityTest {
         user.stop();
     }
 
+    private static SearchActivity search(String keyword) {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText search = activity.findViewById(R.id.EdittextSearch);
+        search.setText(keyword);
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return activity;
+    }
 
     @Test
     public void keywordFindsTheDrillAndPickingItStartsIt() throws Exception {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        EditText search = activity.findViewById(R.id.EdittextSearch);
-        search.setText("cover");
-        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SearchActivity activity = search("cover");
         View results = activity.findViewById(R.id.recyclerViewSearch);
-        for (int i = 0; i < 100 && textShown(results, "Cover drive |") == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        View found = textShown(results, "Cover drive |");
-        assertNotNull(found);
+        waitForText(results, "Cover drive |");
         assertNull(textShown(results, "Pull shot |"));
-        while (!found.hasOnClickListeners()) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
+        tapText(results, "Cover drive |");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StartDrillActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("drill2", next.getStringExtra("drillId"));
+    }
+
+    @Test
+    public void aDrillAboveDifficultySevenOpensOnceThreeFriendsSignedUpWithTheCode() throws Exception {
+        SearchActivity locked = search("yorker");
+        tapText(locked.findViewById(R.id.recyclerViewSearch), "Yorker at the stumps |");
+        assertNull(shadowOf(locked).getNextStartedActivity());
+        assertNotNull(textShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), locked.getString(R.string.invite_popup_title)));
+
+        user.friendsSignUpWithTheCode("9000000031", "9000000032", "9000000033");
+        // The app's next start reads the user, with the friends counted.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the referrals read", () -> STMPreference.getInstance().getInt("userreferalsize", 0) == 3);
+        SearchActivity open = search("yorker");
+        tapText(open.findViewById(R.id.recyclerViewSearch), "Yorker at the stumps |");
+        assertEquals("drill10", shadowOf(open).getNextStartedActivity().getStringExtra("drillId"));
     }
 }

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.rallalio;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.askacoach.SubmissionsItem;
+import ai.supersub.training.app.data.models.steps.StepsItem;
+import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -21,11 +25,20 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.TextView;
+import app.prefs.STMPreference;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Asking a coach: a front-angle video is picked from the gallery, a question typed, and the
  * submission (its video copied to the public Movies folder, "compressed" and uploaded) reaches the
- * server, after which the success screen opens; a video over ten seconds is refused.
+ * server, after which the success screen opens; a video over ten seconds is refused. A second
+ * review within seven days, once three friends have opened the upload, costs the coach's coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAnalysisActivityTest {
@@ -86,15 +101,55 @@ public class VideoAnalysisActivityTest {
         assertTrue(user.api.getSubmissions(user.header(), "phone", user.userId).execute().body().getSubmissions().isEmpty());
     }
 
-    /** Opens the screen as the coach tab does, taps the front angle and answers the gallery with a small video of the given length. */
+    @Test
+    public void aSecondReviewWithinSevenDaysIsPaidWithTheCoachesCoinsOnTheBackend() throws Exception {
+        // Three friends signed up with the user's code (which opens the upload), a review asked today, and 60 coins for steps.
+        user.friendsSignUpWithTheCode("9000000041", "9000000042", "9000000043");
+        user.api.submitReviewWithQuestion(user.header(), "phone", user.userId, MultipartBody.Part.createFormData("video", "swing.mp4",
+                RequestBody.create(MediaType.parse("video/mp4"), new byte[] {1, 2, 3})), RequestBody.create(MediaType.parse("text/plain"), "Is my drive straight?")).blockingGet();
+        StepsItem day = new StepsItem();
+        day.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        day.setSteps(60000);
+        user.api.updateSteps(user.header(), "phone", user.userId, Collections.singletonList(day)).blockingGet();
+        String stepId = user.api.getUserSteps(user.header(), "phone", user.userId, null, null).blockingGet().getSteps().get(0).get_id();
+        user.api.claimStepCoins(user.header(), "phone", user.userId, stepId).blockingGet();
+        // The app's first start reads the user and the coach's price; on the next, the coach tab's add video asks for the coins.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor("the user and the coach's price read", () -> STMPreference.getInstance().getInt("userreferalsize", 0) == 3
+                && STMPreference.getInstance().getInt("coach_supercoins", 0) == 50 && STMPreference.getInstance().getInt("user_supercoins", 0) == 60);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomBar.setSelectedItemId(R.id.rallalio);
+        waitFor("the submissions listed", () -> main.findViewById(R.id.cardViewAddVideo).isEnabled());
+        main.findViewById(R.id.cardViewAddVideo).performClick();
+        Dialog price = ShadowDialog.getLatestDialog();
+        assertEquals("50", ((TextView) price.findViewById(R.id.textViewCoachSupercoins)).getText().toString());
+        price.findViewById(R.id.layoutUseCoins).performClick();
+        Intent paid;
+        do {
+            paid = shadowOf(main).getNextStartedActivity();
+        } while (!VideoAnalysisActivity.class.getName().equals(paid.getComponent().getClassName()));
+
+        VideoAnalysisActivity screen = pickFrontVideo(6000, paid);
+        ((EditText) screen.findViewById(R.id.EdittextQuestion)).setText("And now?");
+        screen.findViewById(R.id.textViewSubmitAnalysis).performClick();
+        Intent[] next = new Intent[1];
+        waitFor("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(CoachSuccessActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(10, (int) user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getSupercoins());
+    }
+
     private VideoAnalysisActivity pickFrontVideo(int millis) throws Exception {
+        return pickFrontVideo(millis, new Intent(RuntimeEnvironment.getApplication(), VideoAnalysisActivity.class).putExtra("useCoins", "false"));
+    }
+
+    /** Opens the screen as the coach tab does, taps the front angle and answers the gallery with a small video of the given length. */
+    private VideoAnalysisActivity pickFrontVideo(int millis, Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File clip = new File(app.getCacheDir(), "front.mp4");
         Files.write(clip.toPath(), new byte[2048]);
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
-        VideoAnalysisActivity screen = Robolectric.buildActivity(VideoAnalysisActivity.class,
-                new Intent(app, VideoAnalysisActivity.class).putExtra("useCoins", "false")).setup().get();
+        VideoAnalysisActivity screen = Robolectric.buildActivity(VideoAnalysisActivity.class, intent).setup().get();
         screen.findViewById(R.id.imageViewFront).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

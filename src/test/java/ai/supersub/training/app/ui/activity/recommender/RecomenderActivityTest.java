@@ -1,18 +1,22 @@
 package ai.supersub.training.app.ui.activity.recommender;
 
-import static ai.supersub.training.app.Screens.idle;
+import static ai.supersub.training.app.Screens.tapText;
+import static ai.supersub.training.app.Screens.waitFor;
+import static ai.supersub.training.app.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
-import ai.supersub.training.app.data.models.trainingprogram.GetTrainingProgram;
+import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
 import ai.supersub.training.app.ui.activity.trainingprogram.TrainingExecutionActivity;
-import app.prefs.STMPreference;
 import android.content.Intent;
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.viewpager.widget.ViewPager;
+import app.rallalio.HomeFragment;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Creating a training program from the recommender, as the home tab opens it: minutes a day, a
- * category and a sub-category, then the program the server made is started and its session runs.
+ * Creating a training program as a new user does: Home's open program slot (the next one is Pro)
+ * opens the recommender, whose answers (minutes a day, then Fielding) make a program; its start
+ * runs the day's warm-ups and its timer drill to the completion screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecomenderActivityTest {
@@ -40,44 +46,52 @@ public class RecomenderActivityTest {
     }
 
     @Test
-    public void answersMakeAProgramWhoseStartOpensItsSession() throws Exception {
-        RecomenderActivity activity = Robolectric.buildActivity(RecomenderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecomenderActivity.class)).setup().get();
-        tapFirstRow(activity, R.id.recyclerViewTpTime);
-        tapFirstRow(activity, R.id.recyclerViewTpCategory);
-        tapFirstRow(activity, R.id.recyclerViewTpSubCategory);
-        View start = null;
-        for (int i = 0; i < 100 && (start == null || !start.isShown() || !start.isEnabled()); i++) {
-            idle();
-            start = activity.findViewById(R.id.buttonStartTp);
+    public void homesOpenSlotMakesAFieldingProgramWhoseDayRunsToCompletion() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            home = fragment instanceof HomeFragment ? (HomeFragment) fragment : home;
         }
-        start.performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ViewPager slots = home.screenPager;
+        waitFor("Home's two program slots", () -> slots.getAdapter() != null && slots.getAdapter().getCount() == 2);
+        slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        slots.layout(0, 0, 1080, 600);
+        View open = null;
+        for (int i = 0; i < slots.getChildCount(); i++) {
+            View slot = slots.getChildAt(i);
+            open = slot.findViewById(R.id.textViewPro).getVisibility() == View.GONE ? slot : open;
         }
-        assertEquals(TrainingExecutionActivity.class.getName(), next.getComponent().getClassName());
-        // The program the answers made is the user's, and its session was started for it.
-        String programId = next.getStringExtra("trainingId");
-        GetTrainingProgram program = user.api.getActiveSuperWorkout(user.header(), "phone", programId, "en").execute().body();
-        assertEquals(programId, program.get_id());
-        assertNotEquals("", STMPreference.getInstance().getString("sessionId", ""));
-    }
+        assertEquals(View.VISIBLE, slots.getChildAt(open == slots.getChildAt(0) ? 1 : 0).findViewById(R.id.textViewPro).getVisibility());
+        open.findViewById(R.id.imageviewactivetp).performClick();
+        Intent recommender;
+        do {
+            recommender = shadowOf(main).getNextStartedActivity();
+        } while (!RecomenderActivity.class.getName().equals(recommender.getComponent().getClassName()));
 
-    /** Waits for the question's options, then taps the first one as the user does. */
-    private static void tapFirstRow(RecomenderActivity activity, int listId) throws InterruptedException {
-        RecyclerView.ViewHolder row = null;
-        for (int i = 0; i < 100 && row == null; i++) {
-            idle();
-            RecyclerView list = activity.findViewById(listId);
-            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
-                row = list.findViewHolderForAdapterPosition(0);
-            }
-        }
-        row.itemView.findViewById(R.id.layoutClick).performClick();
-    }
+        RecomenderActivity activity = Robolectric.buildActivity(RecomenderActivity.class, recommender).setup().get();
+        View root = activity.getWindow().getDecorView();
+        tapText(root, "10 " + activity.getString(R.string.minutes));
+        tapText(root, "Fielding");
+        waitFor("the program's start", () -> {
+            View start = activity.findViewById(R.id.buttonStartTp);
+            return start != null && start.isShown() && start.isEnabled() && start.hasOnClickListeners();
+        });
+        activity.findViewById(R.id.buttonStartTp).performClick();
+        Intent[] next = new Intent[1];
+        waitFor("the session started", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(TrainingExecutionActivity.class.getName(), next[0].getComponent().getClassName());
 
+        TrainingExecutionActivity session = Robolectric.buildActivity(TrainingExecutionActivity.class, next[0]).setup().get();
+        View screen = session.getWindow().getDecorView();
+        for (String warmUp : new String[] {" 1/2", " 2/2"}) {
+            waitForText(screen, session.getString(R.string.training_warm_up) + warmUp);
+            session.findViewById(R.id.buttonSkipwarmup).performClick();
+        }
+        waitForText(screen, "High catching");
+        session.findViewById(R.id.buttonStartDrill).performClick();
+        // The drill's 90 s timer runs out.
+        ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
+        waitFor("the completion screen", () -> Navigation.findNavController(session, R.id.nav_host_fragment)
+                .getCurrentDestination().getId() == R.id.trainingCompleteFragment);
+    }
 }

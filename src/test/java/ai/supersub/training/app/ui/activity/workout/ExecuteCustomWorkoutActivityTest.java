@@ -1,10 +1,16 @@
 package ai.supersub.training.app.ui.activity.workout;
 
+import static ai.supersub.training.app.Screens.textShown;
+import static ai.supersub.training.app.Screens.waitFor;
+import static ai.supersub.training.app.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.workout.WorkoutRequestBody;
+import ai.supersub.training.app.ui.activity.equipments.EquipmentsActivity;
 import android.content.Intent;
 import android.widget.TextView;
 import java.util.Arrays;
@@ -15,9 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-/** Running a custom workout: the screen opens on the preview of a workout created through the api. */
+/** Running a custom workout: the screen opens on the preview of a workout created through the api, and its equipment lists what its drills use. */
 @RunWith(RobolectricTestRunner.class)
 public class ExecuteCustomWorkoutActivityTest {
     private SignedInUser user;
@@ -33,17 +38,20 @@ public class ExecuteCustomWorkoutActivityTest {
     }
 
     @Test
-    public void showsThePreviewOfTheWorkout() throws Exception {
+    public void showsThePreviewOfTheWorkoutWhoseEquipmentListsItsDrillsEquipment() throws Exception {
         String workoutId = user.api.postWorkout(user.header(), "phone",
                 new WorkoutRequestBody(5, "Morning nets", 10, user.userId, Arrays.asList("drill1"))).execute().body().getWorkoutId();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExecuteCustomWorkoutActivity.class)
                 .putExtra("workoutId", workoutId).putExtra("workoutType", "Custom");
         ExecuteCustomWorkoutActivity activity = Robolectric.buildActivity(ExecuteCustomWorkoutActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.workouttitle);
-        for (int i = 0; i < 100 && title.getText().length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        waitFor("the workout's title", () -> title.getText().length() > 0);
         assertEquals("morning nets", title.getText().toString().toLowerCase());
+
+        activity.findViewById(R.id.textViewEquipment).performClick();
+        Intent equipment = shadowOf(activity).getNextStartedActivity();
+        EquipmentsActivity list = Robolectric.buildActivity(EquipmentsActivity.class, equipment).setup().get();
+        waitForText(list.getWindow().getDecorView(), "Bat");
+        assertNotNull(textShown(list.getWindow().getDecorView(), "Tennis ball"));
     }
 }

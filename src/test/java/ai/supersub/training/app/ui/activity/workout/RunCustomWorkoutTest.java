@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.workout;
 
+import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Running a custom workout: warm-up, the drill after its timer, the result entered, completion with rewards, then scheduling the next one. */
+/** Running a custom workout: warm-up, a timer drill after its timer, the result entered, completion with rewards, then scheduling the next one. */
 @RunWith(RobolectricTestRunner.class)
 public class RunCustomWorkoutTest {
     private SignedInUser user;
@@ -62,14 +62,6 @@ public class RunCustomWorkoutTest {
         user.stop();
     }
 
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(30);
-        }
-        assertTrue(what, done.getAsBoolean());
-    }
-
     private static boolean shown(ExecuteCustomWorkoutActivity activity, int id) {
         View view = activity.findViewById(id);
         return view != null && view.isShown();
@@ -78,18 +70,18 @@ public class RunCustomWorkoutTest {
     @Test
     public void warmsUpRunsTheDrillReportsTheResultAndSchedulesTheNext() throws Exception {
         String workoutId = user.api.postWorkout(user.header(), "phone",
-                new WorkoutRequestBody(5, "Morning nets", 10, user.userId, Arrays.asList("drill1"))).execute().body().getWorkoutId();
+                new WorkoutRequestBody(5, "Morning nets", 10, user.userId, Arrays.asList("drill8"))).execute().body().getWorkoutId();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExecuteCustomWorkoutActivity.class)
                 .putExtra("workoutId", workoutId).putExtra("workoutType", "Custom");
         ExecuteCustomWorkoutActivity activity = Robolectric.buildActivity(ExecuteCustomWorkoutActivity.class, intent).setup().get();
 
         // Preview: with warm-ups on, Start opens the warm-up.
-        await("start is enabled", () -> activity.findViewById(R.id.startWorkout).isEnabled());
+        waitFor("start is enabled", () -> activity.findViewById(R.id.startWorkout).isEnabled());
         ((CompoundButton) activity.findViewById(R.id.textViewWarmUps)).setChecked(true);
         activity.findViewById(R.id.startWorkout).performClick();
 
         // Warm-up: each one skipped, then the warm-up timer leads on to the drill.
-        await("warm-up shown", () -> shown(activity, R.id.buttonSkipwarmup)
+        waitFor("warm-up shown", () -> shown(activity, R.id.buttonSkipwarmup)
                 && ((TextView) activity.findViewById(R.id.textViewWarmUpsTitle)).getText().length() > 0);
         for (int i = 0; i < 10 && !shown(activity, R.id.buttonStartdrill); i++) {
             if (shown(activity, R.id.buttonSkipwarmup)) {
@@ -97,36 +89,37 @@ public class RunCustomWorkoutTest {
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        await("warm-up timer shown", () -> shown(activity, R.id.buttonStartdrill));
+        waitFor("warm-up timer shown", () -> shown(activity, R.id.buttonStartdrill));
         activity.findViewById(R.id.buttonStartdrill).performClick();
 
         // The drill: started, its timer runs out, then the result is entered.
-        await("drill loaded", () -> shown(activity, R.id.buttonStartDrill)
+        waitFor("drill loaded", () -> shown(activity, R.id.buttonStartDrill)
                 && ((TextView) activity.findViewById(R.id.textViewDrillTitle)).getText().length() > 0);
         activity.findViewById(R.id.buttonStartDrill).performClick();
-        await("drill timer ran out", () -> shown(activity, R.id.buttonSubmitResults));
-        ((EditText) activity.findViewById(R.id.Edittexthits)).setText("22");
+        waitFor("drill timer ran out", () -> shown(activity, R.id.buttonSubmitResults));
+        // Plank hold, a timer drill: 3 sets of 1 hold, 2 of them held.
+        ((EditText) activity.findViewById(R.id.Edittexthits)).setText("2");
         activity.findViewById(R.id.buttonSubmitResults).performClick();
 
-        await("completion shown", () -> shown(activity, R.id.buttonContinue));
+        waitFor("completion shown", () -> shown(activity, R.id.buttonContinue));
         HashMap<String, JSONObject> filter = new HashMap<>();
         filter.put("filter", new JSONObject().put("workoutId", workoutId));
         WorkoutSession session = user.api.getWorkoutSessions(user.header(), "phone", filter, "en").execute().body().getWorkoutSessions();
         assertNotNull(session);
         List<SessionReportItem> report = session.getSessionReport();
         assertEquals(1, report.size());
-        assertEquals("drill1", report.get(0).getDrillId());
-        assertEquals(22, report.get(0).getHits());
-        assertEquals(8, report.get(0).getMisses());
+        assertEquals("drill8", report.get(0).getDrillId());
+        assertEquals(2, report.get(0).getHits());
+        assertEquals(1, report.get(0).getMisses());
         // The completed session's rewards are shown.
         TextView gained = activity.findViewById(R.id.textViewGained);
-        await("rewards shown", () -> gained.getText().toString().endsWith(" XP"));
+        waitFor("rewards shown", () -> gained.getText().toString().endsWith(" XP"));
         assertEquals(activity.getString(R.string.you_have_gained) + " 50 XP", gained.getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.textViewearnedcoins)).getText().toString().contains(" 10 "));
 
         // Continue: the next session is scheduled for tomorrow at 15:30.
         activity.findViewById(R.id.buttonContinue).performClick();
-        await("schedule shown", () -> shown(activity, R.id.buttonSchedule));
+        waitFor("schedule shown", () -> shown(activity, R.id.buttonSchedule));
         Calendar when = Calendar.getInstance();
         when.add(Calendar.DAY_OF_MONTH, 1);
         when.set(Calendar.HOUR_OF_DAY, 15);
@@ -146,9 +139,9 @@ public class RunCustomWorkoutTest {
         SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
         String[] scheduled = new String[1];
-        await("scheduled", () -> (scheduled[0] = nextWorkoutDate(workoutId)) != null);
+        waitFor("scheduled", () -> (scheduled[0] = nextWorkoutDate(workoutId)) != null);
         assertEquals(utc.format(when.getTime()), scheduled[0].substring(0, 16));
-        await("closed once scheduled", activity::isFinishing);
+        waitFor("closed once scheduled", activity::isFinishing);
     }
 
     /** The workout's nextWorkoutDate as the backend holds it (the app's api has no model with it). */
