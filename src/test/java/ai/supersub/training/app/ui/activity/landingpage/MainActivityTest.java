@@ -1,15 +1,19 @@
 package ai.supersub.training.app.ui.activity.landingpage;
 
 import static ai.supersub.training.app.Screens.started;
+import static ai.supersub.training.app.Screens.tapText;
 import static ai.supersub.training.app.Screens.textShown;
 import static ai.supersub.training.app.Screens.waitFor;
 import static ai.supersub.training.app.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.ui.activity.customworkout.CustomWorkoutActivity;
 import ai.supersub.training.app.ui.activity.onboarding.SearchActivity;
+import ai.supersub.training.app.ui.activity.trackprogress.TrackYourProgressActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home tab: it opens first with the backend's daily missions, and reading the tip of the day pays its coins. */
+/** The home tab: it opens first with the backend's daily missions, each leading to its screen, and reading the tip of the day pays its coins. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private SignedInUser user;
@@ -50,16 +54,14 @@ public class MainActivityTest {
         View root = activity.getWindow().getDecorView();
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
         TextView tip = waitForText(root, "Tip of the day");
-        assertNotNull(tip);
-        assertNotNull(textShown(root, "Straight drive"));
-        assertNotNull(textShown(root, "Walk 5000 steps"));
+        // Each mission in the row of its type: the tip with its subtitle and coins, the drill of the day with its coins, the steps card.
+        assertNotNull(textShown(root, "Read today's tip"));
+        assertEquals("+5", ((TextView) card(tip).findViewById(R.id.textViewCoins)).getText().toString());
+        assertEquals("+10", ((TextView) card(textShown(root, "Straight drive")).findViewById(R.id.textViewcoins)).getText().toString());
+        assertTrue(card(textShown(root, "Walk 5000 steps")).findViewById(R.id.cardViewClaim).isShown());
 
         int coinsBefore = backendCoins();
-        View card = tip;
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
+        card(tip).performClick();
         waitFor("the tip's sheet", () -> ShadowDialog.getLatestDialog() != null);
         View gotIt = ShadowDialog.getLatestDialog().findViewById(R.id.textViewgotit);
         waitFor("the tip's \"got it\" enabled", gotIt::isEnabled);
@@ -69,12 +71,29 @@ public class MainActivityTest {
     }
 
     @Test
+    public void missionsOpenTrackProgressAndCustomWorkouts() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        tapText(root, "Track your progress");
+        started(TrackYourProgressActivity.class);
+        tapText(root, "Build your own workout");
+        started(CustomWorkoutActivity.class);
+    }
+
+    /** The mission row a text stands in: its nearest parent that takes taps. */
+    private static View card(View text) {
+        while (!text.hasOnClickListeners()) {
+            text = (View) text.getParent();
+        }
+        return text;
+    }
+
+    @Test
     public void exploreTabListsTheFeedAndOpensSearch() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.explore);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
-        View topPicks = activity.findViewById(R.id.recyclerTopPicks);
-        waitForText(topPicks, "Pull shot");
+        waitForText(activity.findViewById(R.id.recyclerTopPicks), "Pull shot");
         activity.findViewById(R.id.textviewsearch).performClick();
         started(SearchActivity.class);
     }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ResourceIds;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Profile creation after a new user's sign-in: name, interests, the success screen, then the app. */
+/** Profile creation after a new user's sign-in: name and a friend's referral code, interests, the success screen, then the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileNameActivityTest {
     private SignedInUser signedIn;
@@ -59,8 +61,10 @@ public class ProfileNameActivityTest {
     }
 
     @Test
-    public void nameAndTickedInterestsAreSavedThenSuccessLeadsToMain() throws Exception {
-        nameScreen("Ravi", "Kumar", "");
+    public void nameReferralAndTickedInterestsAreSavedThenSuccessLeadsToMain() throws Exception {
+        // The code of the friend who invited the new user.
+        String code = signedIn.retrieveUser("5550999").getUser().getReferralCode();
+        nameScreen("Ravi", "Kumar", code);
         Intent improveIntent = started(ImproveActivity.class);
         assertEquals("create", improveIntent.getStringExtra("userflow"));
 
@@ -88,6 +92,8 @@ public class ProfileNameActivityTest {
 
         Robolectric.buildActivity(SuccessActivity.class, success).setup();
         started(MainActivity.class);
+        assertEquals(app.getString(R.string.u_earned_points), ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList(signedIn.userId), signedIn.retrieveUser("5550999").getUser().getReferredUsers());
     }
 
     @Test

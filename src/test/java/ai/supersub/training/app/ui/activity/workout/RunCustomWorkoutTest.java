@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Running a custom workout: warm-up, the drill after its timer, the result entered, completion with rewards, then scheduling the next one. */
+/** Running a custom workout: warm-up, a timer drill after its timer, the result entered, completion with rewards, then scheduling the next one. */
 @RunWith(RobolectricTestRunner.class)
 public class RunCustomWorkoutTest {
     private SignedInUser user;
@@ -70,7 +70,7 @@ public class RunCustomWorkoutTest {
     @Test
     public void warmsUpRunsTheDrillReportsTheResultAndSchedulesTheNext() throws Exception {
         String workoutId = user.api.postWorkout(user.header(), "phone",
-                new WorkoutRequestBody(5, "Morning nets", 10, user.userId, Arrays.asList("drill1"))).execute().body().getWorkoutId();
+                new WorkoutRequestBody(5, "Morning nets", 10, user.userId, Arrays.asList("drill8"))).execute().body().getWorkoutId();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExecuteCustomWorkoutActivity.class)
                 .putExtra("workoutId", workoutId).putExtra("workoutType", "Custom");
         ExecuteCustomWorkoutActivity activity = Robolectric.buildActivity(ExecuteCustomWorkoutActivity.class, intent).setup().get();
@@ -97,7 +97,8 @@ public class RunCustomWorkoutTest {
                 && ((TextView) activity.findViewById(R.id.textViewDrillTitle)).getText().length() > 0);
         activity.findViewById(R.id.buttonStartDrill).performClick();
         waitFor("drill timer ran out", () -> shown(activity, R.id.buttonSubmitResults));
-        ((EditText) activity.findViewById(R.id.Edittexthits)).setText("22");
+        // Plank hold, a timer drill: 3 sets of 1 hold, 2 of them held.
+        ((EditText) activity.findViewById(R.id.Edittexthits)).setText("2");
         activity.findViewById(R.id.buttonSubmitResults).performClick();
 
         waitFor("completion shown", () -> shown(activity, R.id.buttonContinue));
@@ -107,9 +108,9 @@ public class RunCustomWorkoutTest {
         assertNotNull(session);
         List<SessionReportItem> report = session.getSessionReport();
         assertEquals(1, report.size());
-        assertEquals("drill1", report.get(0).getDrillId());
-        assertEquals(22, report.get(0).getHits());
-        assertEquals(8, report.get(0).getMisses());
+        assertEquals("drill8", report.get(0).getDrillId());
+        assertEquals(2, report.get(0).getHits());
+        assertEquals(1, report.get(0).getMisses());
         // The completed session's rewards are shown.
         TextView gained = activity.findViewById(R.id.textViewGained);
         waitFor("rewards shown", () -> gained.getText().toString().endsWith(" XP"));
