@@ -2,6 +2,8 @@
 package com.google.firebase.auth;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Log;
 
 import com.google.firebase.FirebaseException;
@@ -67,12 +69,34 @@ public final class PhoneAuthProvider {
         public abstract void onVerificationFailed(FirebaseException e);
     }
 
-    /** Lets the same verification be sent again. */
-    public static final class ForceResendingToken {
+    /** Lets the same verification be sent again; it travels in an intent to the screen that resends. */
+    public static final class ForceResendingToken implements Parcelable {
         final String verificationId;
 
         ForceResendingToken(String verificationId) {
             this.verificationId = verificationId;
         }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(verificationId);
+        }
+
+        public static final Creator<ForceResendingToken> CREATOR = new Creator<ForceResendingToken>() {
+            @Override
+            public ForceResendingToken createFromParcel(Parcel source) {
+                return new ForceResendingToken(source.readString());
+            }
+
+            @Override
+            public ForceResendingToken[] newArray(int size) {
+                return new ForceResendingToken[size];
+            }
+        };
     }
 }

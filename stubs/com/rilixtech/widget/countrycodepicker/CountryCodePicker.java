@@ -1,4 +1,4 @@
-// Stand-in for the CountryCodePicker widget (com.rilixtech.widget.countrycodepicker), which isn't served: shows the picked country's phone code and, on a tap, lists the countries of app/countrypicker/ids/CountryResourceIds to pick from.
+// Stand-in for the CountryCodePicker widget (com.rilixtech.widget.countrycodepicker), which isn't served: shows the picked country's phone code (at first the layout's ccp_defaultNameCode, else the locale's country) and, on a tap, lists the countries of app/countrypicker/ids/CountryResourceIds to pick from.
 package com.rilixtech.widget.countrycodepicker;
 
 import android.app.AlertDialog;
@@ -31,7 +31,9 @@ public class CountryCodePicker extends AppCompatTextView {
         super(context, attrs);
         countries = readCountries(context.getResources());
         setGravity(Gravity.CENTER_VERTICAL);
-        String localCountry = Locale.getDefault().getCountry().toLowerCase(Locale.US);
+        // The layout's ccp_defaultNameCode when it names one, otherwise the locale's country.
+        String defaultNameCode = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "ccp_defaultNameCode");
+        String localCountry = (defaultNameCode != null ? defaultNameCode : Locale.getDefault().getCountry()).toLowerCase(Locale.US);
         Country initial = countries.isEmpty() ? null : countries.get(0);
         for (Country country : countries) {
             if (country.nameCode.equals(localCountry)) {

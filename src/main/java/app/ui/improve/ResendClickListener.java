@@ -30,7 +30,7 @@ public final class ResendClickListener implements View.OnClickListener {
         // The same +91 prefix the phone login screen sent the first code with.
         String phoneNumber = "+91" + this.activity.getIntent().getStringExtra("userPhoneNumber");
         PhoneAuthProvider.verifyPhoneNumber(new PhoneAuthOptions(FirebaseAuth.getInstance(), 60L, this.activity.getCallbacks(),
-                q.j.a.d.n.k.a, phoneNumber, this.activity, null, null, null, false));
+                q.j.a.d.n.k.a, phoneNumber, this.activity, this.activity.getResendToken(), null, null, false));
         new ResendTimer(this.activity, new Ref.IntRef(), 60000L, 1000L).start();
     }
 }

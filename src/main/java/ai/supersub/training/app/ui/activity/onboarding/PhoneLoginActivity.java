@@ -122,11 +122,13 @@ public final class PhoneLoginActivity extends j {
                 }
 
                 // The verify screen gets the id, number and country code as extras as well as
-                // through preferences; the extra keys must match what that screen reads.
+                // through preferences, and the resending token as an extra; the extra keys must
+                // match what that screen reads.
                 Intent intent = new Intent(getApplicationContext(), VerifyUserActivity.class);
                 intent.putExtra("storedVerificationId", storedVerificationId);
                 intent.putExtra("userPhoneNumber", String.valueOf(((PhoneEditText) findCachedView(ResourceIds.layoutPhoneNumber)).getText()));
                 intent.putExtra("countryCode", selectedCountryCode);
+                intent.putExtra("forceResendingToken", forceResendingToken);
                 startActivity(intent);
             }
 

@@ -40,6 +40,7 @@ class VerifyUserActivity : AppCompatActivity() {
     private var analytics: FirebaseAnalytics? = null
 
     private var storedVerificationId: String? = null
+    var resendToken: PhoneAuthProvider.ForceResendingToken? = null
     lateinit var callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks
     private lateinit var auth : FirebaseAuth
 
@@ -56,6 +57,7 @@ class VerifyUserActivity : AppCompatActivity() {
         sessionTracker = AnalyticsHelper.getMixpanelTracker(this)
         analytics = FirebaseAnalytics.getInstance(this)
         storedVerificationId = intent.getStringExtra("storedVerificationId")
+        resendToken = intent.getParcelableExtra("forceResendingToken")
         // Compute the app signature hashes and log the first one
         val localeContextWrapper = LocaleContextWrapper(this)
         // GET_SIGNATURES returns the signing certificates whose char-string form feeds the hash
@@ -98,9 +100,9 @@ class VerifyUserActivity : AppCompatActivity() {
             Log.e(LocaleContextWrapper.TAG, "Package not found", e)
         }
 
-        // Throws IndexOutOfBoundsException when no hash was collected, for example when the
-        // package lookup or digest failed.
-        Log.i("Hash", "HashKey: ${signatures[0]}")
+        // Logs "null" when no hash was collected, for example when the package lookup or digest
+        // failed.
+        Log.i("Hash", "HashKey: ${signatures.firstOrNull()}")
         val randomId = UUID.randomUUID().toString()
         findViewById<TextView>(R.id.textViewverify).setText(resources.getString(R.string.verification_code_sent)+" "+intent.getStringExtra("userPhoneNumber"))
         findViewById<ImageButton>(R.id.backbutton).setOnClickListener {
@@ -139,8 +141,8 @@ class VerifyUserActivity : AppCompatActivity() {
             }
 
         }
-        // These callbacks only hide the loading animation or re-enable resend; onCodeSent does not
-        // replace storedVerificationId with the new id.
+        // These callbacks hide the loading animation or re-enable resend; onCodeSent keeps the new
+        // id and token, so the resent code is the one that signs in.
         callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
@@ -156,6 +158,8 @@ class VerifyUserActivity : AppCompatActivity() {
             override fun onCodeSent(verificationId: String,
                                     token: PhoneAuthProvider.ForceResendingToken) {
                 findViewById<LottieAnimationView>(R.id.status).visibility = View.GONE
+                storedVerificationId = verificationId
+                resendToken = token
             }
         }
 

@@ -7,12 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
+import ai.supersub.training.app.Screens;
 import ai.supersub.training.app.data.models.users.User;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.databinding.ResourceIds;
 import app.network.api.TrainingApi;
 import app.network.api.ViewModelFactory;
@@ -42,8 +43,6 @@ public class PhoneLoginActivityTest {
         backend = TrainingBackend.fromContentFile().start(0);
         System.setProperty("api.base.url", "http://localhost:" + backend.port() + "/");
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("30820122")};
         STMPreference.getInstance().putString("auth_strategy", "supersub");
     }
 
@@ -70,6 +69,7 @@ public class PhoneLoginActivityTest {
     /** Types the number, asks for the code, and opens the verify screen it leads to. */
     private VerifyUserActivity requestCode() throws InterruptedException {
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        assertEquals("(IN) +91", ((TextView) login.findViewById(ResourceIds.country_code)).getText().toString());
         ((EditText) login.findViewById(ResourceIds.layoutPhoneNumber)).setText(PHONE);
         login.findViewById(ResourceIds.loginButton).performClick();
         Intent verify = awaitStarted(VerifyUserActivity.class);
@@ -81,8 +81,12 @@ public class PhoneLoginActivityTest {
     }
 
     @Test
-    public void newUserTypingTheSentCodeIsCreatedAndAskedForAName() throws Exception {
+    public void newUserTypingTheResentCodeIsCreatedAndAskedForAName() throws Exception {
         VerifyUserActivity verify = requestCode();
+        // The resend countdown runs out, then a new code is asked for and its sending reported.
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        Screens.waitForText(verify.getWindow().getDecorView(), verify.getString(R.string.resend_code)).performClick();
+        Screens.waitFor("the new code reported sent", () -> !verify.findViewById(R.id.status).isShown());
         ((EditText) verify.findViewById(R.id.otpView)).setText(sentCode());
         verify.findViewById(R.id.buttonSignIn).performClick();
         awaitStarted(ProfileNameActivity.class);
@@ -94,6 +98,7 @@ public class PhoneLoginActivityTest {
         User user = api.getUser("Bearer " + token, "supersub", userId, "en").blockingGet().getUser();
         assertEquals(userId, user.getUserId());
         assertEquals(PHONE, user.getPhoneNumber());
+        assertEquals("91", user.getCountryCode());
         assertTrue(user.getAreaOfInterest().isEmpty());
     }
 
