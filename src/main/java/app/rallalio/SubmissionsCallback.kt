@@ -32,9 +32,10 @@ class SubmissionsCallback(val submissionsFragment: RallaLioFragment) : Callback<
                 val submissions = response.submissions
                 if (submissions != null) {
                     submissionsFragment.cvAddVideo.isEnabled = true
+                    submissionsFragment.submissions.clear()
                     if (submissions.isNotEmpty()) {
-                        // The same items are appended to both the adapter and the fragment's own
-                        // list, so the two stay in step.
+                        // The fetched items replace what both the adapter and the fragment's own
+                        // list held, so the two stay in step and list each submission once.
                         submissionsFragment.submissionsAdapter.addSubmissions(submissions)
                         submissionsFragment.submissions.addAll(submissions)
                         submissionsFragment.tvNoVideo.visibility = View.GONE

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
+import ai.supersub.training.app.Screens;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.askacoach.SubmissionsItem;
 import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -23,9 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Ask a coach: MainActivity's coach tab lists the user's submissions, or says there are none. */
+/** Ask a coach: MainActivity's coach tab lists the user's submissions, each once however often it comes back, or says there are none. */
 @RunWith(RobolectricTestRunner.class)
 public class RallaLioFragmentTest {
     private SignedInUser user;
@@ -40,19 +41,18 @@ public class RallaLioFragmentTest {
         user.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+    private ActivityController<MainActivity> openCoachTab() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().bottomBar.setSelectedItemId(R.id.rallalio);
         ShadowLooper.idleMainLooper();
+        return screen;
     }
 
-    private MainActivity openCoachTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.bottomBar.setSelectedItemId(R.id.rallalio);
-        ShadowLooper.idleMainLooper();
-        return activity;
+    private void submit(String question) {
+        MultipartBody.Part video = MultipartBody.Part.createFormData("video", "swing.mp4",
+                RequestBody.create(MediaType.parse("video/mp4"), new byte[] {1, 2, 3}));
+        user.api.submitReviewWithQuestion(user.header(), "phone", user.userId, video,
+                RequestBody.create(MediaType.parse("text/plain"), question)).blockingGet();
     }
 
     private static void layOut(View view) {
@@ -62,16 +62,14 @@ public class RallaLioFragmentTest {
     }
 
     @Test
-    public void listsASubmissionMadeThroughTheApiAndOpensItsReview() throws Exception {
-        MultipartBody.Part video = MultipartBody.Part.createFormData("video", "swing.mp4",
-                RequestBody.create(MediaType.parse("video/mp4"), new byte[] {1, 2, 3}));
-        user.api.submitReviewWithQuestion(user.header(), "phone", user.userId, video,
-                RequestBody.create(MediaType.parse("text/plain"), "Is my drive straight?")).blockingGet();
+    public void listsEachSubmissionOnceAndOpensItsReview() throws Exception {
+        submit("Is my drive straight?");
         SubmissionsItem submission = user.api.getSubmissions(user.header(), "phone", user.userId).execute().body().getSubmissions().get(0);
 
-        MainActivity activity = openCoachTab();
+        ActivityController<MainActivity> screen = openCoachTab();
+        MainActivity activity = screen.get();
         RecyclerView list = activity.findViewById(R.id.recyclerViewSubmittedVideos);
-        waitFor(() -> {
+        Screens.waitFor("a submission listed", () -> {
             layOut(list);
             return list.getChildCount() > 0;
         });
@@ -85,13 +83,22 @@ public class RallaLioFragmentTest {
         assertEquals(CoachReviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(submission.getCoachReviewId(),
                 ((SubmissionsItem) next.getParcelableExtra("submissionData")).getCoachReviewId());
+
+        // Back on the tab after a second upload, each submission is listed once.
+        submit("Is my pull shot late?");
+        screen.pause().stop().restart().start().resume();
+        Screens.waitFor("the second submission listed", () -> {
+            layOut(list);
+            return Screens.textShown(list, "Is my pull shot late?") != null;
+        });
+        assertEquals(2, list.getChildCount());
     }
 
     @Test
     public void withoutSubmissionsTheEmptyStateShows() throws Exception {
-        MainActivity activity = openCoachTab();
+        MainActivity activity = openCoachTab().get();
         RecyclerView list = activity.findViewById(R.id.recyclerViewSubmittedVideos);
-        waitFor(() -> list.getVisibility() == View.VISIBLE);
+        Screens.waitFor("the submissions list shown", () -> list.getVisibility() == View.VISIBLE);
         layOut(list);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(0, list.getChildCount());

@@ -32,11 +32,10 @@ class AnalysisVideoAdapter(
     }
 
     /**
-     * Appends the given submissions after those already shown and redraws the list; an empty list
-     * only redraws it.
+     * Shows the given submissions in place of those shown before and redraws the list.
      */
     fun addSubmissions(submissions: List<SubmissionsItem?>) {
-        submissionsList = submissionsList + submissions.filterNotNull()
+        submissionsList = submissions.filterNotNull()
         notifyDataSetChanged()
     }
 
