@@ -85,11 +85,12 @@ class SupersubFirebaseInstanceIdService : FirebaseMessagingService() {
         intent!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
 
-        // Request code 0 with FLAG_ONE_SHOT and notify id 0 below mean each new message replaces
-        // the previous notification and its tap target.
+        // Request code 0 and notify id 0 below mean each new message replaces the previous
+        // notification; FLAG_UPDATE_CURRENT gives its tap target this message's extras (without it
+        // Android hands back the older target, extras and all), FLAG_ONE_SHOT lets it fire once.
         val resultIntent = PendingIntent.getActivity(
             this, 0,
-            intent, PendingIntent.FLAG_ONE_SHOT
+            intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val channelId = this.getString(R.string.app_name)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
 import ai.supersub.training.app.ui.activity.workout.ExecuteCustomWorkoutActivity;
 import android.app.Application;
 import android.app.Notification;
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push notifications: a push is shown in the tray and opens the screen its type names; a new token is kept. */
+/** Push notifications: each push is shown in the tray and a tap opens the screen its own type names; a new token is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SupersubFirebaseInstanceIdServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -30,7 +31,7 @@ public class SupersubFirebaseInstanceIdServiceTest {
     }
 
     @Test
-    public void aWorkoutPushIsShownAndOpensTheWorkout() {
+    public void eachPushIsShownAndOpensTheScreenItsTypeNames() throws Exception {
         List<Notification> shown = push(new Intent()
                 .putExtra("title", "Time to train")
                 .putExtra("body", "Your workout is waiting")
@@ -43,6 +44,14 @@ public class SupersubFirebaseInstanceIdServiceTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(ExecuteCustomWorkoutActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("w42", opens.getStringExtra("workoutId"));
+
+        // A missions push left in the tray, then a coach push: tapping the coach push opens Ask a coach.
+        push(new Intent().putExtra("title", "Missions").putExtra("body", "Today's missions are ready").putExtra("type", "notification_3"));
+        shown = push(new Intent().putExtra("title", "Ask a coach").putExtra("body", "Your review is ready").putExtra("type", "notification_7"));
+        shown.get(0).contentIntent.send();
+        Intent tapped = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), tapped.getComponent().getClassName());
+        assertTrue(tapped.getBooleanExtra("rallalio", false));
     }
 
     @Test
