@@ -8,24 +8,26 @@ public final class DeleteNoteCoroutine2 extends v.k.j.a.h implements v.n.a.p_2<n
     public final TrackProgressViewModel viewModel;
     public final String drillId;
     public final String date;
+    public final Runnable onDeleted;
 
-    public DeleteNoteCoroutine2(TrackProgressViewModel viewModel, String drillId, String date, v.k.d_2 completion) {
+    public DeleteNoteCoroutine2(TrackProgressViewModel viewModel, String drillId, String date, Runnable onDeleted, v.k.d_2 completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.drillId = drillId;
         this.date = date;
+        this.onDeleted = onDeleted;
     }
 
     @Override
     public final v.k.d_2<v.h> a(Object obj, v.k.d_2<?> completion) {
-        DeleteNoteCoroutine2 deleteNoteCoroutine2 = new DeleteNoteCoroutine2(this.viewModel, this.drillId, this.date, completion);
+        DeleteNoteCoroutine2 deleteNoteCoroutine2 = new DeleteNoteCoroutine2(this.viewModel, this.drillId, this.date, this.onDeleted, completion);
         deleteNoteCoroutine2.scope = (n.a.a0) obj;
         return (v.k.d_2<v.h>) (v.k.d_2) deleteNoteCoroutine2;
     }
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        DeleteNoteCoroutine2 deleteNoteCoroutine2 = new DeleteNoteCoroutine2(this.viewModel, this.drillId, this.date, (v.k.d_2) obj2);
+        DeleteNoteCoroutine2 deleteNoteCoroutine2 = new DeleteNoteCoroutine2(this.viewModel, this.drillId, this.date, this.onDeleted, (v.k.d_2) obj2);
         deleteNoteCoroutine2.scope = (n.a.a0) obj;
         return deleteNoteCoroutine2.h(v.h.a);
     }
@@ -38,9 +40,9 @@ public final class DeleteNoteCoroutine2 extends v.k.j.a.h implements v.n.a.p_2<n
         String authHeader = trackProgressViewModel.authHeader;
         String authStrategy = trackProgressViewModel.authStrategy;
         String drillId = this.drillId;
-        // Runs on the t.c.p.a.a_5 scheduler and delivers on t.c.j.a.a.a(); the outcome is
-        // discarded by DeleteNoteObserver.
-        DeleteNoteObserver observer = repository.deleteTrackDrill(authHeader, authStrategy, drillId, this.date).d(t.c.p.a.a_5).a(t.c.j.a.a.a()).e(new DeleteNoteObserver());
+        // Runs on the t.c.p.a.a_5 scheduler and delivers on t.c.j.a.a.a(); DeleteNoteObserver
+        // runs onDeleted once the delete has succeeded.
+        DeleteNoteObserver observer = repository.deleteTrackDrill(authHeader, authStrategy, drillId, this.date).d(t.c.p.a.a_5).a(t.c.j.a.a.a()).e(new DeleteNoteObserver(this.onDeleted));
         if (observer != null) {
             // Registered so onCleared disposes it if the view model goes away before the call
             // finishes.

@@ -7,8 +7,8 @@ import app.viewmodels.TrackProgressViewModel;
 import android.view.View;
 
 /**
- * Click handler that calls into the view model with the progress id and drill id, closes the
- * dialog, then reloads progress for the selected date.
+ * Click handler that calls into the view model with the progress id and drill id and closes the
+ * dialog; progress for the selected date is reloaded once the delete is done.
  */
 public final class DrillSubmitClickListener implements View.OnClickListener {
     public final String drillId;
@@ -24,11 +24,10 @@ public final class DrillSubmitClickListener implements View.OnClickListener {
         } else {
             v.n.b.g.e(progressId, "progressid");
             v.n.b.g.e(drillId, "drillid");
-            // The launched coroutine is not awaited, so the reload below can run before it
-            // completes.
-            q.j.a.d.e.s.k.Y0(viewModel, null, null, new DeleteNoteCoroutine2(viewModel, progressId, drillId, null), 3, null);
+            // The reload is handed to the delete, which runs it once the backend has answered.
+            q.j.a.d.e.s.k.Y0(viewModel, null, null, new DeleteNoteCoroutine2(viewModel, progressId, drillId,
+                    () -> this.fragment.getViewModel().fetchTrackProgress(this.fragment.getSelectedDate()), null), 3, null);
             this.dialog.dismiss();
-            this.fragment.getViewModel().fetchTrackProgress(this.fragment.getSelectedDate());
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.R;
+import ai.supersub.training.app.Screens;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.trackprogress.Drill;
 import ai.supersub.training.app.data.models.trackprogress.DrillsItem;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowVideoView;
 /**
  * Track your progress, opened as the home tab opens it: a drill result (of a listed drill or of one's
  * own) or a note added for today,
- * the day submitted for its rewards, and the explainer.
+ * a drill result deleted, the day submitted for its rewards, and the explainer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackYourProgressActivityTest {
@@ -191,8 +192,8 @@ public class TrackYourProgressActivityTest {
         assertNotNull(textIn(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift"));
     }
 
-    @Test
-    public void submittedDayShowsItsRewardsAndIsEvaluated() throws Exception {
+    /** Today's day opened with a result of 12 hits out of 20 for drill1 tracked and listed. */
+    private TrackYourProgressActivity dayWithATrackedDrill() throws Exception {
         Drill result = new Drill();
         result.set_id("drill1");
         result.setHits(12);
@@ -200,7 +201,25 @@ public class TrackYourProgressActivityTest {
         result.setdrillType("supersub_drill");
         user.api.postTrackProgress(user.header(), "phone", user.userId, date(), "en", new PostDrillItem(result)).blockingGet();
         TrackYourProgressActivity day = Robolectric.buildActivity(TrackYourProgressActivity.class).setup().get();
-        waitFor(() -> textIn(day.findViewById(R.id.recyclerViewBatting), "12/20") != null);
+        Screens.waitFor("the tracked drill listed", () -> textIn(day.findViewById(R.id.recyclerViewBatting), "12/20") != null);
+        return day;
+    }
+
+    @Test
+    public void deletedDrillResultLeavesTheListOnceDeleted() throws Exception {
+        TrackYourProgressActivity day = dayWithATrackedDrill();
+        RecyclerView batting = day.findViewById(R.id.recyclerViewBatting);
+        row(batting, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirmYes).performClick();
+
+        Screens.waitFor("the deleted drill gone from the list", () -> batting.getAdapter().getItemCount() == 0);
+        assertTrue(today().getDrills().isEmpty());
+    }
+
+    @Test
+    public void submittedDayShowsItsRewardsAndIsEvaluated() throws Exception {
+        TrackYourProgressActivity day = dayWithATrackedDrill();
         day.findViewById(R.id.textViewSubmitProgress).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirmYes).performClick();
