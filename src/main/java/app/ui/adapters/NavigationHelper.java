@@ -82,9 +82,9 @@ public final class NavigationHelper {
         target.setText(label);
     }
 
-    /** Shows the duration in minutes. */
+    /** Shows the duration, given in seconds, in whole minutes. */
     public static void setDuration(TextView view, int duration, TextView target) {
-        target.setText(duration + " mins");
+        target.setText(duration / 60 + " mins");
     }
 
     /** From the track-progress note screen back to track your progress. */

@@ -54,6 +54,7 @@ public class MainActivityTest {
         TextView tip = waitForText(root, "Tip of the day");
         assertNotNull(tip);
         assertNotNull(textShown(root, "Straight drive"));
+        assertNotNull(textShown(root, "2 mins"));
         assertNotNull(textShown(root, "Walk 5000 steps"));
 
         int coinsBefore = backendCoins();
@@ -89,6 +90,7 @@ public class MainActivityTest {
             Thread.sleep(50);
         }
         assertNotNull(textShown(topPicks, "Pull shot"));
+        assertNotNull(textShown(topPicks, "3 mins"));
         activity.findViewById(R.id.textviewsearch).performClick();
         ShadowLooper.idleMainLooper();
         android.content.Intent next;

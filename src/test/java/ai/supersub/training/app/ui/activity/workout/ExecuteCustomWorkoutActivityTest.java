@@ -45,5 +45,7 @@ public class ExecuteCustomWorkoutActivityTest {
             Thread.sleep(50);
         }
         assertEquals("morning nets", title.getText().toString().toLowerCase());
+        // 5 s to get ready, the 120 s drill and a 10 s rest.
+        assertEquals("2 mins", ((TextView) activity.findViewById(R.id.textViewTime)).getText().toString());
     }
 }
