@@ -378,8 +378,8 @@ public final class MainActivity extends AppCompatActivity {
                     TimeUnit unit = TimeUnit.DAYS;
                     t_2.j(true, "Bucketing strategy already set to %s", 0);
                     t_2.j(true, "Must specify a valid minimum duration: %d", 1);
-                    // Each bucket covers one day, 86,400,000 ms. The one-week range from onCreate
-                    // therefore gives about seven or eight buckets, depending on the time of day.
+                    // Each bucket covers one day, 86,400,000 ms, from midnight. The range from
+                    // onCreate therefore gives seven full days and today until now.
                     long bucketMillis = unit.toMillis(1);
                     long startValue = activity.startTime;
                     long endValue = activity.endTime;
@@ -389,7 +389,7 @@ public final class MainActivity extends AppCompatActivity {
                     t_2.C(!detailedSources.isEmpty() || !detailedTypes.isEmpty() || !aggregatedSources.isEmpty()
                             || !aggregatedTypes.isEmpty(), "Must add at least one data source (aggregated or detailed)");
                     // Both times must be positive and the end must be after the start. onCreate
-                    // sets end = now and start = now minus one week, which meets this.
+                    // sets end = now and start = midnight one week before, which meets this.
                     t_2.A(startMillis > 0L, "Invalid start time: %s", startMillis);
                     t_2.A(endMillis > 0L && endMillis > startMillis, "Invalid end time: %s", endMillis);
                     if (!(aggregatedSources.isEmpty() && aggregatedTypes.isEmpty())) {
@@ -444,12 +444,17 @@ public final class MainActivity extends AppCompatActivity {
         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics = analyticsInstance;
         inAppUpdate = new InAppUpdateManager(this);
-        // Query range: from one week ago until now
+        // Query range: from the start of the day one week ago until now, so each one-day bucket of
+        // the Fit read is a calendar day and the last one holds today's steps.
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         endTime = calendar.getTimeInMillis();
-        // Going back one WEEK_OF_YEAR is exactly seven calendar days from the current time of day.
+        // Going back one WEEK_OF_YEAR is exactly seven calendar days; the time is then midnight.
         calendar.add(Calendar.WEEK_OF_YEAR, -1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         startTime = calendar.getTimeInMillis();
         Context applicationContext = getApplicationContext();
         TrainingApi trainingApi;
@@ -693,10 +698,8 @@ public final class MainActivity extends AppCompatActivity {
         // field is still readable at that point.
         r_2 mixpanel = this.mMixpanel;
         mixpanel.e();
-        // Disposing in onPause, onStop and onDestroy cancels any requests still in flight.
-        // CompositeDisposable.dispose is final, so after the first pause, any later uploadSteps
-        // call has its subscription disposed as soon as it is added, and onCreate does not run
-        // again to replace the container.
+        // Clearing in onPause, onStop and onDestroy cancels any requests still in flight; the
+        // container stays open, so an uploadSteps call after a pause still runs.
         mPomDisposable.clear();
         super.onDestroy();
         InAppUpdateManager update = inAppUpdate;

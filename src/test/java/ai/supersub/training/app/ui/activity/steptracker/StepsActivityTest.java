@@ -4,10 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import ai.supersub.training.app.R;
+import ai.supersub.training.app.Screens;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.steps.StepsItem;
+import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +26,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 
-/** Steps: the day's steps on the device and the uploaded days are shown; claiming a day adds its coins. */
+/** Steps: from the home's steps mission the day's steps on the device are uploaded and shown with the uploaded days; claiming a day adds its coins. */
 @RunWith(RobolectricTestRunner.class)
 public class StepsActivityTest {
     private SignedInUser user;
@@ -48,42 +58,54 @@ public class StepsActivityTest {
         return user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getSupercoins();
     }
 
-    @Test
-    public void showsTheStepsAndClaimingAddsTheirCoins() throws Exception {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        // 4200 steps counted on the device today, uploaded as MainActivity does before it opens the screen.
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.fitness.steps", Context.MODE_PRIVATE)
-                .edit().putInt(today, 4200).commit();
-        StepsItem day = new StepsItem();
-        day.setDate(today);
-        day.setSteps(4200);
-        user.api.updateSteps(user.header(), "phone", user.userId, Collections.singletonList(day)).blockingGet();
+    /** The started activity of that class, run through its lifecycle; earlier starts are passed over. */
+    private static <T extends Activity> T started(Activity from, Class<T> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Screens.waitFor(type.getSimpleName() + " started", () -> {
+            next[0] = shadowOf(from).getNextStartedActivity();
+            return next[0] != null && next[0].getComponent().getClassName().equals(type.getName());
+        });
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
 
-        StepsActivity activity = Robolectric.buildActivity(StepsActivity.class).setup().get();
+    @Test
+    public void theDaysStepsAreUploadedFromTheHomeMissionShownAndClaimingAddsTheirCoins() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        // A device with a step detector that counted 4200 steps today; none uploaded yet.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR));
+        app.getSharedPreferences("com.google.android.gms.fitness.steps", Context.MODE_PRIVATE).edit().putInt(today, 4200).commit();
+        shadowOf(app).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View mission = Screens.waitForText(home.getWindow().getDecorView(), "Walk 5000 steps");
+        while (!mission.hasOnClickListeners()) {
+            mission = (View) mission.getParent();
+        }
+        mission.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textViewAllow).performClick();
+        // Fit asks for the step scopes: the account grants them and the home reads and uploads the steps.
+        Intent signIn = shadowOf(home).getNextStartedActivityForResult().intent;
+        SignInActivity account = Robolectric.buildActivity(SignInActivity.class, signIn).setup().get();
+        shadowOf(home).receiveResult(signIn, Activity.RESULT_OK, shadowOf(account).getResultIntent());
+
+        StepsActivity activity = started(home, StepsActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerViewSteps);
         waitForRows(list);
         assertEquals("4200", ((TextView) activity.findViewById(R.id.textViewTotalSteps)).getText().toString());
         View row = list.getChildAt(0);
-        assertNotNull(row);
         assertEquals("4200 steps", ((TextView) row.findViewById(R.id.textViewSteps)).getText().toString());
         assertEquals("4", ((TextView) row.findViewById(R.id.textViewClaimCoins)).getText().toString());
         assertEquals(0, backendCoins());
 
         row.findViewById(R.id.layoutClaim).performClick();
-        for (int i = 0; i < 100 && !"Claimed".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.textViewclaim)).getText()); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertEquals("Claimed", ((TextView) list.getChildAt(0).findViewById(R.id.textViewclaim)).getText().toString());
+        Screens.waitFor("the day claimed", () -> "Claimed".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.textViewclaim)).getText()));
         assertEquals(4, backendCoins());
-        assertTrue(user.api.getUserSteps(user.header(), "phone", user.userId, today, today).blockingGet().getSteps().get(0).getCoinsClaimed());
+        assertTrue(user.api.getUserSteps(user.header(), "phone", user.userId, null, null).blockingGet().getSteps().get(0).getCoinsClaimed());
     }
 
     private static void waitForRows(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        Screens.waitFor("the steps listed", () -> list.getChildCount() > 0);
     }
 
     @Test
