@@ -5,6 +5,7 @@ import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import ai.supersub.training.app.R;
+import ai.supersub.training.app.Screens;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.askacoach.SubmissionsItem;
 import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
@@ -22,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Ask a coach: MainActivity's coach tab lists the user's submissions, or says there are none. */
+/** Ask a coach: MainActivity's coach tab lists the user's submissions, each once however often it comes back, or says there are none. */
 @RunWith(RobolectricTestRunner.class)
 public class RallaLioFragmentTest {
     private SignedInUser user;
@@ -39,11 +42,18 @@ public class RallaLioFragmentTest {
         user.stop();
     }
 
-    private MainActivity openCoachTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.bottomBar.setSelectedItemId(R.id.rallalio);
+    private ActivityController<MainActivity> openCoachTab() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().bottomBar.setSelectedItemId(R.id.rallalio);
         ShadowLooper.idleMainLooper();
-        return activity;
+        return screen;
+    }
+
+    private void submit(String question) {
+        MultipartBody.Part video = MultipartBody.Part.createFormData("video", "swing.mp4",
+                RequestBody.create(MediaType.parse("video/mp4"), new byte[] {1, 2, 3}));
+        user.api.submitReviewWithQuestion(user.header(), "phone", user.userId, video,
+                RequestBody.create(MediaType.parse("text/plain"), question)).blockingGet();
     }
 
     private static void layOut(View view) {
@@ -53,16 +63,14 @@ public class RallaLioFragmentTest {
     }
 
     @Test
-    public void listsASubmissionMadeThroughTheApiAndOpensItsReview() throws Exception {
-        MultipartBody.Part video = MultipartBody.Part.createFormData("video", "swing.mp4",
-                RequestBody.create(MediaType.parse("video/mp4"), new byte[] {1, 2, 3}));
-        user.api.submitReviewWithQuestion(user.header(), "phone", user.userId, video,
-                RequestBody.create(MediaType.parse("text/plain"), "Is my drive straight?")).blockingGet();
+    public void listsEachSubmissionOnceAndOpensItsReview() throws Exception {
+        submit("Is my drive straight?");
         SubmissionsItem submission = user.api.getSubmissions(user.header(), "phone", user.userId).execute().body().getSubmissions().get(0);
 
-        MainActivity activity = openCoachTab();
+        ActivityController<MainActivity> screen = openCoachTab();
+        MainActivity activity = screen.get();
         RecyclerView list = activity.findViewById(R.id.recyclerViewSubmittedVideos);
-        waitFor("the submission listed", () -> {
+        waitFor("a submission listed", () -> {
             layOut(list);
             return list.getChildCount() > 0;
         });
@@ -75,13 +83,22 @@ public class RallaLioFragmentTest {
         Intent next = started(CoachReviewActivity.class);
         assertEquals(submission.getCoachReviewId(),
                 ((SubmissionsItem) next.getParcelableExtra("submissionData")).getCoachReviewId());
+
+        // Back on the tab after a second upload, each submission is listed once.
+        submit("Is my pull shot late?");
+        screen.pause().stop().restart().start().resume();
+        waitFor("the second submission listed", () -> {
+            layOut(list);
+            return Screens.textShown(list, "Is my pull shot late?") != null;
+        });
+        assertEquals(2, list.getChildCount());
     }
 
     @Test
     public void withoutSubmissionsTheEmptyStateShows() throws Exception {
-        MainActivity activity = openCoachTab();
+        MainActivity activity = openCoachTab().get();
         RecyclerView list = activity.findViewById(R.id.recyclerViewSubmittedVideos);
-        waitFor("the answer to the submissions' call", () -> list.getVisibility() == View.VISIBLE);
+        waitFor("the submissions list shown", () -> list.getVisibility() == View.VISIBLE);
         layOut(list);
         assertEquals(0, list.getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textViewNoVideoSubmitted).getVisibility());

@@ -58,6 +58,7 @@ public class MainActivityTest {
         assertNotNull(textShown(root, "Read today's tip"));
         assertEquals("+5", ((TextView) card(tip).findViewById(R.id.textViewCoins)).getText().toString());
         assertEquals("+10", ((TextView) card(textShown(root, "Straight drive")).findViewById(R.id.textViewcoins)).getText().toString());
+        assertNotNull(textShown(root, "2 mins"));
         assertTrue(card(textShown(root, "Walk 5000 steps")).findViewById(R.id.cardViewClaim).isShown());
 
         int coinsBefore = backendCoins();
@@ -93,7 +94,9 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.explore);
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
-        waitForText(activity.findViewById(R.id.recyclerTopPicks), "Pull shot");
+        View topPicks = activity.findViewById(R.id.recyclerTopPicks);
+        waitForText(topPicks, "Pull shot");
+        assertNotNull(textShown(topPicks, "3 mins"));
         activity.findViewById(R.id.textviewsearch).performClick();
         started(SearchActivity.class);
     }

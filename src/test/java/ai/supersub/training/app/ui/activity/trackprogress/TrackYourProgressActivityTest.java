@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowVideoView;
 /**
  * Track your progress, opened as the home tab opens it: a drill result (of a listed drill or of one's
  * own) or a note added for today,
- * the day submitted for its rewards, and the explainer.
+ * a drill result deleted, the day submitted for its rewards, and the explainer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackYourProgressActivityTest {
@@ -179,8 +179,8 @@ public class TrackYourProgressActivityTest {
                 && textIn(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift") != null);
     }
 
-    @Test
-    public void submittedDayShowsItsRewardsAndIsEvaluated() throws Exception {
+    /** Today's day opened with a result of 12 hits out of 20 for drill1 tracked and listed. */
+    private TrackYourProgressActivity dayWithATrackedDrill() throws Exception {
         Drill result = new Drill();
         result.set_id("drill1");
         result.setHits(12);
@@ -188,7 +188,25 @@ public class TrackYourProgressActivityTest {
         result.setdrillType("supersub_drill");
         user.api.postTrackProgress(user.header(), "phone", user.userId, date(), "en", new PostDrillItem(result)).blockingGet();
         TrackYourProgressActivity day = Robolectric.buildActivity(TrackYourProgressActivity.class).setup().get();
-        waitFor("12/20 listed", () -> textIn(day.findViewById(R.id.recyclerViewBatting), "12/20") != null);
+        waitFor("the tracked drill listed", () -> textIn(day.findViewById(R.id.recyclerViewBatting), "12/20") != null);
+        return day;
+    }
+
+    @Test
+    public void deletedDrillResultLeavesTheListOnceDeleted() throws Exception {
+        TrackYourProgressActivity day = dayWithATrackedDrill();
+        RecyclerView batting = day.findViewById(R.id.recyclerViewBatting);
+        row(batting, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirmYes).performClick();
+
+        waitFor("the deleted drill gone from the list", () -> batting.getAdapter().getItemCount() == 0);
+        assertTrue(today().getDrills().isEmpty());
+    }
+
+    @Test
+    public void submittedDayShowsItsRewardsAndIsEvaluated() throws Exception {
+        TrackYourProgressActivity day = dayWithATrackedDrill();
         day.findViewById(R.id.textViewSubmitProgress).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.textViewConfirmYes).performClick();

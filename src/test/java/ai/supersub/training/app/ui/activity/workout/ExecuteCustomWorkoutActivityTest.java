@@ -47,6 +47,8 @@ public class ExecuteCustomWorkoutActivityTest {
         TextView title = activity.findViewById(R.id.workouttitle);
         waitFor("the workout's title", () -> title.getText().length() > 0);
         assertEquals("morning nets", title.getText().toString().toLowerCase());
+        // 5 s to get ready, the 120 s drill and a 10 s rest.
+        assertEquals("2 mins", ((TextView) activity.findViewById(R.id.textViewTime)).getText().toString());
 
         activity.findViewById(R.id.textViewEquipment).performClick();
         Intent equipment = started(EquipmentsActivity.class);
