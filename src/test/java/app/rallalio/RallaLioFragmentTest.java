@@ -84,7 +84,8 @@ public class RallaLioFragmentTest {
         assertEquals(submission.getCoachReviewId(),
                 ((SubmissionsItem) next.getParcelableExtra("submissionData")).getCoachReviewId());
 
-        // Back on the tab after a second upload, each submission is listed once.
+        // Back on the tab after a second upload (paid with coins, as it is within seven days), each submission is listed once.
+        user.earnStepCoins(50000);
         submit("Is my pull shot late?");
         screen.pause().stop().restart().start().resume();
         waitFor("the second submission listed", () -> {

@@ -2,13 +2,17 @@ package ai.supersub.training.app;
 
 import ai.supersub.training.app.data.models.retriveuser.RetriveUser;
 import ai.supersub.training.app.data.models.retriveuser.User;
+import ai.supersub.training.app.data.models.steps.StepsItem;
 import ai.supersub.training.app.data.models.userprofile.ProfileNameUpdateRequestBody;
 import ai.supersub.training.app.data.models.users.GetUserSuccessResponse;
 import app.network.api.TrainingApi;
 import app.network.api.ViewModelFactory;
 import app.prefs.STMPreference;
 import backend.TrainingBackend;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -59,6 +63,16 @@ public final class SignedInUser {
             profile.setReferenceCode(code);
             api.updateProfileName("Bearer " + friend.getToken(), "phone", friend.getUserId(), new ProfileNameUpdateRequestBody(profile)).blockingGet();
         }
+    }
+
+    /** Supercoins earned as the steps screen pays them: today's steps uploaded and claimed, a coin for each thousand. */
+    public void earnStepCoins(int steps) {
+        StepsItem day = new StepsItem();
+        day.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        day.setSteps(steps);
+        api.updateSteps(header(), "phone", userId, Collections.singletonList(day)).blockingGet();
+        String stepId = api.getUserSteps(header(), "phone", userId, null, null).blockingGet().getSteps().get(0).get_id();
+        api.claimStepCoins(header(), "phone", userId, stepId).blockingGet();
     }
 
     /** "Bearer <token>", as the screens send it. */

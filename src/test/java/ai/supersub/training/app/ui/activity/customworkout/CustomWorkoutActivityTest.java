@@ -1,6 +1,8 @@
 package ai.supersub.training.app.ui.activity.customworkout;
 
+import static ai.supersub.training.app.Screens.textShown;
 import static ai.supersub.training.app.Screens.waitFor;
+import static ai.supersub.training.app.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +102,10 @@ public class CustomWorkoutActivityTest {
 
         View empty = activity.findViewById(R.id.constraintLayoutNoWorkout);
         waitFor("the empty list shown", () -> empty.getVisibility() == View.VISIBLE);
+        // The backend's answer is shown until its time is up.
+        View screen = activity.getWindow().getDecorView();
+        waitForText(screen, "Workout deleted");
+        waitFor("the deletion's message gone", () -> textShown(screen, "Workout deleted") == null);
         assertTrue(backendWorkouts().isEmpty());
         assertEquals(0, workouts.getAdapter().getItemCount());
     }

@@ -21,6 +21,7 @@ import app.network.api.TrainingApi;
 import app.network.api.ViewModelFactory;
 import app.prefs.STMPreference;
 import backend.TrainingBackend;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in with a phone number and the code the Firebase stand-in "sends" to it. */
@@ -71,7 +73,7 @@ public class PhoneLoginActivityTest {
         // The resend countdown runs out, then a new code is asked for and its sending reported.
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         Screens.waitForText(verify.getWindow().getDecorView(), verify.getString(R.string.resend_code)).performClick();
-        Screens.waitFor("the new code reported sent", () -> !verify.findViewById(R.id.status).isShown());
+        waitFor("the new code reported sent", () -> !verify.findViewById(R.id.status).isShown());
         ((EditText) verify.findViewById(R.id.otpView)).setText(sentCode());
         verify.findViewById(R.id.buttonSignIn).performClick();
         started(ProfileNameActivity.class);

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.askacoach.SubmissionsItem;
-import ai.supersub.training.app.data.models.steps.StepsItem;
 import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
 import android.Manifest;
 import android.app.Activity;
@@ -31,11 +30,7 @@ import app.prefs.STMPreference;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -99,12 +94,7 @@ public class VideoAnalysisActivityTest {
         user.friendsSignUpWithTheCode("9000000041", "9000000042", "9000000043");
         user.api.submitReviewWithQuestion(user.header(), "phone", user.userId, MultipartBody.Part.createFormData("video", "swing.mp4",
                 RequestBody.create(MediaType.parse("video/mp4"), new byte[] {1, 2, 3})), RequestBody.create(MediaType.parse("text/plain"), "Is my drive straight?")).blockingGet();
-        StepsItem day = new StepsItem();
-        day.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
-        day.setSteps(60000);
-        user.api.updateSteps(user.header(), "phone", user.userId, Collections.singletonList(day)).blockingGet();
-        String stepId = user.api.getUserSteps(user.header(), "phone", user.userId, null, null).blockingGet().getSteps().get(0).get_id();
-        user.api.claimStepCoins(user.header(), "phone", user.userId, stepId).blockingGet();
+        user.earnStepCoins(60000);
         // The app's first start reads the user and the coach's price; on the next, the coach tab's add video asks for the coins.
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("the user and the coach's price read", () -> STMPreference.getInstance().getInt("userreferalsize", 0) == 3
