@@ -73,7 +73,7 @@ public final class Screens {
     }
 
     /** 100 ms of main-looper time, and 50 ms of real time for the app's network threads. */
-    public static void idle() throws InterruptedException {
+    private static void idle() throws InterruptedException {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Thread.sleep(50);
     }

@@ -1,7 +1,7 @@
 package ai.supersub.training.app.ui.activity.feedcategory;
 
+import static ai.supersub.training.app.Screens.tapText;
 import static ai.supersub.training.app.Screens.started;
-import static ai.supersub.training.app.Screens.textShown;
 import static ai.supersub.training.app.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 
@@ -49,11 +49,7 @@ public class FeedCategoryActivityTest {
     private static Intent tapExploreCategory(String name, Class<? extends Activity> feed) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.explore);
-        View card = waitForText(main.findViewById(R.id.recyclerCategory), name);
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
+        tapText(main.findViewById(R.id.recyclerCategory), name);
         return started(feed);
     }
 
@@ -73,11 +69,7 @@ public class FeedCategoryActivityTest {
         FeedCategoryActivity feed = Robolectric.buildActivity(FeedCategoryActivity.class, intent).setup().get();
         View root = feed.getWindow().getDecorView();
         waitForText(root, "Spin");
-        View pace = waitForText(root, "Pace");
-        while (!pace.hasOnClickListeners()) {
-            pace = (View) pace.getParent();
-        }
-        pace.performClick();
+        tapText(root, "Pace");
         assertEquals("5fae75b66daa8f174df45f2c", startDrill(root, "Seam up release"));
     }
 

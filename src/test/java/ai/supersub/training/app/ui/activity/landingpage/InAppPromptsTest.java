@@ -1,9 +1,10 @@
 package ai.supersub.training.app.ui.activity.landingpage;
 
+import static ai.supersub.training.app.Screens.textShown;
 import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.supersub.training.app.SignedInUser;
@@ -11,8 +12,6 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import java.time.Duration;
 import java.time.Instant;
@@ -85,27 +84,13 @@ public class InAppPromptsTest {
         assertEquals(immediate, ((RoboIntentSender) flow.intentSender).getPendingIntent());
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void aDownloadedUpdateOffersARestart() throws Exception {
         store.offerUpdate(new s_2("ai.supersub.training.app", 1, 11, null, null));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
-        waitFor("the downloaded update's banner", () -> shows(screen, "An update has just been downloaded."));
-        assertTrue(shows(screen, "RESTART"));
+        waitFor("the downloaded update's banner", () -> textShown(screen, "An update has just been downloaded.") != null);
+        assertNotNull(textShown(screen, "RESTART"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.learnfrompro;
 
+import static ai.supersub.training.app.Screens.tapText;
 import static ai.supersub.training.app.Screens.started;
 import static ai.supersub.training.app.Screens.waitFor;
 import static ai.supersub.training.app.Screens.textShown;
@@ -82,11 +83,7 @@ public class LearnFromProActivityTest {
         TextView question = pros.findViewById(R.id.textViewProQuestion);
         assertEquals("Holding the bat", question.getText().toString());
 
-        View stance = textShown(pros.getWindow().getDecorView(), "Stance");
-        while (!stance.hasOnClickListeners()) {
-            stance = (View) stance.getParent();
-        }
-        stance.performClick();
+        tapText(pros.getWindow().getDecorView(), "Stance");
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertEquals("Stance", question.getText().toString());
         assertEquals(View.GONE, pros.findViewById(R.id.framelayoutThumbnail).getVisibility());

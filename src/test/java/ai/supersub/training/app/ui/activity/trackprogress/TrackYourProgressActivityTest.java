@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.trackprogress;
 
+import static ai.supersub.training.app.Screens.textShown;
 import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import app.prefs.STMPreference;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -76,21 +76,6 @@ public class TrackYourProgressActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static TextView textIn(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Picks the item at the position in the dialog the field opens, then confirms it. */
     private void choose(int field, int list, int ok, int position) {
         activity.findViewById(field).performClick();
@@ -125,7 +110,7 @@ public class TrackYourProgressActivityTest {
         assertEquals(8, drills.get(0).getMisses());
         // Back on the progress screen, the result is listed under batting.
         waitFor("12/20 listed", () -> activity.findViewById(R.id.recyclerViewBatting) != null
-                && textIn(activity.findViewById(R.id.recyclerViewBatting), "12/20") != null);
+                && textShown(activity.findViewById(R.id.recyclerViewBatting), "12/20") != null);
     }
 
     @Test
@@ -157,7 +142,7 @@ public class TrackYourProgressActivityTest {
         assertEquals(15, drills.get(0).getHits());
         assertEquals("custom_drill", drills.get(0).getSubtitle());
         waitFor("Hook shot listed", () -> activity.findViewById(R.id.recyclerViewBatting) != null
-                && textIn(activity.findViewById(R.id.recyclerViewBatting), "Hook shot") != null);
+                && textShown(activity.findViewById(R.id.recyclerViewBatting), "Hook shot") != null);
     }
 
     @Test
@@ -176,7 +161,7 @@ public class TrackYourProgressActivityTest {
         assertEquals("Back lift", notes.get(0).getTitle());
         assertEquals("Lift the bat higher", notes.get(0).getBody());
         waitFor("Back lift listed", () -> activity.findViewById(R.id.recyclerViewTrackNotes) != null
-                && textIn(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift") != null);
+                && textShown(activity.findViewById(R.id.recyclerViewTrackNotes), "Back lift") != null);
     }
 
     /** Today's day opened with a result of 12 hits out of 20 for drill1 tracked and listed. */
@@ -188,7 +173,7 @@ public class TrackYourProgressActivityTest {
         result.setdrillType("supersub_drill");
         user.api.postTrackProgress(user.header(), "phone", user.userId, date(), "en", new PostDrillItem(result)).blockingGet();
         TrackYourProgressActivity day = Robolectric.buildActivity(TrackYourProgressActivity.class).setup().get();
-        waitFor("the tracked drill listed", () -> textIn(day.findViewById(R.id.recyclerViewBatting), "12/20") != null);
+        waitFor("the tracked drill listed", () -> textShown(day.findViewById(R.id.recyclerViewBatting), "12/20") != null);
         return day;
     }
 
