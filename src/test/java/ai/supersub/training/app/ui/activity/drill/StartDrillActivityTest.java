@@ -39,10 +39,15 @@ public class StartDrillActivityTest {
     @Before
     public void openDrill() throws Exception {
         user = new SignedInUser("9000000002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartDrillActivity.class).putExtra("drillId", "drill1");
-        activity = Robolectric.buildActivity(StartDrillActivity.class, intent).setup().get();
-        TextView title = activity.findViewById(R.id.textViewDrillTitle);
+        activity = open("drill1");
+    }
+
+    private static StartDrillActivity open(String drillId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartDrillActivity.class).putExtra("drillId", drillId);
+        StartDrillActivity opened = Robolectric.buildActivity(StartDrillActivity.class, intent).setup().get();
+        TextView title = opened.findViewById(R.id.textViewDrillTitle);
         waitFor("the drill's title", () -> title.getText().length() > 0);
+        return opened;
     }
 
     @After
@@ -81,8 +86,8 @@ public class StartDrillActivityTest {
         return ids;
     }
 
-    @Test
-    public void startTimerResultsAndCompletionPostTheActivityAndShowItsRewards() throws Exception {
+    /** Starts the drill and lets its countdown run out: the result screen shows. */
+    private void start() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://ai.supersub.training.app/" + R.raw.countdown_timer),
                 new ShadowMediaPlayer.MediaInfo(300, 0));
         // The last-accessed date MainActivity stores from the user (a new user's is now); the rewards read it.
@@ -91,6 +96,12 @@ public class StartDrillActivityTest {
         app.prefs.STMPreference.getInstance().putString("lastaccesseddate", format.format(new java.util.Date()));
         activity.findViewById(R.id.buttonStartDrill).performClick();
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+    }
+
+    /** Straight drive is today's drill: played, it pays the 10 coins its mission card shows. */
+    @Test
+    public void startTimerResultsAndCompletionPostTheActivityAndShowItsRewards() throws Exception {
+        start();
         ((EditText) activity.findViewById(R.id.Edittexthits)).setText("6");
         ((EditText) activity.findViewById(R.id.Edittextmiss)).setText("10");
         activity.findViewById(R.id.buttonSubmitResults).performClick();
@@ -102,6 +113,22 @@ public class StartDrillActivityTest {
         Rewards stored = user.api.getActivityRewards(user.header(), "phone", user.userId, activityId).execute().body().getRewards();
         assertEquals(20, stored.getEarnedXP());
         assertTrue(((TextView) activity.findViewById(R.id.textViewGained)).getText().toString().contains("20 XP"));
-        assertTrue(((TextView) activity.findViewById(R.id.textViewearnedcoins)).getText().toString().contains("5"));
+        assertTrue(((TextView) activity.findViewById(R.id.textViewearnedcoins)).getText().toString().contains("10"));
+    }
+
+    /** A bowling drill's result screen asks for deliveries; any drill but today's pays the activity's 5 coins. */
+    @Test
+    public void aBowlingDrillAsksForTheDeliveriesInTheTargetZone() throws Exception {
+        activity = open("5fae75b66daa8f174df45f2c");
+        start();
+        assertEquals(activity.getString(R.string.enter_no_of_deliveries),
+                ((TextView) activity.findViewById(R.id.textViewTargetZoneQuestion)).getText().toString());
+        EditText hits = activity.findViewById(R.id.Edittexthits);
+        assertEquals(activity.getString(R.string.correct_deliveries), hits.getHint().toString());
+        hits.setText("4");
+        ((EditText) activity.findViewById(R.id.Edittextmiss)).setText("10");
+        activity.findViewById(R.id.buttonSubmitResults).performClick();
+        waitFor("the rewards' coins", () -> activity.findViewById(R.id.textViewearnedcoins) != null
+                && ((TextView) activity.findViewById(R.id.textViewearnedcoins)).getText().toString().contains("5"));
     }
 }

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import app.prefs.STMPreference;
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +53,15 @@ public class SearchActivityTest {
         return activity;
     }
 
+    /** The PRO tag of the listed drill with that title. */
+    private static TextView proTag(View list, String title) throws InterruptedException {
+        View row = waitForText(list, title);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.textViewPro);
+    }
+
     @Test
     public void keywordFindsTheDrillAndPickingItStartsIt() throws Exception {
         SearchActivity activity = search("cover");
@@ -66,8 +76,13 @@ public class SearchActivityTest {
 
     @Test
     public void aDrillAboveDifficultySevenOpensOnceThreeFriendsSignedUpWithTheCode() throws Exception {
-        SearchActivity locked = search("yorker");
-        tapText(locked.findViewById(R.id.recyclerViewSearch), "Yorker at the stumps |");
+        SearchActivity locked = search("stumps");
+        View found = locked.findViewById(R.id.recyclerViewSearch);
+        // Only the Yorker is marked PRO before it is tapped.
+        assertEquals(View.VISIBLE, proTag(found, "Yorker at the stumps |").getVisibility());
+        assertEquals(locked.getString(R.string.pro_badge), proTag(found, "Yorker at the stumps |").getText().toString());
+        assertEquals(View.GONE, proTag(found, "Keeping up to the stumps |").getVisibility());
+        tapText(found, "Yorker at the stumps |");
         assertNull(shadowOf(locked).getNextStartedActivity());
         assertNotNull(textShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), locked.getString(R.string.invite_popup_title)));
 
@@ -76,6 +91,7 @@ public class SearchActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("the referrals read", () -> STMPreference.getInstance().getInt("userreferalsize", 0) == 3);
         SearchActivity open = search("yorker");
+        assertEquals(View.GONE, proTag(open.findViewById(R.id.recyclerViewSearch), "Yorker at the stumps |").getVisibility());
         tapText(open.findViewById(R.id.recyclerViewSearch), "Yorker at the stumps |");
         assertEquals("drill10", shadowOf(open).getNextStartedActivity().getStringExtra("drillId"));
     }

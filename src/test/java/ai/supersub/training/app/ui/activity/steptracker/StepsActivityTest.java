@@ -26,7 +26,6 @@ import com.google.android.gms.auth.api.signin.SignInActivity;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.Locale;
 import org.junit.After;
 import org.junit.Before;
@@ -61,11 +60,16 @@ public class StepsActivityTest {
 
     @Test
     public void theDaysStepsAreUploadedFromTheHomeMissionShownAndClaimingAddsTheirCoins() throws Exception {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        // A device with a step detector that counted 4200 steps today; none uploaded yet.
+        // A device with a step detector that counted 4200 steps today and 3000 on each of the seven
+        // days before (eight days from the Fit read's start at midnight a week ago); none uploaded yet.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR));
-        app.getSharedPreferences("com.google.android.gms.fitness.steps", Context.MODE_PRIVATE).edit().putInt(today, 4200).commit();
+        for (int day = -7; day <= 0; day++) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DAY_OF_YEAR, day);
+            app.getSharedPreferences("com.google.android.gms.fitness.steps", Context.MODE_PRIVATE).edit()
+                    .putInt(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime()), day == 0 ? 4200 : 3000).commit();
+        }
         shadowOf(app).grantPermissions("android.permission.ACTIVITY_RECOGNITION");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         tapText(home.getWindow().getDecorView(), "Walk 5000 steps");
@@ -79,8 +83,12 @@ public class StepsActivityTest {
         StepsActivity activity = Robolectric.buildActivity(StepsActivity.class, started(StepsActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerViewSteps);
         waitForRows(list);
+        assertEquals(8, user.api.getUserSteps(user.header(), "phone", user.userId, null, null).blockingGet().getSteps().size());
+        // The week's seven days, today first: its coins expire last.
+        assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("4200", ((TextView) activity.findViewById(R.id.textViewTotalSteps)).getText().toString());
         View row = list.getChildAt(0);
+        assertEquals(activity.getString(R.string.exp_in_oneweek), ((TextView) row.findViewById(R.id.textViewExpires)).getText().toString());
         assertEquals("4200 steps", ((TextView) row.findViewById(R.id.textViewSteps)).getText().toString());
         assertEquals("4", ((TextView) row.findViewById(R.id.textViewClaimCoins)).getText().toString());
         assertEquals(0, backendCoins());
