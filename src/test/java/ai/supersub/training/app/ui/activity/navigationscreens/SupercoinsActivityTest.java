@@ -51,7 +51,7 @@ public class SupercoinsActivityTest {
     public void profileShowsTheBackendBalanceAndTheCounterAndStoreOpenTheirScreens() throws Exception {
         // A drill played earns the user coins on the backend.
         SessionReport report = new SessionReport();
-        report.setdrillId("drill1");
+        report.setdrillId("drill2");
         report.sethits(8);
         report.setmisses(2);
         report.setduration(120);
