@@ -42,12 +42,12 @@ data class WarmupsItem(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         format.writeToParcel(parcel, 0)
-        parcel.writeString(description)
+        parcel.writeString(description ?: "")
         exercise.writeToParcel(parcel, 0)
-        parcel.writeString(Id)
+        parcel.writeString(Id ?: "")
         video.writeToParcel(parcel, 0)
         category.writeToParcel(parcel, 0)
-        parcel.writeString(title)
+        parcel.writeString(title ?: "")
     }
 
     override fun describeContents(): Int {
