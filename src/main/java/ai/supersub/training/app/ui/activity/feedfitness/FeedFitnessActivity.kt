@@ -100,9 +100,9 @@ class FeedFitnessActivity : AppCompatActivity(), DrillClickListener {
         swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 status.visibility = View.VISIBLE
-                // Refresh only registers the observers again and does not refetch, so the list
-                // updates only when the LiveData emits again.
-                observeViewModel()
+                // Refresh fetches the exercises again; the observers registered in onStart
+                // update the list.
+                videoViewModel.fetchExercises(reqBody)
 
             }
 
@@ -156,11 +156,12 @@ class FeedFitnessActivity : AppCompatActivity(), DrillClickListener {
 
                 var difficultList = ArrayList<CustomDifficultyList>()
                 var listcustom = ArrayList<CustomExerciseList>()
-                // running count of the drills in the sections before the current one
+                // running count of the rows (headers and drills) in the sections before the current one
                 var drillCount = 0
                 // Each section adds one header row (type 0, repeating its first drill) and then
-                // one row per drill (type 1). A section with no drills throws at [0].
+                // one row per drill (type 1). A section with no drills is skipped.
                 apiResponse.exercises!!.forEach { difficulty ->
+                    if (difficulty.drills.isNullOrEmpty()) return@forEach
                     difficultList.add(
                         CustomDifficultyList(
                             difficulty.sectionHeader,
@@ -175,7 +176,7 @@ class FeedFitnessActivity : AppCompatActivity(), DrillClickListener {
                             0
                         )
                     )
-                    drillCount += difficulty.drills!!.size
+                    drillCount += difficulty.drills!!.size + 1
                     difficulty.drills!!.forEach { exercise ->
                         listcustom.add(
                             CustomExerciseList(
