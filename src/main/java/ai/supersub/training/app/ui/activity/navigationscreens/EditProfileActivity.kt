@@ -130,12 +130,16 @@ class EditProfileActivity : AppCompatActivity() {
             // thread.
             val filePath = CursorLoader(this@EditProfileActivity, uri!!, projection, null, null, null).loadInBackground()!!.let {
                 cursor ->
-               cursor.moveToFirst()
-                val columnIndex = cursor.getColumnIndexOrThrow(projection[0])
+               try {
+               if (!cursor.moveToFirst()) return@let null
+                val columnIndex = cursor.getColumnIndex(projection[0])
+                if (columnIndex < 0) return@let null
                 val picturePath = cursor.getString(columnIndex)
-                cursor.close()
                 picturePath
-            }
+               } finally {
+                cursor.close()
+               }
+            } ?: return
             val file = File(filePath)
            val reqFile= RequestBody.create(MediaType.parse("image/*"),file)
             // The multipart field name profileImage has to match what updateUserMultipart expects
@@ -282,10 +286,8 @@ class EditProfileActivity : AppCompatActivity() {
                     // yyyy-MM-dd parser still reads this because SimpleDateFormat is lenient by
                     // default.
                     val str = "".plus(selectedYear).plus("-").plus(selectedMonth + 1).plus("-").plus(dayOfMonth)
-                    // dobirth is assigned before the age check, so a rejected date is still what
-                    // the save button sends, even though the visible field keeps the previous
-                    // value.
-                    dobirth = str
+                    // dobirth is assigned only once the age check passes, so a rejected date
+                    // leaves the previous value in place.
                     val dateOfBirth = GregorianCalendar(selectedYear, selectedMonth, dayOfMonth)
                     // the picked date must lie at least 13 years and one month in the past
                     val before18 = GregorianCalendar()
@@ -299,6 +301,7 @@ class EditProfileActivity : AppCompatActivity() {
                         Toast.makeText(this@EditProfileActivity, getString(R.string.age_above_13), Toast.LENGTH_SHORT).show()
                     }
                     else{
+                        dobirth = str
                         var dob = ""
                         try {
                             val inputFormat = SimpleDateFormat("yyyy-MM-dd",Locale.US)
@@ -320,8 +323,8 @@ class EditProfileActivity : AppCompatActivity() {
 
         findViewById<View>(R.id.saveProfile).setOnClickListener {
             // dobirth is only set inside the extras branch or by the date picker. Without either,
-            // it is an uninitialised lateinit and reading it throws.
-            val dobValue = dobirth
+            // it is an uninitialised lateinit and an empty value is used instead.
+            val dobValue = if (::dobirth.isInitialized) dobirth else ""
             var dobs = ""
             try {
                 val inputFormat = SimpleDateFormat("yyyy-MM-dd",Locale.US)
@@ -366,8 +369,8 @@ class EditProfileActivity : AppCompatActivity() {
                     .d(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .b(callback)
-                // The callback is added to the disposable so that the teardown in onPause, onStop
-                // and onDestroy covers this request.
+                // The callback is added to the disposable so that the teardown in onDestroy covers
+                // this request.
                 compositeDisposable.add(callback)
             }
         }
@@ -476,11 +479,10 @@ class EditProfileActivity : AppCompatActivity() {
     }
 
     /**
-     * The same teardown runs in onPause, onStop and onDestroy, so anything pending is cleared as
-     * soon as the screen is paused, not only when it is destroyed.
+     * A save still running when the screen pauses or stops goes on, so its callback enables save
+     * again; onDestroy clears it.
      */
     override fun onStop() {
-        compositeDisposable.clear()
         mMixpanel.e()
         super.onStop()
     }
@@ -491,10 +493,6 @@ class EditProfileActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
-    override fun onPause() {
-        compositeDisposable.clear()
-        super.onPause()
-    }
 
 
 }
