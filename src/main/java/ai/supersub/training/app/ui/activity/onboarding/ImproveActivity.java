@@ -473,8 +473,13 @@ public final class ImproveActivity extends AppCompatActivity implements Category
     @Override
     public void onPause() {
         // Clearing here means a pending submit is dropped if the screen goes to the background
-        // before the response arrives.
+        // before the response arrives, so the Next button is enabled again to allow a new submit.
         this.disposables.clear();
+        Button nextButton = (Button) this.findViewCached(ResourceIds.NextButton);
+        if (nextButton != null && !nextButton.isEnabled()) {
+            nextButton.setEnabled(true);
+            this.getStatusBar().setVisibility(View.GONE);
+        }
         super.onPause();
     }
 
