@@ -418,7 +418,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
     public void onStop() {
         // Pending requests are cancelled and queued Mixpanel events are sent out when the screen
         // stops.
-        this.compositeDisposable.dispose();
+        this.compositeDisposable.clear();
         r_2 mixpanel = this.mMixpanel;
         if (mixpanel != null) {
             mixpanel.flush();
@@ -430,14 +430,8 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
-        this.compositeDisposable.dispose();
-        super.onPause();
-    }
-
-    @Override
     public void onDestroy() {
-        // Disposing again here is harmless, since a disposed CompositeDisposable also disposes
+        // Disposing here is final, since a disposed CompositeDisposable also disposes
         // anything added later.
         this.compositeDisposable.dispose();
         r_2 mixpanel = this.mMixpanel;
