@@ -147,6 +147,8 @@ class VerifyUserActivity : AppCompatActivity() {
 
             override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                 findViewById<LottieAnimationView>(R.id.status).visibility = View.GONE
+                auth.signInWithCredential(credential)
+                    .addOnCompleteListener(this@VerifyUserActivity, SignInCompleteListener(this@VerifyUserActivity))
             }
 
             override fun onVerificationFailed(e: FirebaseException) {
