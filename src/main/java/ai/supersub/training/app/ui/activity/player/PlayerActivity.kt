@@ -114,7 +114,9 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration?) {
         if (newConfig !== null)
         {
-            savedPosition = simpleExoPlayer.currentPosition
+            if (::simpleExoPlayer.isInitialized) {
+                savedPosition = simpleExoPlayer.currentPosition
+            }
             pipExited = !isInPictureInPictureMode
         }
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
@@ -129,12 +131,18 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
             simpleExoPlayer.seekTo(savedPosition)
         }
         videoPlayer.useController = true
+        if (::simpleExoPlayer.isInitialized) {
+            videoPlayer.player = simpleExoPlayer
+            simpleExoPlayer.playWhenReady = true
+        }
         super.onResume()
     }
 
     override fun onPause() {
         // Read before the dialog is dismissed so the position reflects where playback stopped.
-        savedPosition = simpleExoPlayer.currentPosition
+        if (::simpleExoPlayer.isInitialized) {
+            savedPosition = simpleExoPlayer.currentPosition
+        }
         if(fullscreenDialog !== null){
             fullscreenDialog!!.dismiss()
         }
@@ -146,7 +154,9 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
                 PackageManager.FEATURE_PICTURE_IN_PICTURE
             )
         ) {
-            savedPosition = simpleExoPlayer.currentPosition
+            if (::simpleExoPlayer.isInitialized) {
+                savedPosition = simpleExoPlayer.currentPosition
+            }
             videoPlayer.useController = false
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 enterPictureInPictureMode(PictureInPictureParams.Builder().build())
@@ -166,12 +176,16 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
         if (fullscreenDialog !== null) {
             fullscreenDialog!!.dismiss()
         }
-        simpleExoPlayer.release()
+        if (::simpleExoPlayer.isInitialized) {
+            simpleExoPlayer.release()
+        }
         super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putLong(getPositionKey(), simpleExoPlayer.currentPosition)
+        if (::simpleExoPlayer.isInitialized) {
+            outState.putLong(getPositionKey(), simpleExoPlayer.currentPosition)
+        }
         outState.putInt(resumeWindowKey, resumeWindowIndex)
         outState.putLong(resumePositionKey, resumePosition)
         outState.putBoolean(fullscreenKey, isFullscreen)
@@ -181,9 +195,11 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
     override fun onStop() {
         super.onStop()
 
-        // The view is detached before release so it does not keep driving a released player.
+        // The view is detached while stopped so it does not keep driving a paused player.
         videoPlayer.player = null
-        simpleExoPlayer.release()
+        if (::simpleExoPlayer.isInitialized) {
+            simpleExoPlayer.playWhenReady = false
+        }
 
         // Where picture-in-picture exists, stopping ends the task, so closing the floating window
         // does not leave a stale task behind.
