@@ -230,6 +230,7 @@ class VideoAnalysisActivity : AppCompatActivity() {
 
         imSide.setOnClickListener {
             pickingSide = true
+            pickingFront = false
             try{
                 val eventMessage = JSONObject()
                 eventMessage.put("userId",userId)
@@ -265,7 +266,7 @@ class VideoAnalysisActivity : AppCompatActivity() {
                 } else if (!hasSideVideo) {
                     submitAnalysis()
                     return@setOnClickListener
-                } else if (getVideoDurationSeconds(this, sidePath!!) <= 10) {
+                } else if (sidePath != null && getVideoDurationSeconds(this, sidePath!!) <= 10) {
                     submitAnalysis()
                     return@setOnClickListener
                 }
@@ -301,8 +302,7 @@ class VideoAnalysisActivity : AppCompatActivity() {
             }
 
             override fun afterTextChanged(editable: Editable) {
-                // Focus is dropped after every edit, including each typed character.
-                etQuestion.clearFocus()
+                // Focus stays in the field while the user types, line breaks included.
             }
         })
 
@@ -336,6 +336,15 @@ class VideoAnalysisActivity : AppCompatActivity() {
         llPercentage.visibility = View.VISIBLE
         // uploadCount starts at 0 on a fresh activity, so the first call uploads the front video.
         uploadVideo(uploadCount)
+    }
+
+    private fun showUploadFailure() {
+        runOnUiThread {
+            uploadCount = 0
+            llPercentage.visibility = View.GONE
+            llToolbar.visibility = View.VISIBLE
+            llAnalysisLayout.visibility = View.VISIBLE
+        }
     }
 
     private fun createVideoPart(path: String): MultipartBody.Part {
@@ -400,8 +409,7 @@ class VideoAnalysisActivity : AppCompatActivity() {
                                 }
 
                                 // The subscriber is kept in compositeDisposable, so clearing it in
-                                // onPause, onStop or onDestroy drops the pending submission
-                                // result.
+                                // onDestroy drops the pending submission result.
                                 val subscriber = AnalysisSubmitSubscriber(this@VideoAnalysisActivity)
                                 request.subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -416,6 +424,7 @@ class VideoAnalysisActivity : AppCompatActivity() {
 
                         override fun d(failureMessage: String) {
                             Log.wtf("failureMessage", failureMessage)
+                            showUploadFailure()
                         }
 
                         override fun b(percent: Float) {
@@ -429,6 +438,8 @@ class VideoAnalysisActivity : AppCompatActivity() {
                     false,
                     false
                 )
+            } else {
+                showUploadFailure()
             }
         }
     }
@@ -689,21 +700,19 @@ class VideoAnalysisActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // Clearing in onPause, onStop and onDestroy means any in-flight submission response is
-        // dropped as soon as the screen leaves the foreground.
+        // Clearing only in onDestroy keeps an in-flight submission response while the screen is
+        // in the background.
         compositeDisposable.clear()
         mMixpanel.e()
         super.onDestroy()
     }
 
     override fun onStop() {
-        compositeDisposable.clear()
         mMixpanel.e()
         super.onStop()
     }
 
     override fun onPause() {
-        compositeDisposable.clear()
         super.onPause()
     }
 
