@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -250,14 +251,14 @@ public final class StepsActivity extends j implements StepClaimListener {
                 Date stdate = new Date(startTime);
                 // Only the date part is sent to the server, so the time of day is dropped. The
                 // start date is always seven days before the end date.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 System.out.println(simpleDateFormat.format(stdate));
                 String stTime = simpleDateFormat.format(stdate);
                 g.c(stTime);
 
                 Date etdate = new Date(endTime);
 
-                SimpleDateFormat etSimple = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat etSimple = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 System.out.println(etSimple.format(etdate));
                 String etTime = etSimple.format(etdate);
                 g.c(etTime);
@@ -283,7 +284,7 @@ public final class StepsActivity extends j implements StepClaimListener {
                         stepsRequest.b(singleObserver);
 
                         // The observer is registered with the disposables, so the call is
-                        // cancelled on pause, stop or destroy instead of delivering to a screen
+                        // cancelled on stop or destroy instead of delivering to a screen
                         // that is not showing.
                         this.disposables.c(singleObserver);
 
@@ -370,7 +371,7 @@ public final class StepsActivity extends j implements StepClaimListener {
                             singleObservable.b(singleObserver);
 
                             // Like the fetch, a claim still in flight is cancelled when the screen
-                            // pauses or stops.
+                            // stops.
                             this.disposables.c(singleObserver);
                             return;
                         }
@@ -393,7 +394,7 @@ public final class StepsActivity extends j implements StepClaimListener {
 
     @Override
     public void onDestroy() {
-        // Disposing here is a no-op if onPause or onStop already cleared everything, but it covers
+        // Disposing here is a no-op if onStop already cleared everything, but it covers
         // any subscription added since then.
         disposables.d();
         super.onDestroy();
@@ -401,9 +402,8 @@ public final class StepsActivity extends j implements StepClaimListener {
 
     @Override
     public void onPause() {
-        // Disposing on pause drops any fetch or claim still running. onStart issues the fetch
-        // again when the screen returns, but a claim is not retried.
-        disposables.d();
+        // Running work is kept on pause, because onStart does not run again when the screen
+        // resumes without having stopped. onStop disposes it.
         super.onPause();
     }
 
