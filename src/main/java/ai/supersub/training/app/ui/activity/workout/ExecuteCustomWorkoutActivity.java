@@ -167,7 +167,9 @@ public final class ExecuteCustomWorkoutActivity extends j {
         Bundle bundle = new Bundle();
         bundle.putString("workoutId", workoutId);
         bundle.putString("workoutType", workoutType);
-        navController.setGraph(navController.getGraph(), bundle);
+        if (savedInstanceState == null) {
+            navController.setGraph(navController.getGraph(), bundle);
+        }
     }
 
     @Override
