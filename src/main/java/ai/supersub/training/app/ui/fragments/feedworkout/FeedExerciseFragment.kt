@@ -113,8 +113,8 @@ class FeedExerciseFragment : Fragment(), DrillClickListener {
         swipeRefresh.setOnRefreshListener {
             // Show loading animation
             status.visibility = View.VISIBLE
-            // Observe the exercises again
-            loadVideos()
+            // Fetch the exercises again
+            videoViewModel.fetchExercises(filterMap)
         }
 
         // Handle back button click
@@ -130,7 +130,7 @@ class FeedExerciseFragment : Fragment(), DrillClickListener {
                 val selectedItem = parent.adapter.getItem(position) as CustomDifficultyList
                 // Scroll to the section in the RecyclerView
                 val layoutManager = videoList.layoutManager as LinearLayoutManager
-                // The duration field carries the running drill offset set in loadVideos, not a
+                // The duration field carries the running row offset set in loadVideos, not a
                 // time, so it is used directly as a scroll position.
                 layoutManager.scrollToPositionWithOffset(selectedItem.duration, 0)
             }
@@ -153,13 +153,13 @@ class FeedExerciseFragment : Fragment(), DrillClickListener {
 
             val customDrillViews = ArrayList<CustomDifficultyList>()
             val drillViews = ArrayList<CustomExerciseList>()
-            // Running count of drills before each section. Sections of 3 and 2 drills give spinner
-            // offsets 0 and 3.
+            // Running count of rows (headers and drills) before each section. Sections of 3 and 2
+            // drills give spinner offsets 0 and 4.
             var currentIndex = 0 // Initialize the current index
 
-            // Each section must have at least one drill, because its header row reuses drills[0];
-            // an empty list throws.
+            // Each section's header row reuses drills[0], so a section with no drills is skipped.
             for (expandable in response.exercises!!) {
+                if (expandable.drills.isNullOrEmpty()) continue
                 customDrillViews.add(
                     CustomDifficultyList(
                         expandable.sectionHeader, currentIndex
@@ -175,8 +175,8 @@ class FeedExerciseFragment : Fragment(), DrillClickListener {
                             ), 0
                     )
                 )
-                // Advance the index by the number of drills in this section
-                currentIndex += expandable.drills!!.size
+                // Advance the index by the header row plus the drills in this section
+                currentIndex += expandable.drills!!.size + 1
                 for (drills in expandable.drills!!) {
                     drillViews.add(CustomExerciseList(expandable.sectionHeader, false, drills, 1))
                 }
