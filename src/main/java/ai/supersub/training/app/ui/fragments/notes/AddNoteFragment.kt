@@ -59,15 +59,15 @@ class AddNoteFragment : Fragment() {
     }
 
     override fun onPause() {
-        // Once disposed, a CompositeDisposable disposes anything added later at once, so a save
-        // started after the fragment resumes is cancelled as soon as it is added to disposables.
-        disposables.dispose()
+        // A save still running goes on while the fragment is only paused.
         mixpanel.flush()
         super.onPause()
     }
 
     override fun onStop() {
-        disposables.dispose()
+        // Clearing cancels running requests but keeps the composite usable, so a save started
+        // after the fragment comes back is tracked normally.
+        disposables.clear()
         mixpanel.flush()
         super.onStop()
     }
