@@ -532,13 +532,18 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
     }
 
     /**
-     * M() is called on the same player in onStop, onDestroyView, onDestroy and onDetach, so each
+     * M() is called on the same player in onDestroyView, onDestroy and onDetach, so each
      * of those steps must be able to run more than once.
      */
     override fun onStop() {
         compositeDisposable.d()
-        simpleExoPlayer.M()
+        simpleExoPlayer.b(false)
         super.onStop()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (framelayoutThumbnail.visibility == View.GONE) simpleExoPlayer.b(true)
     }
 
     override fun onDestroyView() {
@@ -555,8 +560,9 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
 
     override fun onVideoClick(index: Int, item: VideosItem) {
         // The 400 ms delay runs on a Handler tied to the current looper. If the view is destroyed
-        // before the delay ends, the view fields touched here still belong to the old view.
+        // before the delay ends, the runnable does nothing.
         Handler().postDelayed(Runnable {
+            if (view == null) return@Runnable
             proAdapter.setSelectedIndex(index)
             val i=index
             framelayoutThumbnail.visibility= View.GONE
@@ -604,6 +610,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
 
     override fun onLearnItemClick(item: LearnTheBasicsItem, position: Int) {
         Handler().postDelayed(Runnable {
+            if (view == null) return@Runnable
             // Setting the index to -1 clears the highlight, and the thumbnail is shown again until
             // the user taps it.
             proAdapter.setSelectedIndex(-1)
@@ -611,6 +618,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
             getPlayer(this@ProFragment).M()
             framelayoutThumbnail.visibility= View.VISIBLE
             videolist=item.data
+            currentIndex = 0
             // item.data must be non-empty, because index 0 is read right after. An empty list
             // gives lastIndex -1 and then throws.
             lastIndex = item.data!!.size-1
