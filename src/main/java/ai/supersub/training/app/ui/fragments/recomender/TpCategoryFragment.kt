@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -31,6 +32,7 @@ import q.n.a.f.r_2
  */
 class TpCategoryFragment : m() , NameSelectListener {
     private var eventLogger: r_2? = null
+    private var pendingSelectionJob: Job? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var userId: String
     private lateinit var backButton: ImageButton
@@ -91,7 +93,8 @@ class TpCategoryFragment : m() , NameSelectListener {
         categoryAdapter.notifyDataSetChanged()
         // GlobalScope is not tied to this fragment, so the block can run after the view is gone;
         // M?.let then skips navigation.
-        GlobalScope.launch(Dispatchers.Main) {
+        pendingSelectionJob?.cancel()
+        pendingSelectionJob = GlobalScope.launch(Dispatchers.Main) {
             // short delay before logging and navigating
             delay(400)
 
