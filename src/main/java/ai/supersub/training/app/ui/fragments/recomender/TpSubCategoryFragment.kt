@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -47,6 +48,7 @@ class TpSubCategoryFragment : m() , CategoryPositionListener{
     lateinit var statusBarAnimation: LottieAnimationView
     private lateinit var subCategoryRecyclerView: RecyclerView
     private lateinit var titleView: TextView
+    private var navigationJob: Job? = null
 
 
     override fun r0(
@@ -140,7 +142,8 @@ class TpSubCategoryFragment : m() , CategoryPositionListener{
         subCategoryAdapter.notifyDataSetChanged()
         // Unscoped coroutine: after the 400 ms delay the view may be gone, so navigation runs only
         // while M is non-null.
-        GlobalScope.launch(Dispatchers.Main) {
+        navigationJob?.cancel()
+        navigationJob = GlobalScope.launch(Dispatchers.Main) {
             // short delay before logging and navigating
             delay(400)
             try {
