@@ -191,13 +191,6 @@ class StartDrillFragment : Fragment() {
     }
 
 
-    override fun onStop() {
-        // A CompositeDisposable that has been disposed also disposes anything added to it later.
-        // Bookmark calls made after this point are cancelled at once.
-        disposables.dispose()
-        super.onStop()
-    }
-
 
     fun setFullscreenOrientation(isFullscreen: Boolean) {
         activity?.requestedOrientation =
@@ -333,18 +326,20 @@ class StartDrillFragment : Fragment() {
         // in ClickHandler action 3.
         simpleExoPlayer.stop()
         mMixpanel.flush()
-        // Same disposal as in onStop. Once the fragment has paused, later bookmark requests are
-        // cancelled as soon as they are added.
-        disposables.dispose()
+        // Bookmark requests run on while the screen is away, so their callbacks enable the
+        // checkbox again; onDestroy disposes them.
         super.onPause()
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
     }
 
     override fun onDetach() {
         simpleExoPlayer.stop()
+        simpleExoPlayer.release()
         super.onDetach()
     }
 
@@ -549,6 +544,7 @@ class StartDrillFragment : Fragment() {
                     fragment.layoutThumbnail.visibility = View.GONE
                     fragment.drill?.let {
                         it.video?.url?.let { url ->
+                            fragment.simpleExoPlayer.release()
                             fragment.simpleExoPlayer =
                                 SimpleExoPlayer.Builder(
                                     fragment.requireContext(),
