@@ -237,6 +237,7 @@ class ClickListener(private val index: Int, private val target: Any) : View.OnCl
 
             if (fragment.drillId.isNullOrEmpty()) {
                 val customDrill = TrackItem()
+                customDrill.settitle(fragment.etDrill.text.toString().trim())
                 // Durations are stored in seconds: 3 minutes becomes 180.
                 customDrill.setduration(fragment.timerMinutes * 60)
                 customDrill.setformat("timer")
