@@ -163,12 +163,14 @@ class TrainingStartDrillFragment : Fragment() {
 
     override fun onPause() {
         compositeDisposable.clear()
-        simpleExoPlayer.M()
+        simpleExoPlayer.b(false)
         super.onPause()
     }
 
     override fun onResume() {
         fullscreenDialog = FullscreenPlayerDialog(this,requireContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        // Pause and stop only halt playback; a video that was playing plays on.
+        if (layoutThumbnail.visibility == View.GONE) simpleExoPlayer.b(true)
         if (savedPosition > 0L){
             simpleExoPlayer.H(savedPosition)
             playerView.setResizeMode(RESIZE_MODE_ZOOM)
@@ -184,7 +186,7 @@ class TrainingStartDrillFragment : Fragment() {
 
     override fun onStop() {
         compositeDisposable.clear()
-        simpleExoPlayer.M()
+        simpleExoPlayer.b(false)
         super.onStop()
     }
 
@@ -284,11 +286,8 @@ class TrainingStartDrillFragment : Fragment() {
         drillListViewModel.drillList.observe(viewLifecycleOwner){
             drillsList = it
 
-            // Every selected drill moves the current position one step further
-            drillsList?.forEach { drill ->
-                if(drill.isSelect)
-                    drillPosition++
-            }
+            // The drills already done in the session are skipped; a stored position past them stays.
+            drillPosition = maxOf(drillPosition, drillsList?.count { it.isSelect } ?: 0)
             STMPreference.getInstance()?.putInt("drillposition",drillPosition)
 
             try {
@@ -346,7 +345,8 @@ class TrainingStartDrillFragment : Fragment() {
             }
         }
         buttonSkip.setOnClickListener{
-            submitSessionReport(this, drill!!.getDuration())
+            if(drill!=null)
+                submitSessionReport(this, drill!!.getDuration())
         }
         viewModel.drillResponse.observe(viewLifecycleOwner, DrillResponseObserver(this))
         viewModel.loadingState.observe(viewLifecycleOwner, LoadingStateObserver(this))
