@@ -330,13 +330,17 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                     adapter.selectedVideoItem.addAll(list);
                     adapter.notifyDataSetChanged();
                     ItemTouchCallback callback = new ItemTouchCallback(WorkoutDetailsFragment.this.videoAdapter);
-                    // A new helper is made and attached on each non-empty emission.
-                    // onViewHolderBound always uses the latest one.
+                    // The previous helper is detached, then a new one is made and attached on each
+                    // non-empty emission. onViewHolderBound always uses the latest one.
+                    if (WorkoutDetailsFragment.this.itemTouchHelper != null) {
+                        WorkoutDetailsFragment.this.itemTouchHelper.attachToRecyclerView(null);
+                    }
                     WorkoutDetailsFragment.this.itemTouchHelper = new ItemTouchHelper(callback);
                     WorkoutDetailsFragment.this.itemTouchHelper.attachToRecyclerView(
                             (RecyclerView) WorkoutDetailsFragment.this.findCachedView(ResourceIds.videoList));
                     // The list is cast to VideoIdListItem, so the view model must only emit that
                     // type.
+                    WorkoutDetailsFragment.videoIdsOf(WorkoutDetailsFragment.this).clear();
                     for (VideoIdListItem video : (List<VideoIdListItem>) list) {
                         WorkoutDetailsFragment.videoIdsOf(WorkoutDetailsFragment.this).add(video.videoId);
                     }
