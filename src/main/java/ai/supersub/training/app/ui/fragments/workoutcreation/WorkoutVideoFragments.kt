@@ -119,10 +119,10 @@ class WorkoutVideoFragments : Fragment(), CustomExerciseListener {
         filter["filter"] = params
 
         videoViewModel.fetchExercises(filter)
-// A refresh only adds observers; it does not call loadVideos again.
+// A refresh fetches the exercises again; the existing observers receive the result.
 swipeRefresh.setOnRefreshListener {
 status.visibility=View.VISIBLE
-    observeViewModel()
+    videoViewModel.fetchExercises(filter)
 
 }
         val addMoreVideos = view.findViewById<Button>(R.id.addMoreVideos)
@@ -171,29 +171,27 @@ status.visibility=View.VISIBLE
     }
 
     private fun observeViewModel() {
-        // This adds a new observer on each call. After a pull to refresh, every later emission
-        // runs this block once per registration.
+        // This adds a new observer on each call, so it is called once per view.
         videoViewModel.exerciseResponse.observe(viewLifecycleOwner, Observer { exercisesResponse ->
-            val exercises = exercisesResponse.exercises!!
+            val exercises = exercisesResponse.exercises!!.filter { !it.drills.isNullOrEmpty() }
 
 
-          // Spinner entries carry the running drill count, used as the scroll position
+          // Spinner entries carry the running row count, used as the scroll position
           var position = 0
           // Each spinner entry's duration is the adapter index of its section header. The first
           // header sits at 0; a section with 3 drills adds 1 header row and 3 drill rows, so the
-          // next header sits at 4. The running total counts drills only, so from the second
-          // section on the index falls short by one per earlier header.
+          // next header sits at 4. The running total counts each header row and its drill rows.
           val duration=  exercises.map {
                 val difficultyItem = CustomDifficultyList(
                     title = it.sectionHeader, duration = position
                 )
-                position += it.drills!!.size
+                position += it.drills!!.size + 1
                 difficultyItem
             }
 
             // Each section becomes one header row (xmlType 0) followed by one row per drill
-            // (xmlType 1). The header row borrows the first drill, so a section with an empty
-            // drill list throws here.
+            // (xmlType 1). The header row borrows the first drill, so sections without drills
+            // were left out above.
             val exercisesData = exercises.flatMap { exercise ->
                 listOf(
                     CustomExerciseList(
