@@ -187,13 +187,9 @@ class StartDrillListFragment : Fragment() {
             this.drillsList = drillsList
             this.skipButton.text = getString(R.string.skip_drill)
 
-            // The position starts from the stored "drillposition" and goes up by one for every
-            // selected item. For example, a stored 1 with two selected items gives index 3.
-            for (item in drillsList) {
-                if (item.isSelect) {
-                    drillPosition++
-                }
-            }
+            // The position is the stored "drillposition", or past the selected (done) items when
+            // more are selected. For example, a stored 0 with two selected items gives index 2.
+            drillPosition = maxOf(drillPosition, drillsList.count { it.isSelect })
             // The adjusted index is saved before the drill loads, so the skip branch and later
             // screens read the same position.
             STMPreference.getInstance()?.putInt("drillposition", drillPosition)
@@ -285,6 +281,8 @@ class StartDrillListFragment : Fragment() {
         super.onResume()
         // A new dialog is built on every resume, replacing the reference to the previous one.
         fullscreenDialog = FullscreenDialog(this, requireActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+        // A video that was playing when the screen paused plays on.
+        if (thumbnailLayout.visibility == View.GONE) this.simpleExoPlayer.b(true)
         this.simpleExoPlayer.let {
             // The player is bound to playerView only when a position above zero was restored.
             // Without a restored position nothing is attached here.
@@ -323,16 +321,15 @@ class StartDrillListFragment : Fragment() {
 
 
     override fun onPause() {
-        // The same release calls run in pause, stop and destroy. Each step repeats them in case
-        // the earlier callbacks did not run.
+        // Pause and stop only halt playback; the player is released in destroy and detach.
         this.appLifecycle.d()
-        this.simpleExoPlayer.M()
+        this.simpleExoPlayer.b(false)
         super.onPause()
     }
 
     override fun onStop() {
         this.appLifecycle.d()
-        this.simpleExoPlayer.M()
+        this.simpleExoPlayer.b(false)
         super.onStop()
     }
 
