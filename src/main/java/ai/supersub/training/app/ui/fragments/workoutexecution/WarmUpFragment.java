@@ -390,6 +390,7 @@ public final class WarmUpFragment extends m {
                     Integer lastWarmupIndex = (warmupsItems == null ? null : warmupsItems.size() - 1);
                     if (countdowntimer != null)
                         countdowntimer.cancel();
+                    paused = false;
                     // Skipping on the last item goes to the warm-up timer screen. The button is
                     // disabled first, so a second tap cannot start a second navigation.
                     if (lastWarmupIndex != null && lastWarmupIndex == warmupPosition) {
@@ -547,18 +548,20 @@ public final class WarmUpFragment extends m {
     public void A0() {
         K = true;
         y0 exoPlayer = player;
-        exoPlayer.M();
+        exoPlayer.b(false);
     }
 
     @Override
     public void H0() {
         K = true;
         y0 exoPlayer = player;
-        exoPlayer.M();
+        exoPlayer.b(false);
     }
 
     /**
-     * Shows the fullscreen dialog and, if a position was saved, restores the player at it.
+     * Shows the fullscreen dialog and, if a position was saved, restores the player at it. Pause
+     * and stop only halt the clip, which waits for Play as each warm-up's clip does; destroy and
+     * detach release the player.
      */
     @Override
     public void E0() {
@@ -631,6 +634,8 @@ public final class WarmUpFragment extends m {
     @Override
     public void t0() {
         K = true;
+        if (countdowntimer != null)
+            countdowntimer.cancel();
         HashMap cache = viewCache;
         if (cache != null) {
             cache.clear();
