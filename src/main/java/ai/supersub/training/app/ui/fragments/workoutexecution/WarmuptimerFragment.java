@@ -83,6 +83,10 @@ public final class WarmuptimerFragment extends m {
     @Override
     public void t0() {
         super.t0();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+            this.countDownTimer = null;
+        }
         if (this.viewCache != null) {
             // The cache is cleared when the view is torn down, so views from an old layout are not
             // handed back after it is recreated.
