@@ -306,6 +306,10 @@ public final class OtpView extends AppCompatEditText {
         if (gainFocus) {
             moveCursorToEnd();
             scheduleBlink();
+        } else {
+            cursorVisible = false;
+            scheduleBlink();
+            invalidate();
         }
     }
 
