@@ -37,6 +37,10 @@ public final class RateCoachReviewCallback implements Callback<UpdateCoachReview
     public void onResponse(Call<UpdateCoachReviewResponse> call, Response<UpdateCoachReviewResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
+        if (!response.isSuccessful()) {
+            onFailure(call, new IllegalStateException("HTTP " + response.code()));
+            return;
+        }
         // The props are built before the Mixpanel event is sent. A JSON failure turns into an
         // unchecked exception and stops the whole callback.
         try {
