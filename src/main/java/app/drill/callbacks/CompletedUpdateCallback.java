@@ -46,11 +46,15 @@ public final class CompletedUpdateCallback implements Callback<UpdateSuccessResp
     // The preference store may be absent; the streak is then left unchanged and no exception is
     // raised.
     STMPreference stmPreference = STMPreference.Companion.getInstance();
-    if (stmPreference != null) {
+    if (stmPreference != null && response.isSuccessful()) {
       // Streak is written as pendingCount + 1, so a pendingCount of 4 stores 5. Retrofit calls
       // onResponse for any HTTP status, not just 2xx.
       stmPreference.putInt("currentstreak", fragment.pendingCount + 1);
     }
-    InAppReviewHelper inAppReviewHelper = new InAppReviewHelper(fragment.requireActivity());
+    // Skipped when the fragment is no longer attached to its activity.
+    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+    if (activity != null) {
+      new InAppReviewHelper(activity);
+    }
   }
 }
