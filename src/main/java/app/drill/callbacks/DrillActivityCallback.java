@@ -47,10 +47,12 @@ public final class DrillActivityCallback implements Callback<ActivitySuccessResp
 
     fragment.status.setVisibility(View.GONE);
 
-    // A missing body or a null activity id makes checkNotNull throw, so navigation is never
+    // A missing body or a null activity id returns early, so navigation is never
     // attempted with a null id.
     String activityId = response.body() != null ? response.body().getActivity() : null;
-    Intrinsics.checkNotNull(activityId);
+    if (activityId == null) {
+      return;
+    }
     String drillTitle = fragment.getDrill().getTitle();
 
     DrillFragmentDirections.ActionDrillFragmentToCompletedFragment completedFragment = DrillFragmentDirections.actionDrillFragmentToCompletedFragment(activityId, drillTitle);
