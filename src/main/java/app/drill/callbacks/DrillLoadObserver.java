@@ -29,15 +29,15 @@ public final class DrillLoadObserver<T> implements p.p.q_2 {
     }
 
     /**
-     * Receives the drill response; a null value leaves the screen as it was, with all three
-     * layouts still in their prior visibility.
+     * Receives the drill response; a null value, or one without a drill, leaves the screen as it
+     * was, with all three layouts still in their prior visibility.
      */
     @Override
     public void a(Object value) {
         // The cast throws ClassCastException if anything other than a getDrillResponse is
         // delivered.
         getDrillResponse getDrillResponse = (getDrillResponse) value;
-        if (getDrillResponse != null) {
+        if (getDrillResponse != null && getDrillResponse.getDrill() != null) {
 
             fragment.getLayoutScroolView().setVisibility(View.VISIBLE);
             fragment.getLayoutBottomControl().setVisibility(View.VISIBLE);
@@ -58,8 +58,7 @@ public final class DrillLoadObserver<T> implements p.p.q_2 {
             Video video = getDrillResponse.getDrill() != null ? getDrillResponse.getDrill().getVideo() : null;
             NavigationHelper.loadImage(fragment.getImageThumbnail(), video != null ? video.getThumbnail() : null, NavigationHelper.createPlaceholder(fragment.getImageThumbnail().getContext()));
 
-            // The null guard here still leaves a NullPointerException when the drill or its key
-            // point list is null, since isEmpty is called on the result.
+            // The drill is not null here, and its key point list is never null.
             if ((!(getDrillResponse.getDrill() != null ? getDrillResponse.getDrill().getKeyPoints() : null).isEmpty())) {
                 fragment.getTextviewKeypoints().setVisibility(View.VISIBLE);
                 fragment.getRecyclerViewKeypoints().setLayoutManager(new LinearLayoutManager(fragment.getRecyclerViewKeypoints().getContext()));
@@ -68,8 +67,8 @@ public final class DrillLoadObserver<T> implements p.p.q_2 {
                 fragment.getTextviewKeypoints().setVisibility(View.GONE);
             }
 
-            // Unlike the fields above, this line and the format check dereference the drill with
-            // no null guard.
+            // Unlike the fields above, this line and the format check dereference the drill
+            // directly, as a response without a drill does not reach them.
             if (getDrillResponse.getDrill().getIllustrations().size() > 0) {
                 fragment.getTextViewInfographic().setVisibility(View.VISIBLE);
                 fragment.getViewInfoGraphBorder().setVisibility(View.VISIBLE);
