@@ -93,7 +93,10 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
             GetRewardsResponse rewardresponse = response.body();
 
             // Any other status with an empty body, such as a 404, leaves the reward views
-            // untouched and submit disabled.
+            // untouched and only re-enables submit.
+            if (rewardresponse == null) {
+                fragment.getSubmitButton().setEnabled(true);
+            }
             if (rewardresponse != null) {
                 Log.d("checkdata","" + rewardresponse);
                     // Failures while showing coins are logged and swallowed so the XP, level and
@@ -240,9 +243,9 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
                     }
 
                     // Only the first ten characters, the yyyy-MM-dd part, are kept; a stored
-                    // string shorter than ten characters, such as the empty default, throws here.
-                    String lastdate = lastaccesseddate.substring(0, 10);
-                    Intrinsics.checkNotNullExpressionValue(lastdate, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                    // string shorter than ten characters, such as the empty default, is read as
+                    // today, as the user load stores now when there is no streak date.
+                    String lastdate = lastaccesseddate.length() >= 10 ? lastaccesseddate.substring(0, 10) : null;
 
                     // The current time is formatted in UTC, so the day comparison below uses UTC
                     // calendar days.
@@ -255,11 +258,15 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
                     }
 
                     Intrinsics.checkNotNull(currentDateUpdate);
+                    if (lastdate == null) {
+                        lastdate = currentDateUpdate;
+                    }
                     Intrinsics.checkNotNullParameter(lastdate, "lastDate");
                     Intrinsics.checkNotNullParameter(currentDateUpdate, "current");
-                    // This parser uses the default time zone, but both dates go through it, so the
-                    // day gap between them is still whole days.
+                    // This parser uses UTC, which has no daylight-saving shifts, so the day gap
+                    // between both dates is whole days.
                     SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd");
+                    dates.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Date date1;
                     Date date2;
                     try {
