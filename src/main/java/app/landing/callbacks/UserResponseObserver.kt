@@ -25,10 +25,10 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
     override fun onSuccess(t: Any) {
         // The cast throws if the result is anything other than a GetUserSuccessResponse.
         val getUserSuccessResponse = t as GetUserSuccessResponse
-        val token = getUserSuccessResponse?.user?.token!!
-        val tokenExpiry = getUserSuccessResponse?.user?.tokenExpiry!!
-        val deviceId = getUserSuccessResponse?.user?.deviceId!!
-        val deviceName = getUserSuccessResponse?.user?.deviceName!!
+        val token = getUserSuccessResponse?.user?.token ?: ""
+        val tokenExpiry = getUserSuccessResponse?.user?.tokenExpiry ?: ""
+        val deviceId = getUserSuccessResponse?.user?.deviceId ?: ""
+        val deviceName = getUserSuccessResponse?.user?.deviceName ?: ""
         // A usable session needs all four fields to be non-empty. If any one is empty, stored
         // preferences and the session are cleared and the app restarts at the splash screen.
         if (token.length > 0 && tokenExpiry.length > 0 && deviceId.length > 0 && deviceName.length > 0){
@@ -67,12 +67,12 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
             /**
              * storing user Current Streaks in preference
              */
-            STMPreference.instance?.putInt("currentstreak", getUserSuccessResponse?.user!!.streaks!!!!.currentStreak)
+            getUserSuccessResponse?.user!!.streaks?.let { STMPreference.instance?.putInt("currentstreak", it.currentStreak) }
 
             /**
              * storing user longest Streaks in preference
              */
-            STMPreference.instance?.putInt("longeststreak", getUserSuccessResponse?.user!!.streaks!!.longestStreak)
+            getUserSuccessResponse?.user!!.streaks?.let { STMPreference.instance?.putInt("longeststreak", it.longestStreak) }
 
             STMPreference.instance?.putString("userFirstName", getUserSuccessResponse?.user!!.firstName)
 
