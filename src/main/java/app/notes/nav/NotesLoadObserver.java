@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotesLoadObserver<T> implements Observer {
     public final NotesFragment fragment;
+    private ItemTouchHelper itemTouchHelper;
 
     public NotesLoadObserver(NotesFragment fragment) {
         this.fragment = fragment;
@@ -71,10 +72,14 @@ public final class NotesLoadObserver<T> implements Observer {
             totalNotesView.setText(totalNotes);
             Context context = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            // Each load creates a new swipe helper bound to this response and attaches it again,
-            // so old helpers stay attached to the RecyclerView.
+            // Each load creates a new swipe helper bound to this response and attaches it,
+            // detaching the previous helper first.
             SwipeDeleteCallback callback = new SwipeDeleteCallback(response, context, (NotesLoadObserver)this);
+            if (this.itemTouchHelper != null) {
+                this.itemTouchHelper.attachToRecyclerView(null);
+            }
             ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+            this.itemTouchHelper = itemTouchHelper;
             RecyclerView notesView = this.fragment.rvNotes;
             if (notesView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rvNotes");
