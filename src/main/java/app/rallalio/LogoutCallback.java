@@ -6,6 +6,7 @@ import app.prefs.STMPreference;
 import ai.supersub.training.app.ui.activity.onboarding.SplashActivity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -92,11 +93,13 @@ public final class LogoutCallback implements z.f<Message> {
         }
 
         this.fragment.getLogoutLayout().setEnabled(true);
-        Intent intent = new Intent(this.fragment.F(), SplashActivity.class);
+        // A fragment that is no longer attached starts the splash from the application's context.
+        Context context = activity != null ? activity : STMPreference.context;
+        Intent intent = new Intent(context, SplashActivity.class);
         // These flags clear the task and start a new one, so Back cannot return to the signed-in
         // screens.
         intent.setFlags(268468224);
-        this.fragment.e1(intent);
+        context.startActivity(intent);
     }
 
     @Override
