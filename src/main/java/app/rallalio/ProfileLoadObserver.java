@@ -60,13 +60,13 @@ public final class ProfileLoadObserver extends t.c.o.a {
         String imageUrl = this.fragment.getUser().getProfileImage();
         Context context = this.fragment.getProfileImageView().getContext();
         NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.createPlaceholder(context));
-        // The completion value is unboxed, so a null profile completion throws
-        // NullPointerException.
+        // An absent profile completion is shown as 0.
         Integer profileCompletion = this.fragment.getUser().getProfileCompletion();
-        this.fragment.profileProgress.setProgress(profileCompletion.intValue());
+        int completion = profileCompletion != null ? profileCompletion.intValue() : 0;
+        this.fragment.profileProgress.setProgress(completion);
         // The percentage is built by concatenation, so 80 plus the resource text gives "80"
         // followed by that text.
-        this.fragment.profilePercentageText.setText(this.fragment.getUser().getProfileCompletion()
+        this.fragment.profilePercentageText.setText(completion
                 + this.fragment.a0(R.string.percent_profile_complete));
     }
 
