@@ -52,7 +52,7 @@ class SubmissionsCallback(val submissionsFragment: RallaLioFragment) : Callback<
                         // Today's date in UTC, cut to the same ten characters so both dates are
                         // parsed with one pattern.
                         val formatted = dateFormat.format(Date()).substring(0,10)
-                        val format = SimpleDateFormat("yyyy-MM-dd")
+                        val format = SimpleDateFormat("yyyy-MM-dd").apply { timeZone = TimeZone.getTimeZone("UTC") }
                         val date1obj = format.parse(formatted)
                         val date2obj = format.parse(date1)
 
