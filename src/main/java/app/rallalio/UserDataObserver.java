@@ -37,10 +37,11 @@ public final class UserDataObserver<T> implements p.p.q_2 {
             }else{
                 streak = null;
             }
-            // A user without streaks, or with no current or longest streak, throws here, leaving
-            // the sheet partly updated: userData is already set by then.
-            g.c(streak);
-            sheet.currentStreak = streak;
+            // A user without streaks, or with no current or longest streak, keeps the sheet's
+            // previous streak values.
+            if(streak != null) {
+                sheet.currentStreak = streak;
+            }
             sheet = this.viewModel;
             streaks = ((User)it.get(0)).getStreaks();
             if(streaks!=null){
@@ -48,13 +49,15 @@ public final class UserDataObserver<T> implements p.p.q_2 {
             }else{
                 streak = null;
             }
-            g.c(streak);
-            sheet.longestStreak = streak;
+            if(streak != null) {
+                sheet.longestStreak = streak;
+            }
             sheet = this.viewModel;
             Integer coins = ((User)it.get(0)).getSupercoins();
-            // A null supercoins value throws, after the streak fields have been written.
-            g.c(coins);
-            sheet.superCoins = coins;
+            // A user without supercoins keeps the sheet's previous value, as for the streaks.
+            if(coins != null) {
+                sheet.superCoins = coins;
+            }
             User userData = this.viewModel.userData;
             if(userData == null){
                 g.m("userData");
