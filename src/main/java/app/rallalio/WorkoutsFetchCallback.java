@@ -13,6 +13,7 @@ import app.ui.adapters.WorkoutAdapter;
 import app.viewmodels.RefresherViewModel;
 import app.viewmodels.WorkoutViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,9 +53,12 @@ public final class WorkoutsFetchCallback implements Callback<GetWorkoutSuccessRe
         swipeRefresh.setRefreshing(false);
         WorkoutsFragment.getStatus(fragment).setVisibility(View.GONE);
         GetWorkoutSuccessResponse body = response.body();
-        // A missing body or a null workout list leaves this null, and the check just below then
-        // throws instead of showing the empty state.
+        // A missing body or a null workout list is treated as an empty list, so the empty state
+        // is shown.
         List<Workout> workouts = body != null ? body.getWorkouts() : null;
+        if (workouts == null) {
+            workouts = new ArrayList<>();
+        }
 
         Boolean isEmpty = workouts != null ? workouts.isEmpty() : null;
         Intrinsics.checkNotNull(isEmpty);
