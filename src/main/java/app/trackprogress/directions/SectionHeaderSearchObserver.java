@@ -2,7 +2,11 @@ package app.trackprogress.directions;
 
 import ai.supersub.training.app.data.models.trackprogress.GetTrackSectionHeaderSearch;
 import ai.supersub.training.app.data.models.trackprogress.SectionHeaderSearchItem;
+import ai.supersub.training.app.R;
 import ai.supersub.training.app.ui.fragments.trackyourprogress.AddTrackProgressFragment;
+
+import android.content.Context;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -32,6 +36,10 @@ public final class SectionHeaderSearchObserver extends t.c.o.a {
 
     @Override
     public void d(Throwable e) {
-
+        // Submit and drill input stay disabled; picking the category again retries the search.
+        Context context = fragment.getContext();
+        if (context != null) {
+            Toast.makeText(context, R.string.something_wrong, Toast.LENGTH_SHORT).show();
+        }
     }
 }
