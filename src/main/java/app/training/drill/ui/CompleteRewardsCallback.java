@@ -66,10 +66,11 @@ public final class CompleteRewardsCallback implements z.f<GetRewardsResponse> {
                 this.fragment.submitButton.setEnabled(true);
                 return;
             }
-            // An empty body ends the handler with the loading state already cleared but the submit
-            // button left as it was.
+            // An empty body ends the handler with the loading state already cleared and the submit
+            // button enabled.
             GetRewardsResponse rewardsResponse = response.b;
             if (rewardsResponse == null) {
+                this.fragment.submitButton.setEnabled(true);
                 return;
             }
             TrainingCompleteFragment fragment = this.fragment;
@@ -212,9 +213,10 @@ public final class CompleteRewardsCallback implements z.f<GetRewardsResponse> {
                 preference.putInt("userdailyxp", rewardsResponse.getRewards().getEarnedXP() + dailyXp);
             }
 
-            // Only the yyyy-MM-dd prefix is compared; a stored date shorter than 10 characters
-            // throws here, including the empty default.
-            String lastDate = lastAccessedDate.substring(0, 10);
+            // Only the yyyy-MM-dd prefix is compared; a stored date shorter than 10 characters,
+            // including the empty default, counts as today, as the user load stores now when there
+            // is no streak date.
+            String lastDate = lastAccessedDate.length() >= 10 ? lastAccessedDate.substring(0, 10) : null;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             // Taken in UTC so the day boundary matches the UTC timestamps the streak is saved
@@ -222,6 +224,9 @@ public final class CompleteRewardsCallback implements z.f<GetRewardsResponse> {
             String nowStringDate = simpleDateFormat.format(new Date());
             if (nowStringDate != null) {
                 currentDate = nowStringDate.substring(0, 10);
+            }
+            if (lastDate == null) {
+                lastDate = currentDate;
             }
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
             // both days are UTC dates; parsing them in UTC keeps every day 24 hours long
@@ -287,6 +292,7 @@ public final class CompleteRewardsCallback implements z.f<GetRewardsResponse> {
         this.fragment.levelText.setVisibility(View.INVISIBLE);
         TrainingCompleteFragment fragment = this.fragment;
         fragment.programNameText.setText(fragment.programName.toUpperCase(Locale.getDefault()));
+        fragment.submitButton.setEnabled(true);
     }
 
     // rethrows a checked exception without declaring it
