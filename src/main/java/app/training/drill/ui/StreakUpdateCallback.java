@@ -30,13 +30,15 @@ public final class StreakUpdateCallback implements z.f<UpdateSuccessResponse> {
 			}
 		}
 		STMPreference preference = STMPreference.instance;
-		if (preference != null) {
-			// Written on every reply, whatever its status, as one more than the streak read before
-			// the request.
+		if (preference != null && response.a.i_2 / 100 == 2) {
+			// Written on a success reply, as one more than the streak read before the request.
 			preference.putInt("currentstreak", fragment.sessionCount + 1);
 		}
-		// Must be called while the fragment is attached to its activity.
-		androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+		// Skipped when the fragment is no longer attached to its activity.
+		androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+		if (activity == null) {
+			return;
+		}
 		// the helper does its work when it is created
 		new InAppReviewHelper(activity);
 	}
