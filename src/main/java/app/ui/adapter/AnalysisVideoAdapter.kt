@@ -92,7 +92,7 @@ class AnalysisVideoAdapter(
         // Only the first analysis item's image is used, and a null list passes a null url.
         NavigationHelper.loadImage(
             viewHolder.view.imageViewTile,
-            submission.submissionForAnalysis?.get(0)?.imageUrl,
+            submission.submissionForAnalysis?.firstOrNull()?.imageUrl,
             NavigationHelper.createPlaceholder(viewHolder.view.imageViewTile.context))
         viewHolder.view.cardViewAnalysisVideo.setOnClickListener { listner.onSubmissionClick(submission) }
 
