@@ -17,7 +17,7 @@ public final class AreaImageTouchListener implements View.OnTouchListener {
     // While the image is pinched or can still pan, keep the parent from stealing the gesture
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
-        if (motionEvent.getPointerCount() >= 2 || v.canScrollHorizontally(1)) {
+        if (motionEvent.getPointerCount() >= 2 || v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)) {
             int action = motionEvent.getAction();
             // Down (0) and move (2) block the parent; up (1) gives it back; other actions are
             // consumed.
