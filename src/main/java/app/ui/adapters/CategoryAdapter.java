@@ -65,9 +65,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
          int[] icons = this.bowlingIcons;
          iconRes = icons[position % icons.length];
          holder.binding.icon.setImageResource(iconRes);
+      } else {
+         holder.binding.icon.setImageDrawable(null);
       }
 
-      // A parent matching neither id sets no icon here, so a recycled row keeps its last image.
+      // A parent matching neither id clears the icon here, so a recycled row shows no old image.
       // Color.parseColor throws IllegalArgumentException if the background string is not a colour
       // it accepts.
       holder.binding.category.setBackgroundColor(Color.parseColor(((Categories) this.categories.get(position)).getBackgroundColor()));
