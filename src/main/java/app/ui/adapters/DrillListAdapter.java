@@ -153,9 +153,9 @@ public final class DrillListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Context context = drillHolder.thumbnail.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "imDrill.context");
             NavigationHelper.loadImage(thumbnailView, list.getDrills().getThumbnail(), NavigationHelper.createPlaceholder(context));
-            // Unlike the label step, this requires a difficulty. A null value throws
-            // NullPointerException after text, checkbox and thumbnail are set.
-            Integer difficulty = list.getDrills().getDifficulty();
+            // Like the label step, this accepts a missing difficulty. A null value counts as 0,
+            // so the pro badge stays hidden.
+            Integer difficulty = level != null ? level : Integer.valueOf(0);
             Intrinsics.checkNotNull(difficulty);
             // drills above difficulty 7 carry the pro badge while the referral count is below 3
             if (difficulty.intValue() > 7 && referalSize < 3) {
