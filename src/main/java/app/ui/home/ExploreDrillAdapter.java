@@ -129,8 +129,8 @@ public final class ExploreDrillAdapter extends RecyclerView.Adapter {
     // The pro tag marks hard drills for users with fewer than three referrals.
     TextView proView = holder.binding.proTag;
     // Shown only when difficulty is above 7 and referrals are below 3; for example difficulty 8
-    // with 2 referrals shows it, 3 referrals hides it. A null difficulty throws here.
-    if (!(proDifficulty > 7 && referralSize < 3)) {
+    // with 2 referrals shows it, 3 referrals hides it. A null difficulty hides it.
+    if (!(proDifficulty != null && proDifficulty > 7 && referralSize < 3)) {
       proView.setVisibility(View.GONE);
     } else {
       proView.setVisibility(View.VISIBLE);
