@@ -61,7 +61,12 @@ public final class BadgesCategoriesCoroutine extends SuspendLambda implements Fu
                 // Loading is cleared here, then set true again by the badge load started two lines
                 // below.
                 viewModel.loading.setValue(false);
-                // The body may be null on a non-success status; it is published as is.
+                // The body may be null on a non-success status; that sets error, keeps the last
+                // categories value and starts no badge load.
+                if (response.body() == null) {
+                    viewModel.error.setValue(true);
+                    return;
+                }
                 viewModel.categories.setValue(response.body());
                 // The badge load starts only after categories arrive, and with this fixed category
                 // id rather than one from the response.
@@ -71,8 +76,9 @@ public final class BadgesCategoriesCoroutine extends SuspendLambda implements Fu
             public void onFailure(@NotNull Call<CategorySuccessResponse> call, @NotNull Throwable t) {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                // A failure here leaves error unchanged and starts no badge load.
+                // A failure here sets error and starts no badge load.
                 viewModel.loading.setValue(false);
+                viewModel.error.setValue(true);
             }
         });
         return Unit.INSTANCE;
