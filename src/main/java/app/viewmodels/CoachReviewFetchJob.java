@@ -58,12 +58,13 @@ public final class CoachReviewFetchJob extends SuspendLambda implements Function
                 if (body != null) {
                     viewModel.coachReview.i(body);
                     List<String> suggestedDrillIds = body.getReview().getSuggestedDrillIds();
-                    // Throws if the review has no drill list, so the flags below stay unchanged.
-                    Intrinsics.checkNotNull(suggestedDrillIds);
+                    // A review with no drill list adds no ids.
+                    if (suggestedDrillIds != null) {
                     for (String drillId : suggestedDrillIds) {
                         // drillIds is never cleared, so repeated fetches keep adding, including
                         // duplicates.
                         viewModel.drillIds.add(drillId);
+                    }
                     }
                     JSONObject filter = new JSONObject();
                     try {
