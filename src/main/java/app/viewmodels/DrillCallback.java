@@ -14,10 +14,10 @@ public final class DrillCallback implements z.f<getDrillResponse> {
 
     @Override
     public void a(z.d_2<getDrillResponse> call, z.c0<getDrillResponse> response) {
-        // response.b may be null on a non-success HTTP code, and it is still posted with
-        // errorState false.
+        // response.b may be null on a non-success HTTP code; it is still posted, with
+        // errorState true.
         this.coroutine.viewModel.drillResponse.i(response.b);
-        this.coroutine.viewModel.errorState.i(Boolean.FALSE);
+        this.coroutine.viewModel.errorState.i(Boolean.valueOf(response.b == null));
         this.coroutine.viewModel.loadingState.i(Boolean.FALSE);
         StartDrillViewModel viewModel = this.coroutine.viewModel;
         String drillId = this.coroutine.drillId;
