@@ -58,7 +58,12 @@ public final class ImproveCategoriesCoroutine extends v.k.j.a.h implements v.n.a
                 g.e(call, "call");
                 g.e(response, "response");
                 // A successful callback can carry a null body, for example on an error status.
-                // That null is still posted, and hasError is still cleared.
+                // That case is reported as an error and the last categories value stays in place.
+                if (response.b == null) {
+                    viewModel.hasError.i(Boolean.TRUE);
+                    viewModel.isLoading.i(Boolean.FALSE);
+                    return;
+                }
                 viewModel.categories.i(response.b);
                 viewModel.hasError.i(Boolean.FALSE);
                 viewModel.isLoading.i(Boolean.FALSE);
