@@ -57,9 +57,9 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
             workoutCompletedFragment completedFragment = this.workoutFragment;
             TextView tvWorkoutName = completedFragment.nameText;
             SafeArgsHelper.setTextForLocale("Locale.getDefault()", completedFragment.title, tvWorkoutName);
-            // A 500 only re-enables submit. Any other code with a null body (Retrofit gives no
-            // body for non-2xx) changes nothing beyond the shared layout above.
-            if (response.code() == 500) {
+            // A 500, or any other code with a null body (Retrofit gives no body for non-2xx),
+            // only re-enables submit beyond the shared layout above.
+            if (response.code() == 500 || response.body() == null) {
                 Button btSubmit = this.workoutFragment.btSubmit;
                 btSubmit.setEnabled(true);
             } else {
@@ -221,9 +221,10 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
                         updateXpPreference.putInt("userdailyxp", rewardsResponse.getRewards().getEarnedXP() + dailyXpValue);
                     }
 
-                    // The stored date must have at least 10 characters (its yyyy-MM-dd prefix). A
-                    // shorter value, including the empty default, makes substring throw.
-                    String lastDate = lastAccessedDate.substring(0, 10);
+                    // The stored date's yyyy-MM-dd prefix is its first 10 characters. A shorter
+                    // value, including the empty default, counts as today, as the user load stores
+                    // now when there is no streak date.
+                    String lastDate = lastAccessedDate.length() >= 10 ? lastAccessedDate.substring(0, 10) : null;
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
                     format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String now = format.format(new Date());
@@ -232,6 +233,9 @@ public final class RewardsCallback implements Callback<GetRewardsResponse> {
                     }
                     if (currentDate == null) {
                         throw new NullPointerException();
+                    }
+                    if (lastDate == null) {
+                        lastDate = currentDate;
                     }
                     SimpleDateFormat dates = new SimpleDateFormat("yyyy-MM-dd");
                     // Both dates are UTC calendar days, so whole days are counted in UTC.
