@@ -7,8 +7,8 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the clicked view and the category id to the adapter's title listener, but only for the
- * five ids listed here.
+ * Passes the clicked view and the category id to the adapter's title listener, for the five ids
+ * listed here and for any other id.
  */
 public final class CategoryClickListener implements View.OnClickListener {
     public final CategoriesAdapter adapter;
@@ -25,8 +25,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         Categories categories = this.category;
         Intrinsics.checkNotNullExpressionValue(view, "it");
         String str = null;
-        // Any id not in this list leaves str null, and the null check below then throws instead of
-        // calling the listener.
+        // Any id not in this list is passed to the listener as it is.
         if (Intrinsics.areEqual((Object) categories.get_id(), (Object) "5f37636ba045e78a95d0b29f")) {
             str = "5f37636ba045e78a95d0b29f";
         } else {
@@ -40,12 +39,14 @@ public final class CategoryClickListener implements View.OnClickListener {
                         str = "5f37636ba045e78a95d0b2a2";
                     } else if (Intrinsics.areEqual((Object) categories.get_id(), (Object) "5f37636ba045e78a95d0b2a3")) {
                         str = "5f37636ba045e78a95d0b2a3";
+                    } else {
+                        str = categories.get_id();
                     }
                 }
             }
         }
         Intrinsics.checkNotNull(str);
-        // Runs only when the id matched one of the listed values.
+        // Runs for listed and unlisted ids alike.
         categoriesAdapter.categoryClickListener.onTitleClick(view, str);
     }
 }
