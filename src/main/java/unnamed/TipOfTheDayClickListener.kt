@@ -67,9 +67,11 @@ class TipOfTheDayClickListener(
                     // Only the UTC calendar date is kept; the first ten characters of this pattern
                     // are yyyy-MM-dd, for example 2024-03-05.
                     val currenttime = dateTimeFormat.format(Date()).substring(0..9)
-                    // This parser uses the device's default time zone, so both dates are read in
-                    // the same zone and their difference stays a whole number of days.
-                    var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+                    // This parser reads both dates in UTC, which has no daylight-saving shifts, so
+                    // their difference stays a whole number of days.
+                    var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd").apply {
+                        this.timeZone = TimeZone.getTimeZone("UTC")
+                    }
                     val firstDate: Date? = simpleDateFormat.parse(currenttime)
                     val secondDate: Date? = simpleDateFormat.parse(tipOfDay)
 
