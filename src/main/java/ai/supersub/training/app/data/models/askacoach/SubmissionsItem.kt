@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Only submissionForAnalysis may be null; the string fields must be non-null or reading them back
- * throws.
+ * Only submissionForAnalysis may be null. Gson leaves a string that the reply lacks null (the class
+ * has no no-arg constructor), so it is written as empty and reads back as empty.
  */
 data class SubmissionsItem(
     val submissionForAnalysis: List<VideoSubmission>?,
@@ -53,12 +53,12 @@ data class SubmissionsItem(
             parcel.writeInt(it.size)
             it.forEach { item -> item.writeToParcel(parcel, 0) }
         } ?: parcel.writeInt(0)
-        parcel.writeString(question)
-        parcel.writeString(reviewStatus)
-        parcel.writeString(_id)
-        parcel.writeString(userId)
-        parcel.writeString(coachReviewId)
-        parcel.writeString(dateSubmitted)
+        parcel.writeString(question ?: "")
+        parcel.writeString(reviewStatus ?: "")
+        parcel.writeString(_id ?: "")
+        parcel.writeString(userId ?: "")
+        parcel.writeString(coachReviewId ?: "")
+        parcel.writeString(dateSubmitted ?: "")
     }
 
     companion object CREATOR : Parcelable.Creator<SubmissionsItem> {
