@@ -188,8 +188,8 @@ public final class MainActivity extends AppCompatActivity {
 
     /**
      * Posts the steps to the server with the activity's token, auth strategy and user id. The
-     * observer is added to mPomDisposable, so onPause, onStop or onDestroy disposes it and drops
-     * any response that arrives afterwards.
+     * observer is added to mPomDisposable, so onDestroy disposes it and drops any response that
+     * arrives afterwards.
      */
     public static final void uploadSteps(MainActivity activity, List steps) {
         TrainingApi service = activity.mainService;
@@ -242,7 +242,7 @@ public final class MainActivity extends AppCompatActivity {
             long startSeconds = point.getStartTime(TimeUnit.SECONDS);
             long millisPerSecond = 1000;
             Date startDate = new Date(startSeconds * millisPerSecond);
-            DateFormat startFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'");
+            DateFormat startFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
             startFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             String startText = startFormat.format(startDate);
             System.out.println((Object) startText);
@@ -250,7 +250,7 @@ public final class MainActivity extends AppCompatActivity {
             StringBuilder endLog = new StringBuilder("\tEnd: ");
             long endSeconds = TimeUnit.SECONDS.convert(point.getEndTime(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS);
             Date endDate = new Date(endSeconds * millisPerSecond);
-            DateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'");
+            DateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
             endFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             String endText = endFormat.format(endDate);
             System.out.println((Object) endText);
@@ -260,7 +260,7 @@ public final class MainActivity extends AppCompatActivity {
                 Log.i(TAG, "\tField: " + field.g.toString() + " Value: " + point.getValue(field));
                 long pointSeconds = point.getStartTime(TimeUnit.SECONDS);
                 Date pointDate = new Date(pointSeconds * millisPerSecond);
-                DateFormat pointFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'");
+                DateFormat pointFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
                 pointFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String pointText = pointFormat.format(pointDate);
                 System.out.println((Object) pointText);
@@ -672,14 +672,14 @@ public final class MainActivity extends AppCompatActivity {
         Date startDate = new Date(startMillis);
         // The pattern has no time zone set, so it uses the device's local time zone. This differs
         // from the UTC formats used elsewhere in the class.
-        DateFormat startFormat = new SimpleDateFormat("yyyy-MM-dd");
+        DateFormat startFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String startText = startFormat.format(startDate);
         System.out.println((Object) startText);
         String startDay = startFormat.format(startDate);
         Objects.requireNonNull(startDay);
         long endMillis = endTime;
         Date endDate = new Date(endMillis);
-        DateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd");
+        DateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String endText = endFormat.format(endDate);
         System.out.println((Object) endText);
         String endDay = endFormat.format(endDate);
@@ -698,8 +698,8 @@ public final class MainActivity extends AppCompatActivity {
         // field is still readable at that point.
         r_2 mixpanel = this.mMixpanel;
         mixpanel.e();
-        // Clearing in onPause, onStop and onDestroy cancels any requests still in flight; the
-        // container stays open, so an uploadSteps call after a pause still runs.
+        // The user and steps requests, made once in onCreate, run on while the screen is paused or
+        // stopped; clearing here cancels any still in flight.
         mPomDisposable.clear();
         super.onDestroy();
         InAppUpdateManager update = inAppUpdate;
@@ -810,17 +810,5 @@ public final class MainActivity extends AppCompatActivity {
             position = 2;
         }
         pager.setCurrentItem(position);
-    }
-
-    @Override
-    public void onPause() {
-        mPomDisposable.clear();
-        super.onPause();
-    }
-
-    @Override
-    public void onStop() {
-        mPomDisposable.clear();
-        super.onStop();
     }
 }
