@@ -69,8 +69,11 @@ public final class StartDrillActivity extends AppCompatActivity {
         String id = this.drillId;
         if (id != null) {
             bundle2.putString("drillId", id);
-            // Restart the graph so its start destination receives the drill id.
-            navControllerWithArgs.setGraph(navControllerWithArgs.getGraph(), bundle2);
+            // Restart the graph so its start destination receives the drill id; a recreated
+            // activity keeps the restored back stack.
+            if (bundle == null) {
+                navControllerWithArgs.setGraph(navControllerWithArgs.getGraph(), bundle2);
+            }
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("drillId");

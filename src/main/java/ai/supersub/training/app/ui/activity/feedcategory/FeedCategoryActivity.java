@@ -39,8 +39,11 @@ public final class FeedCategoryActivity extends AppCompatActivity {
             // Every launch from here uses the "create" check and an empty title.
             bundle2.putString("check", "create");
             bundle2.putString("title", "");
-            // Restart the graph so its start destination receives these arguments.
-            navController.setGraph(navController.getGraph(), bundle2);
+            // Restart the graph so its start destination receives these arguments; a recreated
+            // activity keeps the restored back stack.
+            if (bundle == null) {
+                navController.setGraph(navController.getGraph(), bundle2);
+            }
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("categories");

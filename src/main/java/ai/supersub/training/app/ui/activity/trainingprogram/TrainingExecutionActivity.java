@@ -42,7 +42,10 @@ public final class TrainingExecutionActivity extends j {
         bundle.putString("trainingId", trainingId);
         bundle.putStringArray("warmupList", warmupList.toArray(warmUpArray));
         // The start destination is re-entered with the extras as its arguments, so the first
-        // fragment reads "trainingId" and "warmupList" from its argument bundle.
-        navController.setGraph(navController.getGraph(), bundle);
+        // fragment reads "trainingId" and "warmupList" from its argument bundle. A recreated
+        // activity keeps the restored back stack.
+        if (savedInstanceState == null) {
+            navController.setGraph(navController.getGraph(), bundle);
+        }
     }
 }
