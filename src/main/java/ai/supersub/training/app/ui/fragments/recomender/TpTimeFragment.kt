@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -36,6 +37,7 @@ import retrofit2.Response
  */
 class TpTimeFragment : m(), NameSelectListener {
     private var eventLogger: r_2? = null
+    private var pendingSelectionJob: Job? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var userId: String
     private lateinit var closeButton: ImageButton
@@ -93,7 +95,8 @@ class TpTimeFragment : m(), NameSelectListener {
     override fun onNameSelected(name: String, i: Int) {
         minutesAdapter.selectedPosition = i
         minutesAdapter.notifyDataSetChanged()
-        GlobalScope.launch(Dispatchers.Main) {
+        pendingSelectionJob?.cancel()
+        pendingSelectionJob = GlobalScope.launch(Dispatchers.Main) {
             // short delay before logging and navigating, as on the other questions
             delay(400)
             try {
