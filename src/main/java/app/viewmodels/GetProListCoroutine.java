@@ -51,11 +51,11 @@ public final class GetProListCoroutine extends v.k.j.a.h implements v.n.a.p_2<a0
                 g.e(call, "call");
                 g.e(response, "response");
                 GetAllBasicCategoryResponse getAllBasicCategoryResponse = response.b;
-                // A null body keeps the previous list, yet hasError is still cleared.
+                // A null body keeps the previous list and sets hasError.
                 if (getAllBasicCategoryResponse != null) {
                     viewModel.allCategories.i(getAllBasicCategoryResponse);
                 }
-                viewModel.hasError.i(Boolean.FALSE);
+                viewModel.hasError.i(Boolean.valueOf(getAllBasicCategoryResponse == null));
                 viewModel.isLoading.i(Boolean.FALSE);
             }
 

@@ -52,10 +52,10 @@ public final class WarmUpsJob extends SuspendLambda implements Function2<Corouti
             api.getWarmUps(authHeader, authStrategy, language, "ListItem2").enqueue(new Callback<GetWarmUpResponse>() {
                 @Override
                 public void onResponse(Call<GetWarmUpResponse> call, Response<GetWarmUpResponse> response) {
-                    // The body may be null, so observers must handle a null list; loading is still
-                    // cleared.
+                    // The body may be null, so observers must handle a null list; error is then
+                    // set, and loading is still cleared.
                     viewModel.warmUps.i(response.body());
-                    viewModel.error.i(Boolean.FALSE);
+                    viewModel.error.i(Boolean.valueOf(response.body() == null));
                     viewModel.loading.i(Boolean.FALSE);
                 }
 

@@ -92,9 +92,9 @@ public final class WorkoutSubcategoryViewModel extends BaseViewModel {
                   Intrinsics.checkNotNullParameter(call, "call");
                   Intrinsics.checkNotNullParameter(response, "response");
                   // The body may be null on a non-success HTTP status, and categories is then set
-                  // to null while error still becomes false.
+                  // to null while error becomes true.
                   categories.setValue(response.body());
-                  error.setValue(false);
+                  error.setValue(response.body() == null);
                   loading.setValue(false);
                }
             });
