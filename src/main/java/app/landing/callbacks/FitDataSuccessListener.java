@@ -42,9 +42,10 @@ public final class FitDataSuccessListener implements OnSuccessListener {
             Date date1;
             Date date2;
             String dayDifference = null;
-            // Parsed in the default zone for both dates, so whole-day gaps divide evenly:
-            // 2020-05-03 vs 2020-05-01 is 172800000 ms, giving 2.
+            // Both dates are parsed in UTC, which has no daylight-saving shifts, so whole-day gaps
+            // divide evenly: 2020-05-03 vs 2020-05-01 is 172800000 ms, giving 2.
             SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd");
+            myFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             date1 = myFormat.parse(currentDate);
             date2 = myFormat.parse(lastDate);
             // Absolute value, so a last date after today also counts as a difference and uploads.

@@ -87,6 +87,8 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
             val lastAccessedDate1 = srcFmt1.format(Date())
             val strDate1 = lastAccessedDate1.substring(0, 10)
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
+            // UTC has no daylight-saving shifts, so the gap stays a whole number of days.
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val date1 = simpleDateFormat.parse(strDate1);
             val date2 = simpleDateFormat.parse(strDate);
             // The absolute value makes a last-access date in the future count the same as one in
@@ -127,6 +129,7 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
                 val lastAccessedDate1 = srcFmt1.format(Date())
                 val strDate1 = lastAccessedDate1.substring(0, 10)
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date1 = simpleDateFormat.parse(strDate1);
                 val date2 = simpleDateFormat.parse(strDate);
                 val difference = Math.abs(date1.time - date2.time);
