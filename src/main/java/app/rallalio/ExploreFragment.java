@@ -319,11 +319,10 @@ public final class ExploreFragment extends p.m.d.m implements CategoryClickListe
     public final void handleDrillClick(DrillList drills) {
         g.e(drills, "drills");
         Integer difficulty = drills.getDifficulty();
-        // A drill without a difficulty throws here instead of being treated as easy.
-        g.c(difficulty);
+        // A drill without a difficulty is treated as easy (0).
         // Drills above difficulty 7 need at least 3 referrals; e.g. difficulty 8 with 2 referrals
         // shows the invite popup, difficulty 7 always starts.
-        if(difficulty.intValue() > 7 && referralSize < 3) {
+        if(difficulty != null && difficulty.intValue() > 7 && referralSize < 3) {
             final androidx.fragment.app.FragmentActivity activity = this.F();
             Context context = this.R0();
             g.d(context, "requireContext()");

@@ -92,7 +92,7 @@ public final class RecommendedDrillsAdapter extends RecyclerView.Adapter<Recycle
         textViewSubTitle.setText(subTitleText);
 
         TextView textViewDifficulty = holder2.rowView.findViewById(ResourceIds.textViewDifficulty);
-        int difficulty = drill.getDifficulty();
+        int difficulty = drill.getDifficulty() != null ? drill.getDifficulty() : 0;
         TextView textViewDifficulty1 = holder2.rowView.findViewById(ResourceIds.textViewDifficulty);
         // The same view is passed twice since one text view gets both values from the helper.
         NavigationHelper.setDifficulty(textViewDifficulty,difficulty,textViewDifficulty1);

@@ -36,9 +36,11 @@ public final class DrillSelectClickListener implements View.OnClickListener {
          listener.onExerciseSelected(this.drill);
          // The flag is now set, but the checkbox stays unchecked when difficulty is above 7 and
          // position is below 3. Difficulty 9 with position 2 stays unchecked; difficulty 9 with
-         // position 3 is checked.
-         this.holder.selectCheckBox.setChecked((this.drill.getDrills().getDifficulty().intValue() <= 7 || this.position < 3)
-               && this.drill.getDrills().getDifficulty().intValue() > 7 ? false : checked);
+         // position 3 is checked. A null difficulty counts as 0, so the checkbox is checked.
+         Integer level = this.drill.getDrills().getDifficulty();
+         int difficulty = level != null ? level.intValue() : 0;
+         this.holder.selectCheckBox.setChecked((difficulty <= 7 || this.position < 3)
+               && difficulty > 7 ? false : checked);
       }
 
    }

@@ -148,9 +148,9 @@ public final class FeedDrillListAdapter extends RecyclerView.Adapter<RecyclerVie
             // The listener keeps this holder and item, and reads the adapter's listener only when
             // clicked.
             drillHolder.startButton.setOnClickListener(new DrillStartClickListener(drillHolder, list));
-            // Unlike the label step, this requires a difficulty. A null value throws
-            // NullPointerException here, after the text and thumbnail are already set.
-            Integer difficulty = list.getDrills().getDifficulty();
+            // Like the label step, this accepts a missing difficulty. A null value counts as 0,
+            // so the pro badge stays hidden.
+            Integer difficulty = level != null ? level : Integer.valueOf(0);
             Intrinsics.checkNotNull(difficulty);
             // drills above difficulty 7 carry the pro badge while the referral count is below 3
             if (difficulty.intValue() > 7 && referalSize < 3) {

@@ -85,9 +85,9 @@ public final class TopPicksAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // having set it.
         int referal_size = referalSize;
 
-        int difficulty = drill.getDifficulty();
+        int difficulty = drill.getDifficulty() != null ? drill.getDifficulty() : 0;
         // Example: difficulty 8 with 2 referrals shows the label; difficulty 8 with 3, or
-        // difficulty 7, hides it.
+        // difficulty 7, hides it. A null difficulty counts as 0 and hides it.
         if (difficulty > 7 &&  referal_size < 3) {
             TextView textViewPro = holder2.itemView.findViewById(ResourceIds.textViewPro);
             textViewPro.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public final class TopPicksAdapter extends RecyclerView.Adapter<RecyclerView.Vie
        tv_drillsubtitle.setText(sectionText);
 
         TextView tv_drilldifficulty = holder2.itemView.findViewById(ResourceIds.tv_drilldifficulty);
-        int difficulty1 = drill.getDifficulty();
+        int difficulty1 = difficulty;
         TextView tv_drilldifficulty2 = holder2.itemView.findViewById(ResourceIds.tv_drilldifficulty);
         NavigationHelper.setDifficulty(tv_drilldifficulty,difficulty1,tv_drilldifficulty2);
 

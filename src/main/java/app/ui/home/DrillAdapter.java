@@ -87,8 +87,9 @@ public final class DrillAdapter extends RecyclerView.Adapter {
     TextView difficultyView = holder.binding.difficulty;
 
     Integer difficulty = item.getDifficulty();
-    // Unlike the explore list, a missing difficulty throws here instead of showing an empty label.
-    int difficultyValue = difficulty.intValue();
+    // Unlike the explore list, a missing difficulty counts as 0 and shows "Not Defined" instead of
+    // an empty label.
+    int difficultyValue = difficulty != null ? difficulty.intValue() : 0;
     TextView difficultyTarget = holder.binding.difficulty;
 
     NavigationHelper.setDifficulty(difficultyView, difficultyValue, difficultyTarget);
@@ -113,8 +114,8 @@ public final class DrillAdapter extends RecyclerView.Adapter {
     TextView proView = holder.binding.proTag;
 
     // Pro tag appears for difficulty above 7 with fewer than 3 referrals, e.g. difficulty 9 with 0
-    // referrals.
-    if (!(item.getDifficulty().intValue() > 7 && referralSize < 3)) {
+    // referrals. A null difficulty counts as 0 and hides it.
+    if (!(difficultyValue > 7 && referralSize < 3)) {
       proView.setVisibility(View.GONE);
 
     } else {

@@ -211,9 +211,9 @@ class FeedFitnessActivity : AppCompatActivity(), DrillClickListener {
 
     override fun onDrillClick(view: View, expandedType: DrillList) {
 
-        // Drills with difficulty above 7 need at least 3 referrals; a null difficulty crashes
+        // Drills with difficulty above 7 need at least 3 referrals; a null difficulty counts as 0
         // here.
-        if (expandedType.difficulty!! > 7 && referralCount < 3) {
+        if ((expandedType.difficulty ?: 0) > 7 && referralCount < 3) {
 
             val mDialogView: View =
                 LayoutInflater.from(this).inflate(R.layout.layout_invite_popup, null)

@@ -107,9 +107,9 @@ class SearchActivity : AppCompatActivity(),DrillSelectListener{
 
     override fun onDrillSelected(drill: DrillList) {
         // Drills above difficulty 7 are gated until the stored referral count reaches 3; such a
-        // drill shows the invite dialog instead of opening. The difficulty is asserted non-null,
-        // so a drill without one throws here.
-        if(drill.difficulty!! > 7 && referralSize < 3) {
+        // drill shows the invite dialog instead of opening. A drill without a difficulty counts
+        // as 0 here.
+        if((drill.difficulty ?: 0) > 7 && referralSize < 3) {
                 val inflater: LayoutInflater = LayoutInflater.from(this)
                 val dialogView: View = inflater.inflate(R.layout.layout_invite_popup, null)
                 val builder: AlertDialog.Builder = AlertDialog.Builder(this)

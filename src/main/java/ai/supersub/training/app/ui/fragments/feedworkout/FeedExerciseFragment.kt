@@ -217,8 +217,8 @@ class FeedExerciseFragment : Fragment(), DrillClickListener {
     // Handle drill click with navigation to StartDrillActivity or show invite popup
     override fun onDrillClick(view: View, expandedType: DrillList) {
         // Drills above difficulty 7 are gated for users with fewer than 3 referrals; those users
-        // get the invite popup instead of the drill. A null difficulty throws here.
-        if (expandedType.difficulty!! > 7 && userReferralSize < 3) {
+        // get the invite popup instead of the drill. A null difficulty counts as 0 here.
+        if ((expandedType.difficulty ?: 0) > 7 && userReferralSize < 3) {
             val context = activity
             val context2 = requireContext()
             val inflater = LayoutInflater.from(context)

@@ -278,9 +278,8 @@ status.visibility=View.VISIBLE
 
     override fun onExerciseSelected(drill: CustomExerciseList) {
         // Drills with difficulty above 7 stay locked until the user has at least 3 referrals; a
-        // missing difficulty throws. In that case the selection is left unchanged and no count
-        // update happens.
-        if (drill.drills.difficulty!! > 7 && userReferralSize < 3) {
+        // missing difficulty counts as 0, and is stored as "0".
+        if ((drill.drills.difficulty ?: 0) > 7 && userReferralSize < 3) {
             val activity = activity
             val mContext = requireContext()
 
@@ -312,7 +311,7 @@ status.visibility=View.VISIBLE
                         drill.drills.thumbnail,
                         drill.drills.thumbnail!!,
                         drill.drills.title,
-                        drill.drills.difficulty.toString(),
+                        (drill.drills.difficulty ?: 0).toString(),
                         false,
                         drill.drills.title!!
                     )
