@@ -94,15 +94,17 @@ public final class CoachReviewClickListener implements View.OnClickListener {
             case 2:
                 CoachReviewActivity ctx3 = (CoachReviewActivity) this.activity;
                 List<VideoSubmission> submissionForAnalysis = ctx3.getReview().getSubmissionForAnalysis();
-                if (submissionForAnalysis != null) {
-                    // Index 0 must exist when the list is non-null, or get throws; a null list or
-                    // entry leaves str null, and the check below then fails.
+                if (submissionForAnalysis != null && !submissionForAnalysis.isEmpty()) {
+                    // A null or empty list, or a null entry, leaves str null, and nothing is
+                    // played.
                     VideoSubmission submission = submissionForAnalysis.get(0);
                     if (submission != null) {
                         str = submission.getVideo();
                     }
                 }
-                v.n.b.g.c(str);
+                if (str == null) {
+                    return;
+                }
                 VideoPlayerActivity.startVideoPlayer(ctx3, str, "Review");
                 return;
             case 3:

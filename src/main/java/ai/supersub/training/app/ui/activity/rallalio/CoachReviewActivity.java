@@ -353,9 +353,9 @@ public final class CoachReviewActivity extends j implements DrillSelectListener 
         List<VideoSubmission> submissions = currentReview.getSubmissionForAnalysis();
         String video;
         VideoSubmission submission;
-        // Element 0 is read without a size check, so an empty, non-null list throws here; the
-        // front image is always loaded, with a null video when there is none.
-        if (submissions != null && (submission = submissions.get(0)) != null) {
+        // Element 0 is read only from a non-empty list; the front image is always loaded, with a
+        // null video when there is none.
+        if (submissions != null && !submissions.isEmpty() && (submission = submissions.get(0)) != null) {
             video = submission.getVideo();
         } else {
             video = null;
