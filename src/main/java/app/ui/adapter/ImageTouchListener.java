@@ -18,7 +18,7 @@ public final class ImageTouchListener implements View.OnTouchListener {
     // While the image is pinched or can still pan, keep the parent from stealing the gesture
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
-        if (motionEvent.getPointerCount() >= 2 || v.canScrollHorizontally(1)) {
+        if (motionEvent.getPointerCount() >= 2 || v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)) {
             int action = motionEvent.getAction();
             // Action 0 is down and 2 is move; both fall through to block the parent. 1 is up,
             // which releases it.
