@@ -56,8 +56,8 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
         TextView textView = categoryViewHolder.view.titleText;
         g.d(textView, "holder.view.tvCategory");
         textView.setText(category.getName());
-        // Icons are chosen by fixed category ids; any other id keeps whatever icon the recycled
-        // holder last showed.
+        // Icons are chosen by fixed category ids; any other id clears the icon, so a recycled
+        // holder shows no old image.
         if (g.a(category.get_id(), "5f37636ba045e78a95d0b29f")) {
             categoryViewHolder.view.icon.setImageResource(R.drawable.batting_new);
         } else if (g.a(category.get_id(), "5f37636ba045e78a95d0b2a0")) {
@@ -68,6 +68,8 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
             categoryViewHolder.view.icon.setImageResource(R.drawable.wicket_new);
         } else if (g.a(category.get_id(), "5f37636ba045e78a95d0b2a3")) {
             categoryViewHolder.view.icon.setImageResource(R.drawable.fitness_new);
+        } else {
+            categoryViewHolder.view.icon.setImageDrawable(null);
         }
         // A new handler is attached on each bind, so a recycled card always reports its current
         // category.
