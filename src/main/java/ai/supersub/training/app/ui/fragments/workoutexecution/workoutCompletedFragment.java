@@ -310,8 +310,7 @@ public final class workoutCompletedFragment extends m {
             public void a(d_2<UpdateSuccessResponse> call, c0<UpdateSuccessResponse> response) {
                 g.e(call, "call");
                 g.e(response, "response");
-                // Any HTTP response, including error statuses, counts as success here. The streak
-                // is stored locally without checking the response code.
+                // Only a success status stores the streak locally; an error status leaves it.
                 getStatusAnimation().setVisibility(View.GONE);
                 if (STMPreference.instance == null) {
                     if (STMPreference.context == null) {
@@ -324,7 +323,7 @@ public final class workoutCompletedFragment extends m {
                     }
                 }
                 STMPreference preference = STMPreference.instance;
-                if (preference != null) {
+                if (preference != null && response.a.i_2 / 100 == 2) {
                     // Stores currentStreak + 1. For example, a streak of 4 is saved as 5.
                     // currentStreak must be set before this call, otherwise it is 0 and 1 is
                     // saved.
