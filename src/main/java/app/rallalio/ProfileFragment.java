@@ -245,9 +245,10 @@ public final class ProfileFragment extends p.m.d.m {
                     Context imageContext = ProfileFragment.this.getProfileImageView().getContext();
                     NavigationHelper.loadImage(imageView, imageUrl, NavigationHelper.createPlaceholder(imageContext));
                     Integer profileCompletion = ProfileFragment.this.getUser().getProfileCompletion();
-                    // Unboxing throws when the cached user has no profile completion.
-                    ProfileFragment.this.profileProgress.setProgress(profileCompletion.intValue());
-                    ProfileFragment.this.profilePercentageText.setText(ProfileFragment.this.getUser().getProfileCompletion()
+                    // A cached user without a profile completion is shown as 0.
+                    int completion = profileCompletion != null ? profileCompletion.intValue() : 0;
+                    ProfileFragment.this.profileProgress.setProgress(completion);
+                    ProfileFragment.this.profilePercentageText.setText(completion
                             + ProfileFragment.this.a0(R.string.percent_profile_complete));
                 }
             }
