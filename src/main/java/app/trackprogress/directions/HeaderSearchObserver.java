@@ -2,7 +2,11 @@ package app.trackprogress.directions;
 
 import ai.supersub.training.app.data.models.trackprogress.GetTrackHeaderSearch;
 import ai.supersub.training.app.data.models.trackprogress.HeaderSearchItem;
+import ai.supersub.training.app.R;
 import ai.supersub.training.app.ui.fragments.trackyourprogress.AddTrackProgressFragment;
+
+import android.content.Context;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -30,5 +34,9 @@ public final class HeaderSearchObserver extends t.c.o.a {
 
     @Override
     public void d(Throwable e) {
+        Context context = fragment.getContext();
+        if (context != null) {
+            Toast.makeText(context, R.string.something_wrong, Toast.LENGTH_SHORT).show();
+        }
     }
 }
