@@ -7,12 +7,14 @@ import static org.junit.Assert.assertEquals;
 
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.SignedInUser;
+import ai.supersub.training.app.data.models.CustomDifficultyList;
 import ai.supersub.training.app.ui.activity.drill.StartDrillActivity;
 import ai.supersub.training.app.ui.activity.feedfitness.FeedFitnessActivity;
 import ai.supersub.training.app.ui.activity.landingpage.MainActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
@@ -73,13 +75,29 @@ public class FeedCategoryActivityTest {
         assertEquals("5fae75b66daa8f174df45f2c", startDrill(root, "Seam up release"));
     }
 
-    @Test
-    public void battingWithoutSubCategoriesOpensTheFitnessFeedOfItsDrills() throws Exception {
+    /** The fitness feed that Batting, which has no sub-categories, opens on the explore tab, once its drills are listed. */
+    private static FeedFitnessActivity battingFeed() throws InterruptedException {
         Intent intent = tapExploreCategory("Batting", FeedFitnessActivity.class);
         FeedFitnessActivity feed = Robolectric.buildActivity(FeedFitnessActivity.class, intent).setup().get();
-        View list = feed.findViewById(R.id.videoList);
+        waitForText(feed.findViewById(R.id.videoList), "Pull shot");
+        return feed;
+    }
+
+    @Test
+    public void battingWithoutSubCategoriesOpensTheFitnessFeedOfItsDrills() throws Exception {
+        View list = battingFeed().findViewById(R.id.videoList);
         waitForText(list, "Straight drive");
         waitForText(list, "Cover drive");
         assertEquals("drill3", startDrill(list, "Pull shot"));
+    }
+
+    @Test
+    public void aSectionPickedInTheSpinnerScrollsToItsHeaderRow() throws Exception {
+        FeedFitnessActivity feed = battingFeed();
+        RecyclerView list = feed.findViewById(R.id.videoList);
+        // The second section (the pull shot's) starts after the first one's header and its two drills.
+        int scrollTo = ((CustomDifficultyList) ((Spinner) feed.findViewById(R.id.spinner)).getAdapter().getItem(1)).getDuration();
+        assertEquals(3, scrollTo);
+        assertEquals("a header row", 0, list.getAdapter().getItemViewType(scrollTo));
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -84,6 +85,19 @@ public class AppSettingsActivityTest {
         // The language the app applies to its resources, now and when it starts again.
         assertEquals("hi", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(language).getString("CHOOSE_LANGUAGE", null));
+    }
+
+    @Test
+    public void languageChosenAfterTheScreenPausedAndResumedIsStored() throws Exception {
+        Intent open = openFromSettings(ResourceIds.cardViewLanguage, LanguageSelectionActivity.class);
+        ActivityController<LanguageSelectionActivity> controller = Robolectric.buildActivity(LanguageSelectionActivity.class, open).setup();
+        controller.pause().resume();
+        LanguageSelectionActivity language = controller.get();
+        tap(language.findViewById(R.id.languageRecyclerview), 1, 0);
+        language.findViewById(R.id.NextButton).performClick();
+
+        started(MainActivity.class);
+        assertEquals("hi", user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getLanguageSelected());
     }
 
     @Test

@@ -25,10 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Notes: adding one stores it on the backend and lists it; editing one changes it there; swiping one away deletes it. */
+/** Notes: adding one stores it on the backend and lists it, also after the screen paused; editing one changes it there; swiping one away deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesActivityTest {
     private SignedInUser user;
@@ -78,6 +79,19 @@ public class NotesActivityTest {
         assertEquals(1, notes.size());
         assertEquals("Grip", notes.get(0).getTitle());
         assertEquals("Hold the bat lower", notes.get(0).getBody());
+    }
+
+    @Test
+    public void noteSavedAfterTheScreenPausedAndResumedIsStored() throws Exception {
+        ActivityController<NotesActivity> controller = Robolectric.buildActivity(NotesActivity.class).setup();
+        NotesActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.buttonAddNotes).performClick();
+        ShadowLooper.idleMainLooper();
+        controller.pause().resume();
+        fillAndSave(activity, "Grip", "Hold the bat lower");
+        assertNotNull(waitForListed(activity, "Grip"));
+        assertEquals("Grip", backendNotes().get(0).getTitle());
     }
 
     @Test

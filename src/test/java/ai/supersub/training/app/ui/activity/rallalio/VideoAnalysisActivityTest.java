@@ -3,6 +3,7 @@ package ai.supersub.training.app.ui.activity.rallalio;
 import static ai.supersub.training.app.Screens.started;
 import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,6 +114,21 @@ public class VideoAnalysisActivityTest {
         screen.findViewById(R.id.textViewSubmitAnalysis).performClick();
         started(CoachSuccessActivity.class);
         assertEquals(10, (int) user.api.getUser(user.header(), "phone", user.userId, "en").blockingGet().getUser().getSupercoins());
+    }
+
+    @Test
+    public void aSideVideoPickedAfterTheFrontPickerWasCancelledFillsTheSideSlot() throws Exception {
+        VideoAnalysisActivity screen = Robolectric.buildActivity(VideoAnalysisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoAnalysisActivity.class).putExtra("useCoins", "false")).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.imageViewFront).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        screen.findViewById(R.id.imageViewSide).performClick();
+        File clip = new File(screen.getCacheDir(), "side.mp4");
+        Files.write(clip.toPath(), new byte[2048]);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        assertFalse("side slot filled", screen.findViewById(R.id.imageViewSide).isEnabled());
+        assertTrue("front slot still open", screen.findViewById(R.id.imageViewFront).isEnabled());
     }
 
     private VideoAnalysisActivity pickFrontVideo(int millis) throws Exception {
