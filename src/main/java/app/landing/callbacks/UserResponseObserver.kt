@@ -25,10 +25,10 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
     override fun onSuccess(t: Any) {
         // The cast throws if the result is anything other than a GetUserSuccessResponse.
         val getUserSuccessResponse = t as GetUserSuccessResponse
-        val token = getUserSuccessResponse?.user?.token!!
-        val tokenExpiry = getUserSuccessResponse?.user?.tokenExpiry!!
-        val deviceId = getUserSuccessResponse?.user?.deviceId!!
-        val deviceName = getUserSuccessResponse?.user?.deviceName!!
+        val token = getUserSuccessResponse?.user?.token ?: ""
+        val tokenExpiry = getUserSuccessResponse?.user?.tokenExpiry ?: ""
+        val deviceId = getUserSuccessResponse?.user?.deviceId ?: ""
+        val deviceName = getUserSuccessResponse?.user?.deviceName ?: ""
         // A usable session needs all four fields to be non-empty. If any one is empty, stored
         // preferences and the session are cleared and the app restarts at the splash screen.
         if (token.length > 0 && tokenExpiry.length > 0 && deviceId.length > 0 && deviceName.length > 0){
@@ -67,12 +67,12 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
             /**
              * storing user Current Streaks in preference
              */
-            STMPreference.instance?.putInt("currentstreak", getUserSuccessResponse?.user!!.streaks!!!!.currentStreak)
+            getUserSuccessResponse?.user!!.streaks?.let { STMPreference.instance?.putInt("currentstreak", it.currentStreak) }
 
             /**
              * storing user longest Streaks in preference
              */
-            STMPreference.instance?.putInt("longeststreak", getUserSuccessResponse?.user!!.streaks!!.longestStreak)
+            getUserSuccessResponse?.user!!.streaks?.let { STMPreference.instance?.putInt("longeststreak", it.longestStreak) }
 
             STMPreference.instance?.putString("userFirstName", getUserSuccessResponse?.user!!.firstName)
 
@@ -87,6 +87,8 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
             val lastAccessedDate1 = srcFmt1.format(Date())
             val strDate1 = lastAccessedDate1.substring(0, 10)
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
+            // UTC has no daylight-saving shifts, so the gap stays a whole number of days.
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val date1 = simpleDateFormat.parse(strDate1);
             val date2 = simpleDateFormat.parse(strDate);
             // The absolute value makes a last-access date in the future count the same as one in
@@ -127,6 +129,7 @@ class UserResponseObserver(val activity:MainActivity): DisposableSingleObserver<
                 val lastAccessedDate1 = srcFmt1.format(Date())
                 val strDate1 = lastAccessedDate1.substring(0, 10)
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd");
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date1 = simpleDateFormat.parse(strDate1);
                 val date2 = simpleDateFormat.parse(strDate);
                 val difference = Math.abs(date1.time - date2.time);
