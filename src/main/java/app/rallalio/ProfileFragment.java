@@ -1,5 +1,6 @@
 package app.rallalio;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ai.supersub.training.app.R;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import ai.supersub.training.app.data.models.users.Streaks;
@@ -65,7 +66,7 @@ public final class ProfileFragment extends p.m.d.m {
     /**
      * Holds the profile request subscription so lifecycle callbacks can dispose of it.
      */
-    public final t.c.k.a disposables = new t.c.k.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Static accessor used by LogoutCallback to reach the analytics instance.
@@ -129,9 +130,9 @@ public final class ProfileFragment extends p.m.d.m {
         ProfileLoadObserver observer = this.profileService.getUser(this.headerToken, this.authStrategy, this.userId, this.userLanguage)
                 .d(t.c.p.a.a_5).a(t.c.j.a.a.a()).e(new ProfileLoadObserver(this));
         if (observer != null) {
-            // The subscription is registered so disposables.d() can cancel it when the fragment
+            // The subscription is registered so disposables.clear() can cancel it when the fragment
             // stops or goes away.
-            this.disposables.c(observer);
+            this.disposables.add(observer);
         }
     }
 
@@ -271,7 +272,7 @@ public final class ProfileFragment extends p.m.d.m {
     public void H0() {
         // Disposing in several callbacks is deliberate, since whichever lifecycle step comes first
         // cancels the pending request.
-        this.disposables.d();
+        this.disposables.clear();
         q.n.a.f.r_2 tracker = this.analyticsTracker;
         if (tracker != null) {
             tracker.e();
@@ -282,7 +283,7 @@ public final class ProfileFragment extends p.m.d.m {
     // Clears pending requests and flushes the analytics tracker.
     @Override
     public void s0() {
-        this.disposables.d();
+        this.disposables.clear();
         q.n.a.f.r_2 tracker = this.analyticsTracker;
         if (tracker != null) {
             tracker.e();
@@ -303,7 +304,7 @@ public final class ProfileFragment extends p.m.d.m {
     // Clears pending requests.
     @Override
     public void A0() {
-        this.disposables.d();
+        this.disposables.clear();
         K = true;
     }
 }

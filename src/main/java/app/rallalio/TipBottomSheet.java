@@ -1,5 +1,6 @@
 package app.rallalio;
 
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.TipOfTheDayClickListener;
 
 import ai.supersub.training.app.R;
@@ -34,7 +35,6 @@ import java.util.Locale;
 
 import androidx.lifecycle.ViewModel;
 
-import t.c.k.a;
 
 import v.n.b.g;
 
@@ -71,7 +71,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
      * Holds every subscription this sheet starts, so that s0, H0 and A0 can drop them all in one
      * call when the sheet goes away.
      */
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Sends the last-tip update to the server. The request runs off the main thread and its result
@@ -85,7 +85,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
                 .a(t.c.j.a.a.a());
         UpdateSuccessObserver observer = new UpdateSuccessObserver();
         single.b(observer);
-        tipBottomSheet.disposables.c(observer);
+        tipBottomSheet.disposables.add(observer);
     }
 
     /**
@@ -279,7 +279,7 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
             throw null;
         }
         mixpanelTracker.e();
-        this.disposables.d();
+        this.disposables.clear();
         // This sets the fragment's call-through flag. Skipping the super call here without setting
         // it would make the framework throw.
         K = true;
@@ -289,13 +289,13 @@ public final class TipBottomSheet extends q.j.a.e.s.e {
     public void H0() {
         // Subscriptions are disposed before super.H0() so no callback reaches a sheet that is
         // being torn down.
-        this.disposables.d();
+        this.disposables.clear();
         super.H0();
     }
 
     @Override
     public void A0() {
-        this.disposables.d();
+        this.disposables.clear();
         K = true;
     }
 

@@ -43,7 +43,7 @@ public final class DeleteNoteCoroutine extends v.k.j.a.h implements v.n.a.p_2<a0
         single.b(observer);
         // Adding the observer to the view model's container lets clearing the view model dispose a
         // request still in flight.
-        viewModel.compositeDisposable.c(observer);
+        viewModel.compositeDisposable.add(observer);
         return v.h.a;
     }
 
@@ -59,7 +59,7 @@ public final class DeleteNoteCoroutine extends v.k.j.a.h implements v.n.a.p_2<a0
         t.c.h<UpdateNoteResponse> single = trainingApi.deleteNote(str, str2, str3, str4).d(t.c.p.a.a_5).a(t.c.j.a.a.a());
         DeleteNoteObserver observer = new DeleteNoteObserver();
         single.b(observer);
-        viewModel.compositeDisposable.c(observer);
+        viewModel.compositeDisposable.add(observer);
         return v.h.a;
     }
 }

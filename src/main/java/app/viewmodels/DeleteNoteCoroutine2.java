@@ -46,7 +46,7 @@ public final class DeleteNoteCoroutine2 extends v.k.j.a.h implements v.n.a.p_2<n
         if (observer != null) {
             // Registered so onCleared disposes it if the view model goes away before the call
             // finishes.
-            this.viewModel.disposables.c(observer);
+            this.viewModel.disposables.add(observer);
         }
         return v.h.a;
     }

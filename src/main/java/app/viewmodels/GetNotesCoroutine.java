@@ -65,7 +65,7 @@ public final class GetNotesCoroutine extends v.k.j.a.h implements v.n.a.p_2<a0, 
         single.b(observer);
         // Registered for disposal so that clearing the view model cancels delivery to these
         // callbacks.
-        viewModel.compositeDisposable.c(observer);
+        viewModel.compositeDisposable.add(observer);
         return v.h.a;
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodels;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ai.supersub.training.app.data.models.notes.GetNotesSuccessResponse;
 
 import android.app.Application;
@@ -20,7 +21,7 @@ public final class NotesViewModel extends BaseViewModel {
     public final TrainingApi apiService;
 
     public final STMPreference preferences;
-    public final t.c.k.a compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final String userUid;
     public final String authHeader;
     public final p.p.p_2<GetNotesSuccessResponse> notes;
@@ -33,7 +34,7 @@ public final class NotesViewModel extends BaseViewModel {
         super(application);
         g.e(application, "application");
         this.apiService = new ViewModelFactory(application).create(TrainingApi.class);
-        this.compositeDisposable = new t.c.k.a();
+        this.compositeDisposable = new CompositeDisposable();
 
         // Lazily create the shared preference instance once the module has been initialized
         if (STMPreference.instance == null) {
@@ -82,7 +83,7 @@ public final class NotesViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        this.compositeDisposable.d();
+        this.compositeDisposable.clear();
     }
 
 }

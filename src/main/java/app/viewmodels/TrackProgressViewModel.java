@@ -1,5 +1,6 @@
 package app.viewmodels;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ai.supersub.training.app.data.dao.SupersubDatabase;
 import ai.supersub.training.app.data.models.trackprogress.DrillsItem;
 import ai.supersub.training.app.data.models.trackprogress.GetTrackProgressSuccess;
@@ -17,7 +18,7 @@ import java.util.List;
 public final class TrackProgressViewModel extends BaseViewModel {
     public final String authHeader;
     public final String authStrategy;
-    public final t.c.k.a disposables = new t.c.k.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final p.p.p_2<Boolean> errorState;
     public final p.p.p_2<Boolean> loadingState;
     public final TrainingApi drillRepository;
@@ -97,7 +98,7 @@ public final class TrackProgressViewModel extends BaseViewModel {
         TrackProgressObserver trackProgressObserver = this.drillRepository.getTrackProgress(this.authHeader, this.authStrategy, this.userUid, date, this.language).d(t.c.p.a.a_5).a(t.c.j.a.a.a()).e(new TrackProgressObserver());
         if (trackProgressObserver != null) {
             // Kept so onCleared can dispose an unfinished request.
-            this.disposables.c(trackProgressObserver);
+            this.disposables.add(trackProgressObserver);
         }
     }
 
@@ -105,6 +106,6 @@ public final class TrackProgressViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
         // Disposes every pending subscription so no callback posts into a cleared view model.
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

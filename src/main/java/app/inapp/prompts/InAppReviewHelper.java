@@ -1,5 +1,6 @@
 package app.inapp.prompts;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ai.supersub.training.app.data.models.updateuserlastprompted.user;
 import app.network.api.TrainingApi;
 import app.network.api.ViewModelFactory;
@@ -28,7 +29,7 @@ public final class InAppReviewHelper {
     public final TrainingApi viewModel;
     public final String authStrategy;
     public final String authHeader;
-    public final t.c.k.a disposables;
+    public final CompositeDisposable disposables;
     public final STMPreference preference;
     public final String userUid;
     public Activity activity;
@@ -70,7 +71,7 @@ public final class InAppReviewHelper {
             this.authHeader = header.append(token).toString();
             prefs = preference;
             this.authStrategy = prefs != null ? prefs.getString("auth_strategy", "northwind") : null;
-            this.disposables = new t.c.k.a();
+            this.disposables = new CompositeDisposable();
             // Formats the current time in UTC with US locale so digits and zone are stable.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss'Z'", Locale.US);
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));

@@ -34,6 +34,6 @@ public final class UpdateLastPromptedListener<ResultT> implements q.j.a.f.a.i.a<
 
             // Registering the observer lets the helper's composite dispose it together with other
             // subscriptions.
-            reviewHelper.disposables.c(checkObserver);
+            reviewHelper.disposables.add(checkObserver);
         }
 }

@@ -50,6 +50,6 @@ public final class HeaderSearchItemClickListener implements HeaderSearchAdapter.
         // The observer is added to the fragment's disposables so the request can be cancelled with
         // the fragment.
         request.b(observer);
-        fragment.disposables.c(observer);
+        fragment.disposables.add(observer);
     }
 }

@@ -55,7 +55,7 @@ public final  class SubmitProgressClickListener implements View.OnClickListener 
         observable.b(callback);
         // The callback is added to the fragment's disposables, so the subscription is owned by the
         // fragment.
-        fragment.disposables.c(callback);
+        fragment.disposables.add(callback);
     }
 
     public SubmitProgressClickListener(TrackYourProgressFragment fragment, p.b.k.g dialog) {

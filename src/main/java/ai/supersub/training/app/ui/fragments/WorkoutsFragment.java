@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.fragments;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ai.supersub.training.app.R;
 import app.training.module.common.analytics.tracking.AnalyticsHelper;
 import app.rallalio.DeleteWorkoutObserver;
@@ -55,7 +56,6 @@ import q.n.a.f.r_2;
 import retrofit2.Call;
 
 import t.c.h;
-import t.c.k.a;
 
 /**
  * List fragment of the user's custom workouts, with pull-to-refresh, delete confirmation and edit
@@ -82,20 +82,20 @@ public final class WorkoutsFragment extends m implements OptionSelectListener {
      * Holds the delete observers added in the Delete confirmation so that A0, H0 and s0 can
      * dispose of them together.
      */
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void A0() {
         super.A0();
         // Disposing here drops any pending delete result, so its observer cannot act on the
         // fragment after this callback.
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override
     public void H0() {
         super.H0();
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override
@@ -377,7 +377,7 @@ public final class WorkoutsFragment extends m implements OptionSelectListener {
                             scheduled.b(deleteWorkoutObserver);
                             // Registering the observer lets the lifecycle callbacks dispose it if
                             // the fragment goes away first.
-                            disposables.c(deleteWorkoutObserver);
+                            disposables.add(deleteWorkoutObserver);
                         }
                     }
 
@@ -411,7 +411,7 @@ public final class WorkoutsFragment extends m implements OptionSelectListener {
             mixpanelTracker.e();
         }
         super.s0();
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override

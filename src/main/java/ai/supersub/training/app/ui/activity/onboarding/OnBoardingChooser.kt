@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.onboarding
 
+import io.reactivex.disposables.CompositeDisposable
 import ai.supersub.training.app.R
 import app.databinding.ResourceIds
 import app.training.module.common.analytics.tracking.AnalyticsHelper
@@ -41,7 +42,6 @@ import q.j.a.d.n.i
 import q.j.c.p.e
 import q.j.c.p.s_2
 import q.n.a.f.r_2
-import t.c.k.a
 
 class OnBoardingChooser : j() {
 
@@ -53,7 +53,7 @@ class OnBoardingChooser : j() {
     lateinit var tvFacebook: TextView
     var  callbackManager: g? = null
     lateinit var mGoogleSignInClient: q.j.a.d.b.a.f.b
-    private val compositeDisposable: a = a()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     val requestCode = 123
     @JvmField var firebaseAuth: FirebaseAuth = FirebaseAuth.getInstance()
     var eventLogger : r_2? = null
@@ -231,17 +231,17 @@ class OnBoardingChooser : j() {
         super.onDestroy()
         // The same disposable container is cleared on pause, stop and destroy, so subscriptions
         // never outlive the visible screen.
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onPause() {
         super.onPause()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onStop() {
         super.onStop()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     companion object{

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.activity.steptracker;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.data.models.UpdateSuccessResponse;
 import ai.supersub.training.app.data.models.steps.GetStepsSuccessResponse;
@@ -77,7 +78,7 @@ public final class StepsActivity extends j implements StepClaimListener {
     public FirebaseAnalytics firebaseAnalytics;
     public String headerToken;
     public final String tag = "StepTrackActivity";
-    public final t.c.k.a disposables = new t.c.k.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public List<StepsItem> stepsList;
 
     public String authStrategy;
@@ -286,7 +287,7 @@ public final class StepsActivity extends j implements StepClaimListener {
                         // The observer is registered with the disposables, so the call is
                         // cancelled on stop or destroy instead of delivering to a screen
                         // that is not showing.
-                        this.disposables.c(singleObserver);
+                        this.disposables.add(singleObserver);
 
                         return;
                     } else {
@@ -372,7 +373,7 @@ public final class StepsActivity extends j implements StepClaimListener {
 
                             // Like the fetch, a claim still in flight is cancelled when the screen
                             // stops.
-                            this.disposables.c(singleObserver);
+                            this.disposables.add(singleObserver);
                             return;
                         }
                         g.m("userId");
@@ -396,7 +397,7 @@ public final class StepsActivity extends j implements StepClaimListener {
     public void onDestroy() {
         // Disposing here is a no-op if onStop already cleared everything, but it covers
         // any subscription added since then.
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -409,7 +410,7 @@ public final class StepsActivity extends j implements StepClaimListener {
 
     @Override
     public void onStop() {
-        disposables.d();
+        disposables.clear();
         super.onStop();
     }
 }

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.fragments.pro
 
+import io.reactivex.disposables.CompositeDisposable
 import ai.supersub.training.app.R
 import app.training.module.common.analytics.tracking.AnalyticsHelper
 import ai.supersub.training.app.data.models.learnfrombasics.AvailableCategoriesItem
@@ -99,7 +100,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
     private val resumePositionKey = "resumePosition"
     private val playerFullscreenKey = "playerFullscreen"
 
-    private val compositeDisposable: t.c.k.a = t.c.k.a()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
    /**
     * This runs during construction, when the fragment has no context attached yet, so context is
@@ -310,7 +311,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
 
 
     override fun onPause() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onPause()
     }
 
@@ -526,7 +527,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
     override fun onDestroy() {
         simpleExoPlayer.M()
         analyticsLogger?.e()
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroy()
 
     }
@@ -536,7 +537,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
      * of those steps must be able to run more than once.
      */
     override fun onStop() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         simpleExoPlayer.b(false)
         super.onStop()
     }
@@ -549,7 +550,7 @@ class ProFragment : Fragment(), VideoClickListener,RalviZoItemListener {
     override fun onDestroyView() {
         simpleExoPlayer.M()
         analyticsLogger?.e()
-        compositeDisposable.d()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.fragments.trackyourprogress
 
+import io.reactivex.disposables.CompositeDisposable
 import ai.supersub.training.app.R
 import ai.supersub.training.app.data.models.notes.NotesItem
 import ai.supersub.training.app.data.models.trackprogress.Note
@@ -51,7 +52,7 @@ class AddNoteTrackProgressFragment : m() {
     lateinit var mMixpanel: r_2
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    val disposables = t.c.k.a()
+    val disposables = CompositeDisposable()
 
     override fun r0(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -185,7 +186,7 @@ class AddNoteTrackProgressFragment : m() {
 
                         // Registering the observer lets the lifecycle callbacks dispose the
                         // request if the view goes away before it finishes.
-                        disposables.c(postTrackObserver)
+                        disposables.add(postTrackObserver)
                     } else {
                         val updateTrackObserver = UpdateTrackObserver(this)
 
@@ -199,7 +200,7 @@ class AddNoteTrackProgressFragment : m() {
                                 .a(t.c.j.a.a.a())
                                 .b(updateTrackObserver)
 
-                        disposables.c(updateTrackObserver)
+                        disposables.add(updateTrackObserver)
                     }
                 } else {
                     // An edit sends the trimmed title and body as a NotesItem; a create wraps them
@@ -239,7 +240,7 @@ class AddNoteTrackProgressFragment : m() {
                             .a(t.c.j.a.a.a())
                             .b(updateNoteObserver)
 
-                    disposables.c(updateNoteObserver)
+                    disposables.add(updateNoteObserver)
                 }
             } else {
                 Toast.makeText(F(), a0(R.string.enter_title), Toast.LENGTH_SHORT)
@@ -253,17 +254,17 @@ class AddNoteTrackProgressFragment : m() {
      * fragment after teardown.
      */
     override fun H0() {
-        disposables.d()
+        disposables.clear()
         mMixpanel.e()
         super.H0()
     }
 
     /**
-     * Disposing again here is harmless; d() clears the container, so later callbacks find nothing
+     * Disposing again here is harmless; clear() empties the container, so later callbacks find nothing
      * left to cancel.
      */
     override fun A0() {
-        disposables.d()
+        disposables.clear()
         super.A0()
     }
 
@@ -272,7 +273,7 @@ class AddNoteTrackProgressFragment : m() {
      * releases both.
      */
     override fun s0() {
-        disposables.d()
+        disposables.clear()
         mMixpanel.e()
         super.s0()
     }

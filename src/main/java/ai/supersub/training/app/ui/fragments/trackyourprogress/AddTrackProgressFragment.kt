@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.fragments.trackyourprogress
 
+import io.reactivex.disposables.CompositeDisposable
 import ai.supersub.training.app.R
 import app.ui.adapters.NavigationHelper
 import app.trackprogress.adapters.HeaderSearchAdapter
@@ -87,7 +88,7 @@ class AddTrackProgressFragment : m() {
     lateinit var trackService: TrainingApi
     lateinit var authStrategy: String
     lateinit var headerToken: String
-    @JvmField val disposables = t.c.k.a()
+    @JvmField val disposables = CompositeDisposable()
     lateinit var userlang: String
     companion object {
 
@@ -188,12 +189,12 @@ class AddTrackProgressFragment : m() {
     override fun A0() {
         // Disposing pending requests here keeps their callbacks from touching views after
         // teardown.
-        this.disposables.d()
+        this.disposables.clear()
         super.A0()
     }
 
     override fun H0() {
-        this.disposables.d()
+        this.disposables.clear()
         this.mMixpanel.e()
         super.H0()
     }
@@ -278,7 +279,7 @@ class AddTrackProgressFragment : m() {
             .b(headerSearchObserver)
         // The observer is added to disposables so that a pending header search is cancelled in
         // teardown.
-        this.disposables.c(headerSearchObserver)
+        this.disposables.add(headerSearchObserver)
         etCategory.isEnabled = false
         etDrill.isEnabled = false
         // Hit and total inputs are both limited by RangeInputFilter to the range 1 to 150.
@@ -363,7 +364,7 @@ class AddTrackProgressFragment : m() {
     }
 
     override fun s0() {
-        this.disposables.d()
+        this.disposables.clear()
         this.mMixpanel.e()
         super.s0()
     }
@@ -438,7 +439,7 @@ class AddTrackProgressFragment : m() {
                     this@AddTrackProgressFragment.statusBar.visibility = View.GONE
 
                 }
-            }.also { this.disposables.c(it) })
+            }.also { this.disposables.add(it) })
     }
 
     fun submitDrill(drillId: String, request: PostDrillItem) {
@@ -482,7 +483,7 @@ class AddTrackProgressFragment : m() {
                     this@AddTrackProgressFragment.M?.let { it1 -> NavigationHelper.findNavController(it1).popBackStack() }
 
                 }
-            }.also { this.disposables.c(it) })
+            }.also { this.disposables.add(it) })
     }
 
     fun updateDrill(drillId: String, trackid: String, request: PostDrillItem) {
@@ -504,6 +505,6 @@ class AddTrackProgressFragment : m() {
 
                     this@AddTrackProgressFragment.M?.let { it1 -> NavigationHelper.findNavController(it1).popBackStack() }
                 }
-            }.also { this.disposables.c(it) })
+            }.also { this.disposables.add(it) })
     }
 }

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.fragments.trackyourprogress;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.data.models.trackprogress.DrillsItem;
 import ai.supersub.training.app.data.models.trackprogress.Notes;
@@ -67,7 +68,7 @@ public final class TrackYourProgressFragment extends p.m.d.m implements DrillIte
     public q.n.a.f.r_2 mMixpanel;
     public FirebaseAnalytics firebaseAnalytics;
     public TrainingApi trackService;
-    public final t.c.k.a disposables = new t.c.k.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final TrackDrillAdapter battingAdapter = new TrackDrillAdapter(new ArrayList<>(), this);
     public final TrackDrillAdapter bowlingAdapter = new TrackDrillAdapter(new ArrayList<>(), this);
@@ -173,7 +174,7 @@ public final class TrackYourProgressFragment extends p.m.d.m implements DrillIte
 
     @Override
     public void s0() {
-        disposables.d();
+        disposables.clear();
         super.s0();
     }
 

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.fragments.trainingprogramexecution;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.data.models.UpdateSuccessResponse;
 import ai.supersub.training.app.data.models.activity.SessionReport;
@@ -66,7 +67,7 @@ public final class TrainingDrillFragment extends Fragment {
 	public Button submitButton;
 	public LottieAnimationView loadingAnimation;
 	public HashMap viewCache;
-	public final t.c.k.a disposables = new t.c.k.a();
+	public final CompositeDisposable disposables = new CompositeDisposable();
 
 	// Returns the shared preference store, creating it on first use.
 	private static STMPreference preference() {
@@ -129,7 +130,7 @@ public final class TrainingDrillFragment extends Fragment {
 				t.c.h<UpdateSuccessResponse> scheduled = response.d(t.c.p.a.a_5).a(t.c.j.a.a.a());
 				DrillResponseHandler handler = new DrillResponseHandler(fragment);
 				scheduled.b(handler);
-				fragment.disposables.c(handler);
+				fragment.disposables.add(handler);
 			}
 		}
 	}

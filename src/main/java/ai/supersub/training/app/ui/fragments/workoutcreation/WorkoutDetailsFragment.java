@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.fragments.workoutcreation;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.data.models.workout.WorkoutRequestBody;
 import ai.supersub.training.app.data.models.workout.WorkoutSuccessResponse;
@@ -61,7 +62,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import q.n.a.f.r_2;
 
 import t.c.h;
-import t.c.k.a;
 
 import z.d_2;
 
@@ -243,18 +243,18 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
     /**
      * Only the update request's callback is added here. The three overrides below release it.
      */
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void A0() {
         K = true;
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void H0() {
         K = true;
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
             currentPlayer.e();
         }
         K = true;
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -555,7 +555,7 @@ public final class WorkoutDetailsFragment extends m implements ViewHolderListene
                                 WorkoutUpdateCallback callback = new WorkoutUpdateCallback(WorkoutDetailsFragment.this, updateWorkoutId);
                                 scheduledUpdate.b(callback);
                                 // Registered so it is released with the fragment's disposables.
-                                disposables.c(callback);
+                                disposables.add(callback);
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.fragments.workoutcreation
 
+import io.reactivex.disposables.CompositeDisposable
 import ai.supersub.training.app.R
 import ai.supersub.training.app.data.models.Categories
 import ai.supersub.training.app.data.models.CustomDifficultyList
@@ -42,7 +43,6 @@ import com.airbnb.lottie.LottieAnimationView
 
 import org.json.JSONObject
 
-import t.c.k.a
 
 import java.util.HashMap
 import java.util.Locale
@@ -63,18 +63,18 @@ class WorkoutVideoFragments : Fragment(), CustomExerciseListener {
     private val videoAdapter = DrillListAdapter(ArrayList(), this)
     private var selectedDrills: MutableList<DrillList> = mutableListOf()
     /**
-     * The delegate's d() is called on pause, stop and destroy, so it can run several times per
+     * The delegate's clear() is called on pause, stop and destroy, so it can run several times per
      * lifecycle.
      */
-    private val delegate = a()
+    private val delegate = CompositeDisposable()
     override fun onPause() {
         super.onPause()
-        delegate.d()
+        delegate.clear()
     }
 
     override fun onStop() {
         super.onStop()
-        delegate.d()
+        delegate.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -248,7 +248,7 @@ status.visibility=View.VISIBLE
     fun onDestroy() {
         super.onDestroy()
 
-        delegate.d()
+        delegate.clear()
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.fragments.workoutexecution;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ai.supersub.training.app.data.models.workout.updateNextWorkOutDate;
 import ai.supersub.training.app.data.models.workout.workoutDate;
 
@@ -37,7 +38,6 @@ import java.util.Objects;
 import p.m.d.m;
 
 import t.c.h;
-import t.c.k.a;
 
 /**
  * Screen for picking the date and time of the next workout and sending it to the server. The
@@ -52,7 +52,7 @@ public final class ScheduleFragment extends m implements TimePickerDialog.OnTime
     public int selectedHour,selectedMinute;
     public int hourOfDay, minuteOfHour;
     public LottieAnimationView statusBar;
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void I0(View view, Bundle savedInstanceState) {
@@ -228,7 +228,7 @@ public final class ScheduleFragment extends m implements TimePickerDialog.OnTime
                                 h<updateNextWorkOutDate> scheduled = request.d(t.c.p.a.a_5).a(t.c.j.a.a.a());
                                 ScheduleSubscriber subscriber = new ScheduleSubscriber(ScheduleFragment.this);
                                 scheduled.b(subscriber);
-                                disposables.c(subscriber);
+                                disposables.add(subscriber);
                             }
                         }
                     }
@@ -260,19 +260,19 @@ public final class ScheduleFragment extends m implements TimePickerDialog.OnTime
         super.A0();
         // Pending requests are disposed in several lifecycle hooks, so a reply cannot reach the
         // subscriber after the view is gone.
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override
     public void H0() {
         super.H0();
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override
     public void s0() {
         super.s0();
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ai.supersub.training.app.ui.fragments.workoutexecution
 
+import io.reactivex.disposables.CompositeDisposable
 import ai.supersub.training.app.R
 import app.ui.adapters.IllustrationAdapter
 import app.training.module.common.analytics.tracking.AnalyticsHelper
@@ -67,8 +68,8 @@ class StartDrillListFragment : Fragment() {
     /**
      * appLifecycle is created once per fragment instance and released again in each teardown step.
      */
-    private val appLifecycle: t.c.k.a =
-        t.c.k.a()
+    private val appLifecycle: CompositeDisposable =
+        CompositeDisposable()
     @JvmField var infographicsAdapter: IllustrationAdapter =
         IllustrationAdapter(mutableListOf())
     val bandwidthMeter by lazy {
@@ -322,13 +323,13 @@ class StartDrillListFragment : Fragment() {
 
     override fun onPause() {
         // Pause and stop only halt playback; the player is released in destroy and detach.
-        this.appLifecycle.d()
+        this.appLifecycle.clear()
         this.simpleExoPlayer.b(false)
         super.onPause()
     }
 
     override fun onStop() {
-        this.appLifecycle.d()
+        this.appLifecycle.clear()
         this.simpleExoPlayer.b(false)
         super.onStop()
     }
@@ -336,7 +337,7 @@ class StartDrillListFragment : Fragment() {
     override fun onDestroy() {
         // Pending Mixpanel events are flushed before the fragment goes away.
         this.analyticsLogger?.flush()
-        this.appLifecycle.d()
+        this.appLifecycle.clear()
         this.simpleExoPlayer.M()
         super.onDestroy()
 
