@@ -63,18 +63,18 @@ class WorkoutVideoFragments : Fragment(), CustomExerciseListener {
     private val videoAdapter = DrillListAdapter(ArrayList(), this)
     private var selectedDrills: MutableList<DrillList> = mutableListOf()
     /**
-     * The delegate's clear() is called on pause, stop and destroy, so it can run several times per
+     * The disposables' clear() is called on pause, stop and destroy, so it can run several times per
      * lifecycle.
      */
-    private val delegate = CompositeDisposable()
+    private val disposables = CompositeDisposable()
     override fun onPause() {
         super.onPause()
-        delegate.clear()
+        disposables.clear()
     }
 
     override fun onStop() {
         super.onStop()
-        delegate.clear()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -248,7 +248,7 @@ status.visibility=View.VISIBLE
     fun onDestroy() {
         super.onDestroy()
 
-        delegate.clear()
+        disposables.clear()
     }
 
     override fun onDestroyView() {

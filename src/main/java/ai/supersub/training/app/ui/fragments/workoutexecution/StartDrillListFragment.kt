@@ -66,9 +66,9 @@ class StartDrillListFragment : Fragment() {
     private var drillsList: List<DrillList>? = null
     @JvmField var drill: Drill? = null
     /**
-     * appLifecycle is created once per fragment instance and released again in each teardown step.
+     * disposables is created once per fragment instance and released again in each teardown step.
      */
-    private val appLifecycle: CompositeDisposable =
+    private val disposables: CompositeDisposable =
         CompositeDisposable()
     @JvmField var infographicsAdapter: IllustrationAdapter =
         IllustrationAdapter(mutableListOf())
@@ -323,13 +323,13 @@ class StartDrillListFragment : Fragment() {
 
     override fun onPause() {
         // Pause and stop only halt playback; the player is released in destroy and detach.
-        this.appLifecycle.clear()
+        this.disposables.clear()
         this.simpleExoPlayer.b(false)
         super.onPause()
     }
 
     override fun onStop() {
-        this.appLifecycle.clear()
+        this.disposables.clear()
         this.simpleExoPlayer.b(false)
         super.onStop()
     }
@@ -337,7 +337,7 @@ class StartDrillListFragment : Fragment() {
     override fun onDestroy() {
         // Pending Mixpanel events are flushed before the fragment goes away.
         this.analyticsLogger?.flush()
-        this.appLifecycle.clear()
+        this.disposables.clear()
         this.simpleExoPlayer.M()
         super.onDestroy()
 
