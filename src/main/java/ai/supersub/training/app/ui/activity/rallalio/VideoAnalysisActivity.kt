@@ -712,8 +712,4 @@ class VideoAnalysisActivity : AppCompatActivity() {
         super.onStop()
     }
 
-    override fun onPause() {
-        super.onPause()
-    }
-
 }
