@@ -27,8 +27,8 @@ public final class ResendClickListener implements View.OnClickListener {
         // Disabled until the callbacks report a failure or the countdown ends.
         view.setEnabled(false);
         this.activity.findViewById(R.id.status).setVisibility(View.VISIBLE);
-        // The same +91 prefix the phone login screen sent the first code with.
-        String phoneNumber = "+91" + this.activity.getIntent().getStringExtra("userPhoneNumber");
+        // The same country code the phone login screen sent the first code with.
+        String phoneNumber = "+" + this.activity.getIntent().getStringExtra("countryCode") + this.activity.getIntent().getStringExtra("userPhoneNumber");
         PhoneAuthProvider.verifyPhoneNumber(new PhoneAuthOptions(FirebaseAuth.getInstance(), 60L, this.activity.getCallbacks(),
                 q.j.a.d.n.k.a, phoneNumber, this.activity, this.activity.getResendToken(), null, null, false));
         new ResendTimer(this.activity, new Ref.IntRef(), 60000L, 1000L).start();

@@ -12,6 +12,7 @@ import app.databinding.ResourceIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -49,9 +50,9 @@ public final class OnClickHandler implements android.view.View.OnClickListener {
                     // re-enables it.
                     loginButton.setEnabled(false);
                     PhoneLoginActivity phoneLoginActivity = ((PhoneLoginActivity) owner);
-                    // The country prefix is always +91 here, whatever the picker shows; the picker
-                    // value is only stored after the code is sent.
-                    String phoneNumber = "+91" + ((PhoneEditText) ((PhoneLoginActivity) owner).findCachedView(ResourceIds.layoutPhoneNumber)).getText();
+                    // The number is prefixed with the country code the picker shows; the picker
+                    // value is stored after the code is sent.
+                    String phoneNumber = "+" + ((CountryCodePicker) phoneLoginActivity.findCachedView(ResourceIds.country_code)).getSelectedCountryCode() + ((PhoneEditText) ((PhoneLoginActivity) owner).findCachedView(ResourceIds.layoutPhoneNumber)).getText();
                     LottieAnimationView status = (LottieAnimationView) phoneLoginActivity.findCachedView(ResourceIds.status);
                     status.setVisibility(View.VISIBLE);
                     FirebaseAuth auth = phoneLoginActivity.auth;

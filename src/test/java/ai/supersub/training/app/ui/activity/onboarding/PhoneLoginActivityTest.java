@@ -11,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import ai.supersub.training.app.R;
 import ai.supersub.training.app.Screens;
 import ai.supersub.training.app.data.models.users.User;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import app.databinding.ResourceIds;
 import app.network.api.TrainingApi;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +91,31 @@ public class PhoneLoginActivityTest {
         assertEquals(PHONE, user.getPhoneNumber());
         assertEquals("91", user.getCountryCode());
         assertTrue(user.getAreaOfInterest().isEmpty());
+    }
+
+    @Test
+    public void theCodeGoesToTheNumberInTheCountryPicked() throws Exception {
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        login.findViewById(ResourceIds.country_code).performClick();
+        ListView countries = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < countries.getCount(); i++) {
+            if ("Sri Lanka (+94)".equals(countries.getItemAtPosition(i).toString())) {
+                shadowOf(countries).performItemClick(i);
+            }
+        }
+        ((EditText) login.findViewById(ResourceIds.layoutPhoneNumber)).setText(PHONE);
+        login.findViewById(ResourceIds.loginButton).performClick();
+        VerifyUserActivity verify = Robolectric.buildActivity(VerifyUserActivity.class, started(VerifyUserActivity.class)).setup().get();
+        SharedPreferences inbox = app.getSharedPreferences("firebase_auth_sms_inbox", Context.MODE_PRIVATE);
+        assertNotNull(inbox.getString("+94" + PHONE, null));
+        assertNull(sentCode());
+
+        // A resent code goes to the same number.
+        inbox.edit().clear().commit();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        Screens.waitForText(verify.getWindow().getDecorView(), verify.getString(R.string.resend_code)).performClick();
+        waitFor("the new code reported sent", () -> !verify.findViewById(R.id.status).isShown());
+        assertNotNull(inbox.getString("+94" + PHONE, null));
     }
 
     @Test
