@@ -391,8 +391,8 @@ public final class CreateCustomWorkoutActivity extends AppCompatActivity {
                     }
             }
 
-            // The flag is already true at this point, so the player cleanup in onPause and onStop
-            // depends only on the player being present.
+            // The flag is already true at this point, so the cleanup in onPause depends only on
+            // the screen finishing, and the one in onStop only on the player being present.
             this.editingMode = true;
             VideoViewModel currentViewModel = this.videoViewModel;
             if (currentViewModel == null) {
@@ -444,8 +444,8 @@ public final class CreateCustomWorkoutActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("videoViewModel");
         }
 
-        // Clears the editing state stored for the workout being edited
-        if (videoViewModel.player != null && this.editingMode) {
+        // Clears the editing state stored for the workout being edited once the screen is left
+        if (this.editingMode && isFinishing()) {
             if (videoViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("videoViewModel");
             }

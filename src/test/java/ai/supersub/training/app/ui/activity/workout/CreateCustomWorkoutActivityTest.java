@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Creating a custom workout: a name and drills picked by category are saved as the user's workout. */
@@ -119,7 +120,8 @@ public class CreateCustomWorkoutActivityTest {
                 new WorkoutRequestBody(5, "Morning nets", 10, user.userId, Arrays.asList("drill1", "drill2"))).execute();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateCustomWorkoutActivity.class)
                 .putExtra("edit", backendWorkouts().get(0));
-        CreateCustomWorkoutActivity activity = Robolectric.buildActivity(CreateCustomWorkoutActivity.class, intent).setup().get();
+        ActivityController<CreateCustomWorkoutActivity> editing = Robolectric.buildActivity(CreateCustomWorkoutActivity.class, intent).setup();
+        CreateCustomWorkoutActivity activity = editing.get();
         EditText title = activity.findViewById(R.id.workoutTitle);
         RecyclerView drills = activity.findViewById(R.id.videoList);
         waitFor("the workout's two drills", () -> drills.getAdapter() != null && drills.getAdapter().getItemCount() == 2);
@@ -132,5 +134,11 @@ public class CreateCustomWorkoutActivityTest {
         Workout workout = backendWorkouts().get(0);
         assertEquals(Arrays.asList("drill1", "drill2"), workout.getDrillIds());
         waitForSuccess(activity);
+
+        // Once the success screen has closed the editor, a new workout is created, not this one updated.
+        waitFor("the editor closing", activity::isFinishing);
+        editing.pause().stop().destroy();
+        CreateCustomWorkoutActivity next = Robolectric.buildActivity(CreateCustomWorkoutActivity.class).setup().get();
+        assertEquals(next.getString(R.string.create), ((TextView) next.findViewById(R.id.createSchedule)).getText().toString());
     }
 }
