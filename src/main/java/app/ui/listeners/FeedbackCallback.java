@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import java.io.IOException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,6 +42,11 @@ public final class FeedbackCallback implements f<FeedbackSuccessResponse> {
         public void a(d_2<FeedbackSuccessResponse> call, c0<FeedbackSuccessResponse> response) {
             g.e(call, "call");
             g.e(response, "response");
+            // An error status is handled as a failure: nothing is tracked and the screen stays open.
+            if (response.a.i_2 / 100 != 2) {
+                b(call, new IOException("Feedback refused with status " + response.a.i_2));
+                return;
+            }
             try {
                 JSONObject obJsonObject = new JSONObject();
                 obJsonObject.put("userId", this.userId);
@@ -62,7 +69,8 @@ public final class FeedbackCallback implements f<FeedbackSuccessResponse> {
             lottieAnimationView.setVisibility(View.GONE);
             FeedbackActivity feedbackActivity = this.activity;
             Toast.makeText(feedbackActivity, feedbackActivity.getString(R.string.feedback_submitted),Toast.LENGTH_SHORT).show();
-            // The screen closes only on a response. On failure it stays open with the input kept.
+            // The screen closes only on a success response. On failure it stays open with the input
+            // kept.
             this.activity.finish();
         }
 

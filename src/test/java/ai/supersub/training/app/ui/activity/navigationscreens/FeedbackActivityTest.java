@@ -3,6 +3,7 @@ package ai.supersub.training.app.ui.activity.navigationscreens;
 import static ai.supersub.training.app.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -11,6 +12,7 @@ import ai.supersub.training.app.SignedInUser;
 import ai.supersub.training.app.data.models.users.User;
 import android.widget.EditText;
 import app.databinding.ResourceIds;
+import app.prefs.STMPreference;
 import com.hsalf.smileyrating.SmileyRating;
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +50,20 @@ public class FeedbackActivityTest {
         waitFor("the screen finishing", activity::isFinishing);
         assertNotNull(backendUser().getDateSubmittedFeedback());
         assertEquals(activity.getString(R.string.feedback_submitted), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedbackTheServerRefusesKeepsTheScreenOpen() throws Exception {
+        // The session has expired on the server.
+        STMPreference.getInstance().putString("userAuthToken", "expired");
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((SmileyRating) activity.findViewById(R.id.smile_rating)).setSelectedSmiley(SmileyRating.Type.GOOD);
+        ((EditText) activity.findViewById(ResourceIds.Edittextfeedback)).setText("More batting drills");
+        activity.findViewById(ResourceIds.buttonSubmit).performClick();
+        waitFor("the answer", () -> !activity.findViewById(ResourceIds.status).isShown());
+        assertFalse(activity.isFinishing());
+        assertNotEquals(activity.getString(R.string.feedback_submitted), ShadowToast.getTextOfLatestToast());
+        assertEquals("More batting drills", ((EditText) activity.findViewById(ResourceIds.Edittextfeedback)).getText().toString());
     }
 
     @Test
