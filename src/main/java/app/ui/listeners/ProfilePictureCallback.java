@@ -33,7 +33,10 @@ public final class ProfilePictureCallback implements f<UpdateSuccessResponse> {
         LottieAnimationView status = (LottieAnimationView) activity.findCachedView(ResourceIds.status);
         g.d(status, "status");
         status.setVisibility(View.GONE);
-        Toast.makeText(activity, "User profile picture updated successful", Toast.LENGTH_SHORT).show();
+        // Only a success status is reported as an updated picture.
+        if (response.a.i_2 / 100 == 2) {
+            Toast.makeText(activity, "User profile picture updated successful", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
