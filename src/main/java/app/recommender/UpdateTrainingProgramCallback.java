@@ -6,12 +6,14 @@ import ai.supersub.training.app.ui.activity.recommender.RecomenderExecution;
 
 import android.widget.Toast;
 
+import java.io.IOException;
+
 import v.n.b.g;
 
 import z.c0;
 
 /**
- * Callback for the training program update; the screen closes whenever a response arrives.
+ * Callback for the training program update; the screen closes when the update succeeds.
  */
 public final class UpdateTrainingProgramCallback implements z.f<UpdateTpSuccessResponse>
 {
@@ -21,9 +23,14 @@ public final class UpdateTrainingProgramCallback implements z.f<UpdateTpSuccessR
     public void a(final z.d_2<UpdateTpSuccessResponse> call, final c0<UpdateTpSuccessResponse> response) {
         g.e(call, "call");
         g.e(response, "response");
+        // An error status is handled as a failure: the screen stays open and says so.
+        if (response.a.i_2 / 100 != 2) {
+            b(call, new IOException("Update refused with status " + response.a.i_2));
+            return;
+        }
         this.execution.getBtMarK().setEnabled(true);
         this.execution.getStatusBar().setVisibility(8);
-        // Any response, including an error status, finishes the screen without checking the code.
+        // A success response finishes the screen.
         this.execution.finish();
     }
 

@@ -7,6 +7,8 @@ import ai.supersub.training.app.ui.fragments.recomender.CreateTpFragment;
 import android.app.Activity;
 import android.widget.Toast;
 
+import java.io.IOException;
+
 import v.n.b.g;
 
 import z.c0;
@@ -14,7 +16,7 @@ import z.d_2;
 import z.f;
 
 /**
- * Handles the mark-complete response. Any response, whatever its status, closes the screen.
+ * Handles the mark-complete response. A success response closes the screen.
  */
 public final class UpdateTrainingProgramCallback implements f<UpdateTpSuccessResponse> {
     public final CreateTpFragment fragment;
@@ -27,6 +29,11 @@ public final class UpdateTrainingProgramCallback implements f<UpdateTpSuccessRes
     public void a(d_2<UpdateTpSuccessResponse> call, c0<UpdateTpSuccessResponse> response) {
         g.e(call, "call");
         g.e(response, "response");
+        // An error status is handled as a failure: the screen stays open and says so.
+        if (response.a.i_2 / 100 != 2) {
+            b(call, new IOException("Update refused with status " + response.a.i_2));
+            return;
+        }
         this.fragment.getBtMarK().setEnabled(true);
         this.fragment.getStatusBar().setVisibility(8);
         Activity activity = this.fragment.F();

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A running training program, opened as the home tab's active programs open it: its days and the
@@ -61,6 +62,17 @@ public class RecomenderExecutionTest {
         program = user.api.getActiveSuperWorkout(user.header(), "phone", programId, "en").execute().body();
         assertEquals(1, program.getActiveDay());
         assertTrue(program.getDoneForToday());
+    }
+
+    @Test
+    public void markCompleteTheServerRefusesLeavesTheScreenOpen() throws Exception {
+        RecomenderExecution screen = open();
+        // The program is removed on another device before the day is marked here.
+        user.api.deleteActiveSuperWorkout(user.header(), "phone", programId).execute();
+        screen.findViewById(R.id.buttonMarkcomplete).performClick();
+        waitFor("the failure shown", () -> screen.getString(R.string.something_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertTrue(screen.findViewById(R.id.buttonMarkcomplete).isEnabled());
     }
 
     @Test
