@@ -111,6 +111,9 @@ public final class StepsAdapter extends RecyclerView.Adapter {
                 g.d(textView5, "holder.view.textViewclaim");
                 textView5.setText(this.context != null ? this.context.getString(R.string.claim) : null);
             }
+            // A holder that a claim tap disabled is enabled again for the day it now shows; the
+            // handler ignores taps on days already claimed.
+            ((LinearLayout) stepsViewHolder.view.findViewById(ResourceIds.layoutClaim)).setEnabled(true);
             ((LinearLayout) stepsViewHolder.view.findViewById(ResourceIds.layoutClaim)).setOnClickListener(new StepClaimClickHandler(this, stepsItem, stepsViewHolder));
         } catch (Exception e) {
             e.printStackTrace();

@@ -97,6 +97,15 @@ public class StepsActivityTest {
         waitFor("the day shown as claimed", () -> "Claimed".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.textViewclaim)).getText()));
         assertEquals(4, backendCoins());
         assertTrue(user.api.getUserSteps(user.header(), "phone", user.userId, null, null).blockingGet().getSteps().get(0).getCoinsClaimed());
+
+        // Scrolled down to the week's first day, the rows shown are unclaimed days that can be claimed.
+        list.scrollBy(0, 10_000);
+        waitFor("the week's first day listed", () -> list.findViewHolderForAdapterPosition(6) != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAdapterPosition(list.getChildAt(i)) > 0) {
+                assertTrue(list.getChildAt(i).findViewById(R.id.layoutClaim).isEnabled());
+            }
+        }
     }
 
     private static void waitForRows(RecyclerView list) throws InterruptedException {
