@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 
 /**
- * The workout player's list of drill videos: each row shows its drill's video in one shared
+ * The workout player's list of drill videos: the row shown plays its drill's video in one shared
  * player, and when a video ends onPlayNext moves the list on.
  */
 class DrillVideoAdapter(private val context: Context, private val drills: List<Drill>, @JvmField val onPlayNext: () -> Unit) :
@@ -25,7 +25,7 @@ class DrillVideoAdapter(private val context: Context, private val drills: List<D
     })
 
     override fun onBindViewHolder(holder: VideoHolder, position: Int) {
-        val shared = player ?: q.j.a.b.y0(context).also {
+        player ?: q.j.a.b.y0(context).also {
             player = it
             it.addListener(object : Player.EventListener {
                 override fun onPlaybackStateChanged(state: Int) {
@@ -33,7 +33,13 @@ class DrillVideoAdapter(private val context: Context, private val drills: List<D
                 }
             })
         }
-        shared.setMediaItem(MediaItem.fromUri(drills[position].video.url))
+    }
+
+    // The shared player takes a row's video only when that row is shown, not when a neighbour is
+    // bound ahead of it.
+    override fun onViewAttachedToWindow(holder: VideoHolder) {
+        val shared = player ?: return
+        shared.setMediaItem(MediaItem.fromUri(drills[holder.bindingAdapterPosition].video.url))
         shared.prepare()
         holder.playerView.player = shared
     }
