@@ -25,8 +25,7 @@ class DrillVideoAdapter(private val context: Context, private val drills: List<D
     })
 
     override fun onBindViewHolder(holder: VideoHolder, position: Int) {
-        player ?: q.j.a.b.y0(context).also {
-            player = it
+        if (player == null) player = q.j.a.b.y0(context).also {
             it.addListener(object : Player.EventListener {
                 override fun onPlaybackStateChanged(state: Int) {
                     if (state == Player.STATE_ENDED) RefreshAction(this@DrillVideoAdapter).invoke()
